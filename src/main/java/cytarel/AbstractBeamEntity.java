@@ -1,0 +1,16 @@
+package cytarel;
+
+public abstract class AbstractBeamEntity extends BeamBase implements BeamEntity {
+	/**
+	 * Starts false; subclasses set it, and isActive reports it.
+	 */
+	protected boolean active = false;
+	
+	protected AbstractBeamEntity(ResourceLocation textureLocationIn) {
+		super(textureLocationIn);
+	}
+	
+	@Override public boolean isActive() {
+		return this.active;
+	}
+}

@@ -1,0 +1,129 @@
+package cytarel;
+
+import org.lwjgl.input.Mouse;
+
+public class AnimationsModule extends Module {
+
+    private SettingGroup firstPersonMode;
+    private ModeSetting modeSetting;
+    private ModeSetting equipProgress;
+    private NumberSetting translateX;
+    private NumberSetting translateY;
+    private NumberSetting translateZ;
+    private NumberSetting scale;
+    private NumberSetting slow;
+
+    @Override
+    public String getDisplayName() {
+        return this.modeSetting.getValue();
+    }
+
+    private SettingGroup thirdPersonMode;
+    public ModeSetting blockMode;
+    public NumberSetting angle;
+    public NumberSetting x;
+    public NumberSetting y;
+    public NumberSetting z;
+
+    public static double rotationPitch;
+    public static double prevRotationPitch;
+    public static double rotationYaw;
+    public static double swingProgress = 1.0;
+
+    public AnimationsModule() {
+        super("Animations", "yes", (byte) 2);
+        this.firstPersonMode = new SettingGroup("First Person", settingBuilder());
+
+        this.modeSetting = settingBuilder().option("Mode",
+                "Rice",
+                "1.7",
+                "Zeroday",
+                "Exhi",
+                "Exhi 2");
+
+        this.equipProgress = settingBuilder().childOption("Equip Progress", this.modeSetting,
+                new String[]{"Disabled",
+                        "Partial",
+                        "Enabled"});
+
+        this.translateX = settingBuilder().number("Translate X", this.modeSetting, 0, -2, 2, 0.1);
+        this.translateY = settingBuilder().number("Translate Y", this.modeSetting, 0, -2, 2, 0.1);
+        this.translateZ = settingBuilder().number("Translate Z", this.modeSetting, 0, -2, 2, 0.1);
+        this.scale = settingBuilder().number("Scale", this.modeSetting, 1, 0.1, 2, 0.1);
+        this.slow = settingBuilder().number("Slow", this.modeSetting, 6, 2, 66, 0.1);
+
+        this.thirdPersonMode = new SettingGroup("Third Person", settingBuilder());
+
+        // The trailing apostrophe keeps this label different from the first-person "Mode".
+        this.blockMode = settingBuilder().option("Mode'",
+                "None",
+                "1.7",
+                "Custom");
+
+        this.angle = settingBuilder().number("Angle", this.blockMode, -45, -70, 70, 0.1);
+        this.x = settingBuilder().number("X", this.blockMode, 0, -2, 2, 0.1);
+        this.y = settingBuilder().number("Y", this.blockMode, 0, -2, 2, 0.1);
+        this.z = settingBuilder().number("Z", this.blockMode, 0, -2, 2, 0.1);
+    }
+
+    /**
+     * These flags are set only when the module is enabled, so a later change to the block mode
+     * takes effect after re-enabling.
+     */
+    @Override
+    public void onEnable() {
+        // The position settings are flagged unless the block mode is "Custom"
+        this.angle.isCustom = !this.blockMode.getValue().equalsIgnoreCase("Custom");
+        this.x.isCustom = !this.blockMode.getValue().equalsIgnoreCase("Custom");
+        this.y.isCustom = !this.blockMode.getValue().equalsIgnoreCase("Custom");
+        this.z.isCustom = !this.blockMode.getValue().equalsIgnoreCase("Custom");
+    }
+
+    /**
+     * Restores the same values the static fields start with.
+     */
+    @Override
+    public void onDisable() {
+        rotationPitch = 0;
+        prevRotationPitch = 0;
+        rotationYaw = 0;
+        swingProgress = 1;
+    }
+
+    @Override
+    public void onPacket(PacketEvent event) {
+        // Each translate value is divided by 3, so the range of -2 to 2 becomes about -0.667 to
+        // 0.667. For example, 1.5 gives 0.5.
+        rotationPitch = (this.translateX.getDouble() / 3);
+        prevRotationPitch = (this.translateY.getDouble() / 3);
+        rotationYaw = (this.translateZ.getDouble() / 3);
+        swingProgress = this.scale.getDouble();
+    }
+
+    @Override
+    public void onUpdate(UpdateEvent event) {
+        // Swing the arm while the left mouse button is held on a block during item use
+        if ((mc.thePlayer.isSwingInProgress() || mc.thePlayer.isUsingItem() &&
+                (mc.thePlayer.getHeldItem().getItem() instanceof amm || mc.thePlayer.getHeldItem().getItem() instanceof anb)) &&
+                Mouse.isButtonDown(0) && mc.objectMouseOver != null && mc.objectMouseOver.typeOfHit == bar.MovingObjectType.BLOCK) {
+            mc.thePlayer.swingItem();
+        }
+    }
+
+    /**
+     * Reads as (no screen open and use key held) or (KillAura has a target and its "Block Mode" is
+     * not "None"), and then a held item must exist. With no held item the result is always false.
+     */
+    public static boolean isBlocking() {
+        // The KillAura setting is looked up by the strings "KillAura" and "Block Mode", so
+        // renaming either breaks this lookup and cast.
+        return (mc.currentScreen == null && mc.gameSettings.keyBindUseItem.isKeyDown()
+                || KillAura.target != null
+                && !((ModeSetting) Client.getInstance().getModule("KillAura").settingBuilder().getSetting("Block Mode")).getValue().equalsIgnoreCase("None"))
+                && mc.thePlayer.getHeldItem() != null
+                ? (mc.thePlayer.getHeldItem().getItem() instanceof ans || mc.thePlayer.getHeldItem().getItem() instanceof alj)
+                : false;
+    }
+
+
+}

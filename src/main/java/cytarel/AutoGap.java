@@ -1,0 +1,58 @@
+package cytarel;
+
+import org.lwjgl.input.Mouse;
+
+public class AutoGap extends Module {
+	private NumberValue health = getSettingsManager().register("Health",
+			15.0, 1.0, 20.0, 1.0);
+
+	public AutoGap() {
+		super("AutoGap", "", (byte) 0);
+	}
+
+	private int tickCounter;
+	private int lastGap = 0;
+
+	@Override
+	public void onEnable() {
+		lastGap = 0;
+	}
+
+	@Override
+	public void onPacket(PacketEvent event) {
+		tickCounter = 0;
+	}
+
+	@Override
+	public void onUpdate(UpdateEvent event) {
+		int gapSlot;
+		int playerSlot;
+		int numOfGaps;
+
+		if (this.tickCounter <= 10)
+			this.tickCounter++;
+		if (this.tickCounter <= 10
+				|| mc.thePlayer.getHealth() >= health.getValue()) {
+			mc.gameSettings.keyBindUseItem.pressed = Mouse.isButtonDown(1);
+			return;
+		}
+		gapSlot = InventoryUtils.getGapSlot();
+		// container slots 36-44 map to hotbar slots 0-8
+		playerSlot = gapSlot - 36;
+
+		if (playerSlot < 0 || playerSlot >= 9)
+			return;
+
+		numOfGaps = mc.thePlayer.inventory.getStackInSlot(playerSlot).stackSize;
+
+		if (mc.thePlayer.inventory.currentItem != playerSlot) {
+			mc.thePlayer.inventory.currentItem = playerSlot;
+		} else {
+			mc.gameSettings.keyBindUseItem.pressed = true;
+		}
+		if (this.lastGap < numOfGaps) {
+			this.tickCounter = 0;
+			this.lastGap = numOfGaps;
+		}
+	}
+}

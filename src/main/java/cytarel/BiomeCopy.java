@@ -1,0 +1,99 @@
+package cytarel;
+
+import com.google.common.collect.Lists;
+
+import java.util.Random;
+
+/**
+ * Variant of another biome: it copies the parent's fields, then nudges scale and offset, and hands
+ * decoration, colours, class, category and sameness checks back to the parent.
+ */
+public class BiomeCopy extends Biome
+{
+    protected Biome parentBiome;
+
+    public BiomeCopy(int index, Biome biome)
+    {
+        super(index);
+        this.parentBiome = biome;
+        this.copyFields(biome.flag, true);
+        this.name = biome.name + " M";
+        label = biome.label;
+        mapping = biome.mapping;
+        seed = biome.seed;
+        scale = biome.scale;
+        offset = biome.offset;
+        value1 = biome.value1;
+        value2 = biome.value2;
+        value3 = biome.value3;
+        value4 = biome.value4;
+        value5 = biome.value5;
+        // Fresh lists, so adding to or removing from the variant's entries leaves the parent's
+        // lists unchanged.
+        value6 = Lists.newArrayList(biome.value6);
+        value7 = Lists.newArrayList(biome.value7);
+        value8 = Lists.newArrayList(biome.value8);
+        entryList = Lists.newArrayList(biome.entryList);
+        value1 = biome.value1;
+        value2 = biome.value2;
+        // Must stay after the plain copies above or they would overwrite it; e.g. scale 0.2
+        // becomes 0.3, offset 0.1 becomes 0.3.
+        this.scale = biome.scale + 0.1F;
+        this.offset = biome.offset + 0.2F;
+    }
+
+    @Override
+    public void decorate(World2 worldIn, Random rand, BlockPos pos)
+    {
+        // Parent's decorator, but this biome is passed in.
+        this.parentBiome.decorator.decorate(worldIn, rand, this, pos);
+    }
+
+    @Override
+    public void decorateChunk(World2 worldIn, Random rand, ChunkData chunkPrimerIn, int p_180622_4_, int p_180622_5_, double p_180622_6_)
+    {
+        this.parentBiome.decorateChunk(worldIn, rand, chunkPrimerIn, p_180622_4_, p_180622_5_, p_180622_6_);
+    }
+
+    @Override
+    public float getDepth()
+    {
+        return this.parentBiome.getDepth();
+    }
+
+    @Override
+    public AbstractFeature randomFeature(Random rand)
+    {
+        return this.parentBiome.randomFeature(rand);
+    }
+
+    @Override
+    public int getGrassColor(BlockPos pos)
+    {
+        return this.parentBiome.getGrassColor(pos);
+    }
+
+    @Override
+    public int getWaterColor(BlockPos pos)
+    {
+        return this.parentBiome.getWaterColor(pos);
+    }
+
+    @Override
+    public Class<? extends Biome> getBiomeClass()
+    {
+        return this.parentBiome.getBiomeClass();
+    }
+
+    @Override
+    public boolean isSameBiome(Biome biome)
+    {
+        return this.parentBiome.isSameBiome(biome);
+    }
+
+    @Override
+    public Biome.Category getCategory()
+    {
+        return this.parentBiome.getCategory();
+    }
+}

@@ -1,0 +1,21 @@
+package cytarel;
+
+public class BlockCoalOre extends ItemBlock {
+    public BlockCoalOre(final Block block) {
+        super(block);
+        setMaxDamage(0);
+        setHasSubtypes(true);
+    }
+
+    @Override
+	public int getMetadata(final int damage) {
+        // Damage passes straight through as block metadata, so each subtype places its own block
+        // state.
+        return damage;
+    }
+
+    @Override
+	public String getUnlocalizedName(final ItemStack itemStack) {
+        return super.getUnlocalizedName() + "." + MetaVariant.byMetadata(itemStack.getItemDamage()).getName();
+    }
+}

@@ -1,0 +1,11 @@
+package cytarel;
+
+/**
+ * Appending constants keeps the existing ordinal() values unchanged.
+ */
+public enum CreatureType
+{
+	UNDEFINED,
+	UNDEAD,
+	ARTHROPOD;
+}

@@ -1,0 +1,56 @@
+package cytarel;
+
+public class CreeperArmorLayer implements LayerRenderer2<PlayerEntity>
+{
+    private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/creeper/creeper_armor.png");
+    private final CreeperRenderer creeperRenderer;
+    private final ArmorModel armorModel = new ArmorModel(2.0F);
+
+    public CreeperArmorLayer(CreeperRenderer creeperRendererIn)
+    {
+        this.creeperRenderer = creeperRendererIn;
+    }
+
+    @Override
+    public void doRenderLayer(PlayerEntity entitylivingbaseIn, float p_177141_2_, float p_177141_3_, float partialTicks, float p_177141_5_, float p_177141_6_, float p_177141_7_, float scale)
+    {
+        if (entitylivingbaseIn.isPowered())
+        {
+            boolean flag = entitylivingbaseIn.isInvisible();
+            // Invisible entities draw the overlay without writing depth.
+            GlStateManager.depthMask(!flag);
+            this.creeperRenderer.bindTexture(TEXTURE);
+            // 5890 = texture matrix: scroll the overlay over time; 5888 = modelview matrix
+            GlStateManager.matrixMode(5890);
+            GlStateManager.loadIdentity();
+            float f = entitylivingbaseIn.age + partialTicks;
+            // The offset grows with time. Age 100 at partialTicks 0.5 shifts the texture by 1.005
+            // on both axes.
+            GlStateManager.translate(f * 0.01F, f * 0.01F, 0.0F);
+            GlStateManager.matrixMode(5888);
+            GlStateManager.pushMatrix();
+            GlStateManager.color(0.5F, 0.5F, 0.5F, 1.0F);
+            GlStateManager.enableBlend();
+            // Additive blending (GL_ONE, GL_ONE) lets the half-grey tint brighten whatever lies
+            // underneath.
+            GlStateManager.blendFunc(1, 1);
+            // Copy the main model's pose so the overlay lines up with the body.
+            this.armorModel.setModelAttributes(this.creeperRenderer.getMainModel());
+            this.armorModel.render(entitylivingbaseIn, p_177141_2_, p_177141_3_, p_177141_5_, p_177141_6_, p_177141_7_, scale);
+            // Reset the texture matrix, or the scroll offset stays applied to everything drawn
+            // afterwards.
+            GlStateManager.matrixMode(5890);
+            GlStateManager.loadIdentity();
+            GlStateManager.matrixMode(5888);
+            GlStateManager.popMatrix();
+            GlStateManager.disableBlend();
+            GlStateManager.depthMask(flag);
+        }
+    }
+
+    @Override
+    public boolean shouldCombineTextures()
+    {
+        return false;
+    }
+}

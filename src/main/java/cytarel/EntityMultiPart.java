@@ -1,0 +1,42 @@
+package cytarel;
+
+public class EntityMultiPart extends Entity {
+   public final SpawnTicker parent;
+   public final String partName;
+
+   public EntityMultiPart(SpawnTicker parent, String partName, float base, float sizeHeight) {
+      super(parent.getWorld());
+      this.setSize(base, sizeHeight);
+      this.parent = parent;
+      this.partName = partName;
+   }
+
+   @Override
+   protected void initEntity() {
+   }
+
+   @Override
+   protected void readFromTag(TagCompound tagCompund) {
+   }
+
+   @Override
+   protected void writeToTag(TagCompound tagCompound) {
+   }
+
+   @Override
+   public boolean canBeCollided() {
+      return true;
+   }
+
+   @Override
+   public boolean attackEntityFrom(DamageSource source, float amount) {
+      // Damage to a part is handed to the parent, unless this part is invulnerable to the source.
+      return this.isInvulnerableTo(source) ? false : this.parent.attackFrom(this, source, amount);
+   }
+
+   @Override
+   public boolean isEntityEqual(Entity entityIn) {
+      // A part counts as equal to itself and to its parent.
+      return this != entityIn && this.parent != entityIn ? false : true;
+   }
+}

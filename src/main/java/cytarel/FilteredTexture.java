@@ -1,0 +1,75 @@
+package cytarel;
+
+import org.lwjgl.opengl.GL11;
+
+public abstract class FilteredTexture implements TextureHandle {
+    protected int glTextureId = -1;
+    protected boolean blur;
+    protected boolean mipmap;
+    protected boolean previousBlur;
+    protected boolean previousMipmap;
+    private static final String OBFID = "CL_00001047";
+    public wellevia.client.MultiTexId multiTex;
+    
+    public void setBlurMipmapDirect(final boolean blurIn, final boolean mipmapIn) {
+        this.blur = blurIn;
+        this.mipmap = mipmapIn;
+        final boolean flag = true;
+        final boolean flag2 = true;
+        int j;
+        short k;
+        if (blurIn) {
+            // GL_LINEAR_MIPMAP_LINEAR with mipmaps, else GL_LINEAR; magnification never uses
+            // mipmap modes, so k ignores mipmapIn.
+            j = (mipmapIn ? 9987 : 9729);
+            k = 9729;
+        }
+        else {
+            // GL_NEAREST_MIPMAP_LINEAR with mipmaps, else GL_NEAREST.
+            j = (mipmapIn ? 9986 : 9728);
+            k = 9728;
+        }
+        // Parameters apply to the bound texture, so bind first; this allocates an id if none
+        // exists yet.
+        GlState.bindTexture(this.getGlTextureId());
+        // GL_TEXTURE_2D: GL_TEXTURE_MIN_FILTER and GL_TEXTURE_MAG_FILTER
+        GL11.glTexParameteri(3553, 10241, j);
+        GL11.glTexParameteri(3553, 10240, k);
+    }
+    
+    @Override
+    public void setBlurMipmap(final boolean blurIn, final boolean mipmapIn) {
+        // Only one level is saved, so a later call overwrites it.
+        this.previousBlur = this.blur;
+        this.previousMipmap = this.mipmap;
+        this.setBlurMipmapDirect(blurIn, mipmapIn);
+    }
+    
+    @Override
+    public void restoreLastBlurMipmap() {
+        this.setBlurMipmapDirect(this.previousBlur, this.previousMipmap);
+    }
+    
+    @Override
+    public int getGlTextureId() {
+        // -1 means no texture is allocated; the id is created on first request.
+        if (this.glTextureId == -1) {
+            this.glTextureId = TextureUtils.generateTextureId();
+        }
+        return this.glTextureId;
+    }
+    
+    public void deleteGlTexture() {
+        wellevia.client.ShaderTextures.deleteTextures(this, this.glTextureId);
+        // Resetting to -1 makes the next getGlTextureId allocate a fresh id.
+        if (this.glTextureId != -1) {
+            TextureUtils.deleteTexture(this.glTextureId);
+            this.glTextureId = -1;
+        }
+    }
+    
+    @Override
+    public wellevia.client.MultiTexId getMultiTexId() {
+        return wellevia.client.ShaderTextures.getMultiTexId(this);
+    }
+}

@@ -1,0 +1,17 @@
+package cytarel;
+
+public class FindGuildReply extends Message {
+    /**
+     * No setter here, so this stays null unless assigned elsewhere.
+     */
+    private String guild;
+
+    public String getGuild() {
+        return guild;
+    }
+
+    @Override
+    public String toString() {
+        return "FindGuildReply{guild='" + guild + '\'' + "} " + super.toString();
+    }
+}

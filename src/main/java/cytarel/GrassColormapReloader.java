@@ -1,0 +1,23 @@
+package cytarel;
+
+import java.io.IOException;
+
+public class GrassColormapReloader implements ResourceReloadListener
+{
+    private static final ResourceLocation GRASS_LOCATION = new ResourceLocation("textures/colormap/grass.png");
+
+    @Override
+    public void onResourceManagerReload(ResourceManager resourceManager)
+    {
+        try
+        {
+            // A failed read is ignored and setColormap is skipped, so the previously set colormap
+            // stays.
+            GrassColorizer.setColormap(TextureUtil.readImageData(resourceManager, GRASS_LOCATION));
+        }
+        catch (IOException ignored)
+        {
+            ;
+        }
+    }
+}

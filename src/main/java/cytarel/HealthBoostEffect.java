@@ -1,0 +1,18 @@
+package cytarel;
+
+public class HealthBoostEffect extends Potion{
+	
+	public HealthBoostEffect(int potionID, ResourceLocation location,boolean badEffect, int potionColor){
+		super(potionID,location,badEffect,potionColor);
+	}
+	
+	/** Applies the modifiers, then clamps health to the new maximum. */
+	@Override
+	public void applyEffect(EntityLivingBase entityLivingBaseIn, DamageSource source, int amplifier){
+		super.applyEffect(entityLivingBaseIn, source, amplifier);
+		// This must follow the super call. Clamping first would test against the maximum from
+		// before the effect changes it.
+		if(entityLivingBaseIn.getHealth()>entityLivingBaseIn.getMaxHealth()){entityLivingBaseIn.setHealth(entityLivingBaseIn.getMaxHealth());}
+	}
+	
+}

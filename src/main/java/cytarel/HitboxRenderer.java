@@ -1,0 +1,91 @@
+package cytarel;
+
+import java.awt.Color;
+import org.lwjgl.opengl.GL11;
+
+public class HitboxRenderer extends Module {
+
+    @Override
+    public void onRender(RenderWorldEvent event) {
+        int count = 0;
+
+        for (Entity entity : mc.theWorld.loadedEntityList) {
+            if (entity == mc.thePlayer && mc.gameSettings.thirdPersonView == 0 || !EspConfig.getRenderType().equalsIgnoreCase("Box")) {
+                continue;
+            }
+
+            double x = entity.posX + ((entity.lastTickPosX - entity.posX) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosX;
+            double y = entity.posY + ((entity.lastTickPosY - entity.posY) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosY;
+            double z = entity.posZ + ((entity.lastTickPosZ - entity.posZ) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosZ;
+
+            updateRenderState();
+            float f = entity.width / 2.0F;
+
+            AxisAlignedBB axisalignedbb = entity.getEntityBoundingBox();
+
+            AxisAlignedBB axisalignedbb1
+                    = new AxisAlignedBB(
+                    axisalignedbb.minX - entity.lastTickPosX + x,
+                    axisalignedbb.minY - entity.lastTickPosY  + y,
+                    axisalignedbb.minZ - entity.lastTickPosZ + z,
+                    axisalignedbb.maxX - entity.lastTickPosX + x,
+                    axisalignedbb.maxY - entity.lastTickPosY + y,
+                    axisalignedbb.maxZ - entity.lastTickPosZ + z);
+
+
+            GL11.glLineWidth(1.2F);
+
+            if (entity instanceof EntityPlayer && players.isEnabled()
+                    &&  (self.isEnabled() || entity != mc.thePlayer)) {
+                Color color = ColorUtil.getColor(ColorUtil.offset(count * 200));
+                drawBoundingBox(axisalignedbb1, color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
+            } else if (entity instanceof Creature && creatures.isEnabled()) {
+                drawBoundingBox(axisalignedbb1, 240, 255, 35, 255);
+            } else if (entity instanceof EntityItem && items.isEnabled()) {
+                drawBoundingBox(axisalignedbb1, 240,255,35,255);
+            } else if (entity instanceof EntityLivingBase && living.isEnabled()) {
+                // thin slab at the top of the entity
+                RenderHelper.drawOutline(new AxisAlignedBB(x - (double) f, y+entity.getHeight()-0.01f, z - (double) f, x + (double) f, y+entity.getHeight()+0.01f, z + (double) f), 255, 0, 0, 255);
+            } else if (others.isEnabled()){
+                drawBoundingBox(axisalignedbb1, 240,255,35,255);
+            }
+            restoreRenderState();
+
+            count++;
+        }
+
+        for (EntityPlayer entity : mc.theWorld.playerEntities) {
+            if (entity == null || entity == mc.thePlayer && mc.gameSettings.thirdPersonView == 0) {
+                continue;
+            }
+            if(!EspConfig.getRenderType().equalsIgnoreCase("2D")) {
+                continue;
+            }
+            String name = entity.getName();
+
+            if (!entity.isInvisible && (entity != mc.thePlayer || self.isEnabled()) && !name.isEmpty() && !EntityFilter.excluded.contains(entity) && !name.equals(" ") && EntityVisibility.isVisible(entity)) {
+                double x = entity.posX + ((entity.lastTickPosX - entity.posX) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosX;
+                double y = entity.posY + ((entity.lastTickPosY - entity.posY) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosY;
+                double z = entity.posZ + ((entity.lastTickPosZ - entity.posZ) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosZ;
+
+                GL11.glPushMatrix();
+                GL11.glTranslated(x, y-0.2, z);
+                GlHelper.billboard();
+                GL11.glRotated(-mc.getRenderManager().playerViewY, 0, 1, 0);
+
+                float width = 1.3f;
+                float height = 2.2f;
+                float lineWidth = 1.2f;
+                RenderHelper.class.getClass();
+                drawRect(1.3f, 2.2f, 0.02f, 0.01f, new Color(0,0,0,165));
+
+                drawRect(1.3f, 2.2f, 0.02f, 0.0f, ColorUtil.getSecondaryColor(ColorUtil.offset(count)));
+
+                GlHelper.restore();
+                GL11.glPopMatrix();
+
+                count++;
+            }
+        }
+    }
+}

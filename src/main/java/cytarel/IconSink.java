@@ -1,0 +1,16 @@
+package cytarel;
+
+/**
+ * Takes float data per element, with face and element index set separately.
+ */
+public interface IconSink {
+    VertexFormat getVertexFormat();
+
+    void setElementIndex(int index);
+
+    void setFace(EnumFacing face);
+
+    void reset();
+
+    void put(int element, float... data);
+}

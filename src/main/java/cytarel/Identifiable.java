@@ -1,0 +1,6 @@
+package cytarel;
+
+/**
+ * Marker interface.
+ */
+public interface Identifiable {}

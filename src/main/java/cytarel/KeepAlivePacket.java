@@ -1,0 +1,38 @@
+package cytarel;
+
+import java.io.IOException;
+
+@PacketInfo(direction = PacketDirection.CLIENT, name = "C00PacketKeepAlive")
+public class KeepAlivePacket implements PacketVisitor<PacketHandler2> {
+    private int key;
+
+    /**
+     * Leaves key at 0 until readPacketData fills it.
+     */
+    public KeepAlivePacket() {
+    }
+
+    public KeepAlivePacket(int key) {
+        this.key = key;
+    }
+
+    @Override
+    public void processPacket(PacketHandler2 handler) {
+        handler.handle(this);
+    }
+
+    @Override
+    public void readPacketData(PacketBuffer buf) throws IOException {
+        // Must mirror writePacketData: one VarInt, same field.
+        this.key = buf.readVarIntFromBuffer();
+    }
+
+    @Override
+    public void writePacketData(PacketBuffer buf) throws IOException {
+        buf.writeVarIntToBuffer(this.key);
+    }
+
+    public int getKey() {
+        return this.key;
+    }
+}

@@ -1,0 +1,66 @@
+package cytarel;
+
+@CheckInfo(name = "KeepSprint", type = "A", description = "Detects sprinting whilst attacking")
+public final class KeepSprintCheck extends Check {
+
+    public KeepSprintCheck(final CheckData checkData) {
+        super(checkData);
+    }
+
+    /**
+     * Each list keeps only the latest four horizontal speeds, so each average covers four samples.
+     */
+    private final EvictingList<Double> speeds = new EvictingList<>(4), attackSpeeds = new EvictingList<>(4);
+    private int attackTicks, sprintTicks;
+
+    @Override
+    public void onPacket(final PacketVisitor<?> packet) {
+        if (packet instanceof final PacketAction wrapper) {
+
+            if (wrapper.getEntityId() != mc.getPlayer().getEntityId()) return;
+
+            if (wrapper.getAction() == 0) sprintTicks = 0;
+        }
+
+        if (packet instanceof final PacketEntity wrapper) {
+            if (mc.getPlayer().getEntityId() != wrapper.entityId) return;
+
+            attackTicks++;
+            sprintTicks++;
+            final double speed = Math.hypot(mc.getMotionX(), mc.getMotionZ());
+
+            // Only within two entity packets of action 0 can a nearby player (under 3 blocks,
+            // health at least 7) restart the attack window.
+            if (sprintTicks <= 2) {
+                for (final var player : Game.world.playerEntities) {
+                    if (player.health >= 7 && player != mc.getPlayer() && player.getDistanceSqToEntity((Entity) mc.getPlayer()) < 3 * 3)
+                        attackTicks = 0;
+                }
+            }
+            // The first five ticks after that restart count as attacking.
+            if (attackTicks <= 5) attackSpeeds.add(speed);
+            else speeds.add(speed);
+
+            // From nine ticks after the restart on, nothing is compared.
+            if (attackTicks >= 9) return;
+
+            final double average = getAverage(speeds), averageAttacking = getAverage(attackSpeeds),
+                    diff = averageAttacking - average;
+
+            if (diff > 0.15 && average > 0.24 && averageAttacking != 0 && speeds.size() >= 4 && attackSpeeds.size() >= 4 && mc.isSprinting()) {
+                flag();
+                if (violations >= 15) punish();
+            }
+            else decay(1.0);
+        }
+    }
+
+    //Get average of a list
+    private double getAverage(final EvictingList<Double> list) {
+        double average = 0;
+        for (final double d : list) average += d;
+
+        // An empty list gives 0/0, which is NaN rather than an exception.
+        return average / list.size();
+    }
+}

@@ -1,0 +1,38 @@
+package cytarel;
+
+public class KeystrokeHud extends HudElement {
+
+    /**
+     * Static, so every instance shares one layout; it is set at class load, before any constructor
+     * passes it to super.
+     */
+    private static KeystrokeSettings keyStrokeLayout = new KeystrokeSettings();
+    public DropdownSetting modeSetting = createSettings().addSetting("Mode", new String[]{"Classic"});
+    public ColorSetting textColorSetting = createSettings().addColorSetting("Text Color", modeSetting, false);
+    public ColorSetting backgroundColorSetting = createSettings().addColorSetting("Background Color", modeSetting, false);
+
+    @Override
+    public void onUpdate(){
+        super.onUpdate();
+        // Colour options are only shown outside the Classic mode
+        textColorSetting.visible = !modeSetting.getValue().equalsIgnoreCase("Classic");
+        backgroundColorSetting.visible = !modeSetting.getValue().equalsIgnoreCase("Classic");
+    }
+
+    public KeystrokeHud(){
+        super("KeyStroke", "", keyStrokeLayout, (byte) 2);
+        keyStrokeLayout.register(this);
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        // Any event turns the element back on and resets the renderer to default mode.
+        setEnabled(true);
+        getRenderer().setMode(RenderMode.DEFAULT);
+    }
+
+    @Override
+    public void onMouseClick(Event event) {
+
+    }
+}

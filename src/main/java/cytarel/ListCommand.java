@@ -1,0 +1,15 @@
+package cytarel;
+
+public class ListCommand extends Command {
+    public ListCommand() {
+        super("commands", "list all commands.");
+    }
+
+    @Override
+    public void execute(String[] args) {
+        // Prints one line per registered command, in registry iteration order.
+        for (Command cmd : CommandRegistry.commands) {
+            Chat.send(cmd.getName() + " - " + cmd.getDescription(), new String[0]);
+        }
+    }
+}

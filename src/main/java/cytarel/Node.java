@@ -1,0 +1,8 @@
+package cytarel;
+
+/**
+ * Binds Base's type parameter to Node itself; declares nothing else.
+ */
+public class Node extends Base<Node> {
+	
+}

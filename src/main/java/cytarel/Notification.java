@@ -1,0 +1,108 @@
+package cytarel;
+
+public class Notification
+{
+
+    private String name;
+    public float progress;
+    private String message;
+    private long time;
+    private Severity type;
+    /**
+     * Stays null until setDirection is called.
+     */
+    private Button direction;
+    public boolean read;
+    public float scale;
+    public float width;
+
+    public enum Severity
+    {
+
+        INFO, WARNING, ERROR
+    }
+
+    public enum Button
+    {
+
+        INC, OUG
+    }
+
+    /**
+     * Every instance registers itself with the notification manager on construction, so creating
+     * one has a side effect. Fields are assigned before registering, so the manager sees them set;
+     * progress, scale and width start at 0 and read starts false.
+     */
+    public Notification(String name, String message, long time, Severity type)
+    {
+        this.name = name;
+        this.message = message;
+        this.time = time;
+        this.type = type;
+        // Register this notification with the client's notification manager
+        Client.instance.getNotificationManager().add(this);
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    public String getMessage()
+    {
+        return message;
+    }
+
+    public void setMessage(String message)
+    {
+        this.message = message;
+    }
+
+    public long getTime()
+    {
+        return time;
+    }
+
+    public void setTime(long time)
+    {
+        this.time = time;
+    }
+
+    public void setType(Severity type)
+    {
+        this.type = type;
+    }
+
+    public void setDirection(Button direction)
+    {
+        this.direction = direction;
+    }
+
+    public Button getDirection()
+    {
+        return direction;
+    }
+
+    public Severity getType()
+    {
+        return type;
+    }
+
+    public float getProgress()
+    {
+        return progress;
+    }
+
+    /**
+     * No range check is applied.
+     */
+    public void setProgress(float progress)
+    {
+        this.progress = progress;
+    }
+}

@@ -1,0 +1,7 @@
+package cytarel;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class Placeholder {
+}

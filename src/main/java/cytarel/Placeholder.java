@@ -1,0 +1,3 @@
+package cytarel;
+
+public class Placeholder {}

@@ -1,0 +1,22 @@
+package cytarel;
+
+public abstract class Plugin implements Handler {
+
+    public static final Minecraft mc = Minecraft.getMinecraft();
+
+    public final String author;
+
+    public Plugin(final String author) {
+        this.author = author;
+    }
+
+    /**
+     * Plugins that give no author get "Anonymous".
+     */
+    public Plugin() {
+        this.author = "Anonymous";
+    }
+
+    public abstract void run();
+
+}

@@ -1,0 +1,15 @@
+package cytarel;
+
+/**
+ * Implementations supply name, label and description text plus a Route.
+ */
+public interface Provider
+{
+	String getName();
+
+	String getLabel();
+
+	Route getPath();
+
+	String getDescription();
+}

@@ -1,0 +1,13 @@
+package cytarel;
+
+public class RedColorBlock extends BlockFlower
+{
+    /**
+     * The flower color is always RED, whatever the block state.
+     */
+    @Override
+    public BlockFlower.FlowerColor getType()
+    {
+        return BlockFlower.FlowerColor.RED;
+    }
+}

@@ -1,0 +1,65 @@
+package cytarel;
+
+public class RotationsModule
+        extends Module {
+    public BooleanSetting smoothedRotation = settings()
+            .addBoolean("Smoothed Rotation",
+            true);
+    public BooleanSetting overrideMouseOver = settings()
+            .addBoolean("Override MouseOver",
+            true);
+    // resets deferred until the player and world are available
+    private int pendingResets;
+
+    public RotationsModule() {
+        super("Rotations", "smooth your rotations before sending packets to the server",
+                new TextLabel("SY: %0, SP: %1, CY: %2, CP: %3"),
+                (byte) 3, true);
+    }
+
+    @Override
+    public void onWorldChange(WorldChangeEvent event) {
+        if (event.getWorld()
+                != null) {
+            if (Wrapper.player
+                    != null
+                    && Wrapper.world
+                    != null) {
+                RotationTracker.reset();
+            } else {
+                pendingResets++;
+            }
+        }
+    }
+
+    @Override
+    public void onPacketReceive(PacketReceiveEvent event) {
+        if (event.getPacket() instanceof aro) {
+            RotationTracker.reset();
+        }
+    }
+
+    @Override
+    public void onTick(TickEvent event) {
+        if (pendingResets
+                > 0
+                && Wrapper.world
+                != null
+                && Wrapper.player
+                != null) {
+            RotationTracker.reset();
+            pendingResets--;
+        }
+        double serverYaw = MathUtil.round(RotationTracker.serverYaw,
+                0.01F);
+        double serverPitch = MathUtil.round(RotationTracker.serverPitch,
+                0.01F);
+        double clientYaw = MathUtil.round(RotationTracker.clientYaw,
+                0.01F);
+        double clientPitch = MathUtil.round(RotationTracker.clientPitch,
+                0.01F);
+        setDisplayValues(String.valueOf(serverYaw),
+                String.valueOf(serverPitch), String.valueOf(clientYaw), String.valueOf(clientPitch));
+        setLabelVisible(true);
+    }
+}

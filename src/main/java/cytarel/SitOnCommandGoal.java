@@ -1,0 +1,29 @@
+package cytarel;
+
+public class SitOnCommandGoal extends MutexHolder {
+    private AbstractFleeingMob entity;
+
+    public SitOnCommandGoal(AbstractFleeingMob owner) {
+        entity = owner;
+    }
+
+    /**
+     * Returns whether this goal should begin execution.
+     */
+    @Override
+    public boolean shouldExecute() {
+        // Starts only from the controller's sitting flag; this goal reads that flag and never sets
+        // it.
+        return this.entity.aiController.isSitting();
+    }
+
+    @Override
+    public void startExecuting() {
+        ((TameableEntity) this.entity.getNavigator()).setSitting(true);
+    }
+
+    @Override
+    public void resetTask() {
+        ((TameableEntity) this.entity.getNavigator()).setSitting(false);
+    }
+}

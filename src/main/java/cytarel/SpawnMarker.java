@@ -1,0 +1,7 @@
+package cytarel;
+
+/**
+ * Marker interface.
+ */
+public interface SpawnMarker {
+}

@@ -1,0 +1,55 @@
+package cytarel;
+
+import java.util.Random;
+
+public class SpikesBiome extends Biome {
+	private boolean spikesEnabled;
+	private DiscMoundFeature spikeFeature = new DiscMoundFeature();
+	private SphereGenerator spikeSphere = new SphereGenerator(4);
+
+	public SpikesBiome(int id, boolean spikesEnabled) {
+		super(id);
+		this.spikesEnabled = spikesEnabled;
+		if (spikesEnabled) {
+			topBlock = Blocks.ICE.getDefaultState();
+		}
+		spawnableCreatureList.clear();
+	}
+
+	@Override
+	public void decorate(World2 par1World, Random par2Random, BlockPos pos) {
+		if (spikesEnabled) {
+			for (int i = 0; i < 3; i++) {
+				// Each offset falls between 8 and 23, so features land in a 16-block square
+				// shifted eight blocks from pos.
+				int par3 = par2Random.nextInt(16) + 8;
+				int par4 = par2Random.nextInt(16) + 8;
+				// The height lookup places each mound on that column's surface.
+				spikeFeature.generate(par1World, par2Random, par1World.getHeight(pos.add(par3, 0, par4)));
+			}
+			for (int i = 0; i < 2; i++) {
+				int par3 = par2Random.nextInt(16) + 8;
+				int par4 = par2Random.nextInt(16) + 8;
+				spikeSphere.generate(par1World, par2Random, par1World.getHeight(pos.add(par3, 0, par4)));
+			}
+		}
+		// Base decoration runs only after the mounds and spheres are placed.
+		super.decorate(par1World, par2Random, pos);
+	}
+
+	@Override
+	public AbstractFeature getRandomTreeFeature(Random par1Random) {
+		return new RandomTreeFeature(false);
+	}
+
+	@Override
+	protected Biome createBiome(int id) {
+		Biome biome = new SpikesBiome(id, true).setColor(13828095, true).setName(spikesName + " Spikes").setSnowy()
+				.setClimate(0.0F, 0.5F).setHeight(new Biome.Height(baseHeight + 0.1F, heightVariation + 0.1F));
+		// Example: base 0.1 becomes 0.4, and variation 0.2 becomes 0.6.
+		biome.baseHeight = baseHeight + 0.3F;
+		biome.heightVariation = heightVariation + 0.4F;
+		return biome;
+	}
+
+}

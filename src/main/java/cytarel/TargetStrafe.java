@@ -1,0 +1,235 @@
+package cytarel;
+
+import java.awt.Color;
+
+import org.lwjgl.opengl.GL11;
+
+public class TargetStrafe extends Module {
+  
+   private ModeSetting mode =
+       
+       getSettings().addMode("Mode", "Direction", "Motion");
+   
+   private NumberSetting angle =
+
+       getSettings().addSlider("Angle", 21, 3, 45, 3);
+   
+   private NumberSetting range =
+
+       getSettings().addSlider("Range", 4, 1, 6, 0.1);
+   
+   private BooleanSetting spaceDown = 
+       
+       getSettings().addBoolean("Space Down", false);
+        
+   private BooleanSetting alwaysRender = 
+        
+        getSettings().addBoolean("Always Render", false);
+        
+   private NumberSetting motionXZ = 
+
+        getSettings().addSlider("MotionXZ", 0.28, 0.01, 0.6, 0.01);
+   
+   private boolean strafeRight;
+   
+   public static boolean strafing;
+   
+   private float distance;
+
+   @Override
+   public void onEnable() {
+
+      motionXZ.hidden = !mode.getMode()
+          .equalsIgnoreCase("Motion");
+   }
+
+   @Override
+   public String getSuffix() {
+      return mode.getMode();
+   }
+
+   public TargetStrafe() {
+      super("TargetStrafe", "", (byte) 0);
+   }
+
+   public static boolean setStrafing(boolean strafingIn) {
+      return strafing = strafingIn;
+   }
+
+   @Override
+   public void onDisable() {
+      PlayerMovement.strafeYaw = null;
+   }
+
+   @Override 
+   public void onUpdate(UpdateEvent event) {
+      if (!getModule(KillAura.class).isToggled()) {
+         return;
+      }
+
+      LivingEntity target = KillAura.target;
+   
+      if (target == null) {
+         PlayerMovement.strafeYaw = null;
+         return;
+      }
+   
+      String selected;
+      switch ((selected = mode.getMode()).hashCode()) {
+         case -1984451626:
+            if (!selected.equals("Motion")) {
+               break;
+            }
+
+            mc.strafeHelper.strafe();
+                
+            break;
+
+         case 1041377119:
+            if (!selected.equals("Direction")) {
+               break;
+            }
+            float yaw = getYawTo(target);
+            distance = PlayerUtils.getDistanceTo(target);
+   
+            if (isVoid(target) || mc.thePlayer.collidedHorizontally) {
+               strafeRight = !strafeRight; 
+            }
+            
+            if (InputHelper.isDown(mc.gameSettings.keyBindLeft)) {
+               strafeRight = false;
+            }
+            
+            if (InputHelper.isDown(mc.gameSettings.keyBindRight)) {
+               strafeRight = true;
+            }
+            
+            if (setStrafing(!spaceDown.isEnabled()
+                  || spaceDown.isEnabled()
+                  && (InputHelper.isDown(mc.gameSettings.keyBindJump)
+                  || getModule(Speed.class).isToggled()))) {
+               // Outside the range: head straight for the target, otherwise circle it
+               if (distance > range.getValue()) {
+                  PlayerMovement.strafeYaw = yaw;
+                  break;
+               }
+               if (strafeRight) {
+                  PlayerMovement.strafeYaw = (float) (yaw + 78.0F + (distance - range.getValue()) * 2.0);
+                  break;
+               }
+               PlayerMovement.strafeYaw = (float) (yaw - 78.0F - (distance - range.getValue()) * 2.0);
+            }
+            break;
+
+         default:
+            break;
+
+      }
+   }
+
+   @Override 
+   public void onRender(Render3DEvent event) {
+      LivingEntity target = KillAura.target;
+      
+      if (target == null)
+         return;
+   
+      if (!target.isDead() && PlayerUtils.getDistanceTo(target) < range.getValue() + 3 && (alwaysRender.isEnabled() || strafing)) {
+         drawCircle(target, 1.2f, -1, 0.8f);
+         drawCircle(target, 1.5f, Color.BLACK.getRGB(), 0.01f);
+      }
+   }
+
+   private void drawCircle(LivingEntity entity, float lineWidth, int color, float alpha) {
+      double x = entity.lastTickPosX +
+              (entity.posX -
+                      entity.lastTickPosX) *
+              mc.timer.renderPartialTicks -
+                      mc.getRenderManager().viewerPosX; 
+      double y = entity.lastTickPosY +
+              (entity.posY -
+                      entity.lastTickPosY) *
+              mc.timer.renderPartialTicks -
+                      mc.getRenderManager().viewerPosY; 
+      double z = entity.lastTickPosZ +
+              (entity.posZ -
+                      entity.lastTickPosZ) * 
+              mc.timer.renderPartialTicks -
+                      mc.getRenderManager().viewerPosZ; 
+          
+       GL11.glPushMatrix();
+       RenderUtils.glColor(color, alpha);
+       GL11.glDisable(GL11.GL_TEXTURE_2D); 
+       GL11.glDisable(GL11.GL_DEPTH_TEST); 
+       GL11.glDepthMask(false);
+       GL11.glLineWidth(lineWidth);
+       GL11.glEnable(GL11.GL_BLEND);
+       GL11.glEnable(GL11.GL_LINE_SMOOTH);
+       Tessellator tl = Tessellator.getInstance();
+       WorldRenderer wr = tl.getWorldRenderer();
+       wr.begin(3);
+          double pi2 = 6.283185307179586D;
+
+          for (int i = 0; i <= 90; i++) {
+             wr.pos(x + range.getValue() * Math.cos(i * pi2 / angle.getValue()), y, z + range.getValue() * Math.sin(i * pi2 / angle.getValue())).endVertex();
+          }
+
+          tl.draw();
+       GL11.glDisable(GL11.GL_BLEND); 
+       GL11.glDisable(GL11.GL_LINE_SMOOTH);
+       GL11.glDepthMask(true);
+       GL11.glEnable(GL11.GL_DEPTH_TEST);
+       GL11.glEnable(GL11.GL_TEXTURE_2D); 
+       GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f); 
+       GL11.glPopMatrix();
+    }
+
+    // Scans the column two blocks ahead of the player (in the entity's facing) down to y 0 for a drop into the void
+    private boolean isVoid(LivingEntity entity) {
+       if(entity != null) {
+          double yaw = Math.toRadians(MathUtils.wrapDegrees(entity.getYaw()));
+          double xValue = -Math.sin(yaw) * 2;
+          double zValue = Math.cos(yaw) * 2;
+          for(int i = 0; i <= 256; i++) {
+             BlockPos b = new BlockPos(mc.thePlayer.posX + xValue,
+                   mc.thePlayer.posY - i,
+                   mc.thePlayer.posZ + zValue);
+             if (!(mc.theWorld.getBlockState(b).getBlock() instanceof BlockAir)) { 
+                return false;
+             }
+             if (b.getY() == 0) {
+                return true;
+             }
+          }
+       }
+       if (!mc.thePlayer.inWater
+             && !mc.thePlayer.inLava
+             && mc.thePlayer.moveForward != 0.0F
+             && mc.thePlayer.motionY != 0.0
+             && !mc.thePlayer.capabilities.isFlying
+             && !mc.thePlayer.isOnLadder()
+             && !mc.thePlayer.isSneaking()
+             && !mc.thePlayer.isPotionActive(Potion.jump.id)) {
+          return true;
+       }
+      return false;
+    }   
+    
+    // Yaw towards the target's extrapolated next position
+    private float getYawTo(LivingEntity entity){
+      
+      if(entity != null){
+         
+         double x = entity.posX -
+                  (entity.lastTickPosX - entity.posX) -
+                  mc.thePlayer.posX;
+          double z = entity.posZ - 
+                 (entity.lastTickPosZ - entity.posZ) -
+                 mc.thePlayer.posZ;
+          
+          return (float)(Math.toDegrees(Math.atan2(z, x)) - 90);
+      }
+      return 0;
+       
+    }
+}

@@ -1,0 +1,97 @@
+package cytarel;
+
+public class TimeCounter extends Module {
+	
+	private ModeSetting modeSetting = settingsBuilder()
+			.addModeSetting("Mode", "StopWatch", "Timer");
+
+	private NumberSetting hoursSetting = settingsBuilder()
+			.addNumberSetting("Hours", 0.0, 0.0, 24.0, 1.0);
+	
+	private NumberSetting minutesSetting = settingsBuilder()
+			.addNumberSetting("Minutes", 0.0, 0.0, 59.0, 1.0);
+	
+	private NumberSetting secondsSetting = settingsBuilder()
+			.addNumberSetting("Seconds", 0.0, 0.0, 59.0, 1.0);
+	
+	private static long startTime;
+	
+	private static long stopTime;
+	
+	private static long timerLength;
+	
+	private static String modeValue;
+	
+	public TimeCounter() {
+		super("TimeCounter", "well...", new TextLabel("%0:%1:%2.%3", TextLabel.ValueType.TEXT, false, true), (byte) 6, true);
+		modeValue = modeSetting.getValue();
+	}
+	
+	public static long getTime() {
+		// Timer mode counts down, since timerLength is the end moment, not a length; StopWatch
+		// counts up from startTime.
+		return modeValue.equalsIgnoreCase("Timer") ? timerLength - stopTime : stopTime - startTime;
+	}
+	
+	@Override
+	public void onInit() {
+		
+		hoursSetting.hidden = !modeSetting.getValue().equals("Timer");
+		
+		minutesSetting.hidden = !modeSetting.getValue().equals("Timer");
+		
+		secondsSetting.hidden = !modeSetting.getValue().equals("Timer");
+		
+	}
+	
+	@Override
+	public String getDisplayText() {
+		return modeSetting.getValue();
+	}
+	
+	@Override
+	public void onStart() {
+		
+		// The mode is fixed when the run starts, so getTime keeps the mode it started with.
+		modeValue = modeSetting.getValue();
+		
+		startTime = System.currentTimeMillis();
+		
+		// Makes getTime read zero elapsed until the first update moves stopTime.
+		stopTime = startTime;
+		
+		long start = startTime;
+		
+		// hours, minutes, seconds; the last part stays 0
+		int[] parts = new int[4];
+		parts[0] = (int) hoursSetting.getNumber();
+		parts[1] = (int) minutesSetting.getNumber();
+		parts[2] = (int) secondsSetting.getNumber();
+		
+		// Storing the end moment lets getTime take the time left straight from stopTime.
+		timerLength = start + TimeUtil.formatParts(parts);
+		
+	}
+	
+	@Override
+	public void onEvent(UpdateEvent event) {
+		
+		// A mode change during a run resets it instead of mixing both readings.
+		if (!modeSetting.getValue().equals(modeValue)) {
+			Notifications.sendError("Error", "You can't change modes when it's already started.");
+			resetTimer();
+			return;
+		}
+		
+		stopTime = System.currentTimeMillis();
+		
+	}
+	
+	@Override
+	public void onRender(RenderEvent event) {
+		this.updateDisplay(true);
+		
+		drawText(TimeUtil.formatTime(getTime()));
+	}
+	
+}

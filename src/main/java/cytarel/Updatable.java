@@ -1,0 +1,8 @@
+package cytarel;
+
+/**
+ * A single-method interface, so a lambda or method reference can implement it.
+ */
+public interface Updatable {
+    void update();
+}

@@ -1,0 +1,10 @@
+package cytarel;
+
+public class VariantStateModel extends BaseStateModelProvider {
+    @Override
+    protected ModelResourceLocation getModelLocation(BlockState state) {
+        return new ModelResourceLocation(
+                Block.blockRegistry.getNameForObject(state.getBlock()),
+                getPropertyString(state.getProperties()));
+    }
+}

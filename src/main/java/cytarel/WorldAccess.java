@@ -1,0 +1,23 @@
+package cytarel;
+
+/**
+ * Game world interface necessary to perform certain functions.
+ *
+ */
+public interface WorldAccess
+{
+	TileEntity getTileEntity(BlockPos pos);
+	int getCombinedLight(BlockPos pos, int parInt1);
+
+	BlockState getBlockState(BlockPos pos);
+
+	boolean isAirBlock(BlockPos pos);
+
+	Biome getBiome(BlockPos pos);
+
+	boolean isDaytime();
+
+	int getRedstonePower(BlockPos pos, EnumFacing facing);
+
+	Dimension getDimension();
+}
