@@ -1,10 +1,15 @@
 package cytarel;
 
 /**
- * Holds one on/off value, false until setValue is called.
+ * Holds one on/off value.
  */
 public class BooleanSetting extends Setting<BooleanSetting> {
     private boolean value;
+
+    public BooleanSetting(String name, boolean value) {
+        super(name);
+        this.value = value;
+    }
 
     public boolean getValue() {
         return value;
@@ -12,5 +17,15 @@ public class BooleanSetting extends Setting<BooleanSetting> {
 
     public void setValue(boolean safe) {
         this.value = safe;
+    }
+
+    @Override
+    public String getValueString() {
+        return String.valueOf(value);
+    }
+
+    @Override
+    public void setValueString(String value) {
+        this.value = Boolean.parseBoolean(value);
     }
 }

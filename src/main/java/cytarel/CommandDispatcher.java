@@ -36,7 +36,7 @@ public class CommandDispatcher {
       }
     }
     if (!foundCommand) {
-      Messages.send("Could not find command.", new String[0]);
+      ChatUtil.sendMessage("Could not find command.", new String[0]);
     }
   }
 

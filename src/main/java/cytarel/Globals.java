@@ -9,6 +9,6 @@ public interface Globals {
      * name.
      */
     Logger LOGGER = LogManager.getLogger();
-    Minecraft mc = Minecraft.getMinecraft();
+    GameClient mc = GameClient.getInstance();
 
 }

@@ -8,8 +8,8 @@ public class ListCommand extends Command {
     @Override
     public void execute(String[] args) {
         // Prints one line per registered command, in registry iteration order.
-        for (Command cmd : CommandRegistry.commands) {
-            Chat.send(cmd.getName() + " - " + cmd.getDescription(), new String[0]);
+        for (Command cmd : CommandDispatcher.commands) {
+            ChatUtil.sendMessage(cmd.getName() + " - " + cmd.getDescription(), new String[0]);
         }
     }
 }

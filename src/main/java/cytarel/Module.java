@@ -5,7 +5,96 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Module {
+public class Module implements ModuleLookup, Globals {
+   private final String name;
+   private final String description;
+   private int key;
+   private boolean enabled;
+
+   public Module(String name, String description) {
+      this(name, description, (byte) 0);
+   }
+
+   /** The key is an LWJGL key code; 0 leaves the module without a key. */
+   public Module(String name, String description, byte key) {
+      this.name = name;
+      this.description = description;
+      this.key = key;
+   }
+
+   public String getName() {
+      return name;
+   }
+
+   public String getDescription() {
+      return description;
+   }
+
+   public int getKey() {
+      return key;
+   }
+
+   public void setKey(int key) {
+      this.key = key;
+   }
+
+   public boolean isEnabled() {
+      return enabled;
+   }
+
+   /** Runs onEnable or onDisable only when the state changes. */
+   public void setEnabled(boolean enabled) {
+      if (this.enabled == enabled) {
+         return;
+      }
+      this.enabled = enabled;
+      if (enabled) {
+         onEnable();
+      } else {
+         onDisable();
+      }
+   }
+
+   public void toggle() {
+      setEnabled(!enabled);
+   }
+
+   public void onEnable() {
+   }
+
+   public void onDisable() {
+   }
+
+   public void onUpdate() {
+   }
+
+   public void onTick() {
+   }
+
+   public void onRender(RenderEvent event) {
+   }
+
+   public void onWorldChange(WorldChangeEvent event) {
+   }
+
+   /** Gets every event while the module is enabled. */
+   public void onEvent(Event event) {
+   }
+
+   /** The event bus's way in: the hook for every event, then the hook for the event's type. */
+   public void handleEvent(Event event) {
+      onEvent(event);
+      if (event instanceof UpdateEvent) {
+         onUpdate();
+      } else if (event instanceof TickEvent) {
+         onTick();
+      } else if (event instanceof RenderEvent) {
+         onRender((RenderEvent) event);
+      } else if (event instanceof WorldChangeEvent) {
+         onWorldChange((WorldChangeEvent) event);
+      }
+   }
+
    public List<Setting> getSettings() {
       return settings;
    }

@@ -13,7 +13,7 @@ public interface ModuleLookup
      */
     default Module getModule(Class<?> targetModule)
     {
-        Iterator iterator = ModuleManager.INSTANCE.getModuleRegistry().getModules().iterator();
+        Iterator iterator = ModuleManager.INSTANCE.getModules().iterator();
 
         Module module;
         do
@@ -35,7 +35,7 @@ public interface ModuleLookup
      */
     default <T extends Setting> T getSetting(String targetModule, String targetSetting)
     {
-        Iterator iterator = ModuleManager.INSTANCE.getModuleRegistry().getModules().iterator();
+        Iterator iterator = ModuleManager.INSTANCE.getModules().iterator();
 
         Module module;
         do
@@ -48,7 +48,7 @@ public interface ModuleLookup
             module = (Module)iterator.next();
         } while(!module.getName().equalsIgnoreCase(targetModule));
 
-        return module.getSettingsManager().getSetting(targetSetting);
+        return module.getSetting(targetSetting);
     }
 
 }

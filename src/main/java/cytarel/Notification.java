@@ -15,6 +15,9 @@ public class Notification
     public boolean read;
     public float scale;
     public float width;
+    public float x;
+    public float y;
+    public boolean finished;
 
     public enum Severity
     {
@@ -40,7 +43,7 @@ public class Notification
         this.time = time;
         this.type = type;
         // Register this notification with the client's notification manager
-        Client.instance.getNotificationManager().add(this);
+        Client.INSTANCE.getNotificationManager().onNotification(this);
     }
 
     public String getName()

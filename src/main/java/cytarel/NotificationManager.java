@@ -7,16 +7,16 @@ public class NotificationManager {
     public void onNotification(Notification notification) {
         // Resets state so a reused notification animates in from the start.
         notification.finished = false;
-        notification.animX = 0;
-        notification.animY = 0;
+        notification.x = 0;
+        notification.y = 0;
         long time = System.currentTimeMillis();
         notifications.add(notification);
-        notification.setType(Notification.Type.INC);
-        // Entries older than 5000 ms are dropped only here, when a new notification arrives, so
-        // finished ones linger until then.
-        notifications.removeIf(n -> n.getStartTime() + 5000L < time);
-        if (Client.INSTANCE.getModuleManager().getModule("Notifications").isEnabled() && ((ModeSetting) Client.INSTANCE.getModuleManager().getModule("Notifications").getSettings().getSetting("Mode")).getMode().equalsIgnoreCase("Chat")) {
-            Client.INSTANCE.sendMessage(notification.getMessage(), new String[0]);
+        notification.setDirection(Notification.Button.INC);
+        // Entries older than 5000 ms are dropped here, when a new notification arrives; the
+        // Notifications module drops finished ones on each update.
+        notifications.removeIf(n -> n.getTime() + 5000L < time);
+        if (Client.INSTANCE.getModuleManager().getModule("Notifications").isEnabled() && ((ModeSetting) Client.INSTANCE.getModuleManager().getModule("Notifications").getSetting("Mode")).getValue().equalsIgnoreCase("Chat")) {
+            ChatUtil.sendMessage(notification.getMessage(), new String[0]);
         }
     }
     public void update() {
@@ -24,8 +24,8 @@ public class NotificationManager {
         // The copy-on-write list lets this loop run while onNotification adds or removes entries.
         for (Notification notif : notifications) {
             // start the outgoing animation shortly before the notification is marked finished
-            if (notif.getStartTime() + 4500L < time) notif.setType(Notification.Type.OUG);
-            if (notif.getStartTime() + 4900L < time) notif.finished = true;
+            if (notif.getTime() + 4500L < time) notif.setDirection(Notification.Button.OUG);
+            if (notif.getTime() + 4900L < time) notif.finished = true;
         }
     }
 }

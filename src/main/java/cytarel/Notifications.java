@@ -15,7 +15,7 @@ public final class Notifications {
 	 */
 	public static Notification info(String title, String message) {
 		// The timestamp is the wall-clock time in milliseconds when this method is called.
-		return new Notification(title, message, System.currentTimeMillis(), Notification.NotificationLevel.INFO);
+		return new Notification(title, message, System.currentTimeMillis(), Notification.Severity.INFO);
 	}
 
 	// endregion
@@ -30,7 +30,7 @@ public final class Notifications {
 	 */
 	public static Notification warn(String title, String message) {
 		// Uses the WARNING level constant, while the method name is warn.
-		return new Notification(title, message, System.currentTimeMillis(), Notification.NotificationLevel.WARNING);
+		return new Notification(title, message, System.currentTimeMillis(), Notification.Severity.WARNING);
 	}
 
 	// endregion
@@ -44,7 +44,7 @@ public final class Notifications {
 	 * @return Returns a new notification instance.
 	 */
 	public static Notification error(String title, String message) {
-		return new Notification(title, message, System.currentTimeMillis(), Notification.NotificationLevel.ERROR);
+		return new Notification(title, message, System.currentTimeMillis(), Notification.Severity.ERROR);
 	}
 
 	// endregion

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class NotificationsModule extends Module {
 
-    private ModeSetting mode = getSettings().addModeSetting("Mode", "Normal", "Chat");
+    private ModeSetting mode = addModeSetting("Mode", "Normal", "Chat");
 
     public NotificationsModule() {
         super("Notifications", "", (byte) 2);
@@ -13,7 +13,7 @@ public class NotificationsModule extends Module {
 
     @Override
     public void onUpdate() {
-        NotificationManager.INSTANCE.getNotifications().list.clear();
+        Client.INSTANCE.getNotificationManager().notifications.removeIf(n -> n.finished);
     }
 
     public static void drawNotifications(boolean mode) {
@@ -23,10 +23,10 @@ public class NotificationsModule extends Module {
         // The divisor is never below 5, because the frame rate is floored at 100. At 60 FPS it is
         // 100 / 20 = 5, and at 200 FPS it is 10. Each step then moves 0.7 / fps of the way, so the
         // easing speed does not depend on the actual frame rate.
-        int fps = (int) ((Minecraft.getDebugFPS() > 100 ? Minecraft.getDebugFPS() : 100) / 20.0F);
-        NotificationManager.INSTANCE.getNotifications().update();
+        int fps = (int) ((GameClient.getDebugFPS() > 100 ? GameClient.getDebugFPS() : 100) / 20.0F);
+        Client.INSTANCE.getNotificationManager().update();
 
-        List<Notification> notifs = NotificationManager.INSTANCE.getNotifications().list;
+        List<Notification> notifs = Client.INSTANCE.getNotificationManager().notifications;
 
         if (notifs.isEmpty()) {
             return;
@@ -57,25 +57,25 @@ public class NotificationsModule extends Module {
             RenderUtils.drawRect(scaledresolution.getScaledWidth() - notif.x, scaledresolution.getScaledHeight() - 57 - notif.y, notif.x + 20.0F, 27.0D, 10.0D, backgroundColor);
 
             mc.fonts.get(RenderUtils.getFontKey(16)).drawText(notif.getMessage(), scaledresolution.getScaledWidth() - notif.x + 6.0F, scaledresolution.getScaledHeight() - 52 - notif.y, textColor);
-            mc.fonts.get(RenderUtils.getFontKey(12)).drawText(notif.getTitle(), scaledresolution.getScaledWidth() - notif.x + 6.0F, scaledresolution.getScaledHeight() - 40 - notif.y, textColor);
+            mc.fonts.get(RenderUtils.getFontKey(12)).drawText(notif.getName(), scaledresolution.getScaledWidth() - notif.x + 6.0F, scaledresolution.getScaledHeight() - 40 - notif.y, textColor);
 
             // Slide horizontally in or out depending on the notification's direction
-            if (notif.getDirection().equals(Notification.Transition.INC)) {
+            if (notif.getDirection().equals(Notification.Button.INC)) {
                 // x is measured leftward from the right edge, so easing toward 150 slides the box
                 // into view.
                 notif.x = Easing.ease(notif.x, 150.0F, 0.7F / fps, 1, 0);
             }
 
-            if (notif.getDirection().equals(Notification.Transition.OUG)) {
+            if (notif.getDirection().equals(Notification.Button.OUG)) {
                 notif.x = Easing.ease(notif.x, 0.0F, 0.7F / fps, 1, 0);
             }
 
             notif.y = Easing.ease(notif.y, nextY, 0.7F / fps, 0, 0);
             // Elapsed time counted in whole 4.5 second steps
-            notif.animationProgress = (System.currentTimeMillis() - notif.getStartTime()) / 4500L;
+            notif.progress = (System.currentTimeMillis() - notif.getTime()) / 4500L;
             // Until 4.5 seconds have passed, each notification pushes the next one up by 30.
             // Between 4.5 and 9 seconds it adds nothing, so later ones move into its slot.
-            nextY += 30.0F * (1.0F - notif.animationProgress);
+            nextY += 30.0F * (1.0F - notif.progress);
         }
 
         mc.profiler.endSection();

@@ -105,7 +105,7 @@ public class TextLabel {
 
             if (bg) {
                 // translucent black box behind the text
-                RenderUtil.drawRect(x - 2, y - 2, x + fr.getStringWidth(renderingString) + 2.0F, y + fr.FONT_HEIGHT, -1879048192);
+                RenderUtils.drawRect(x - 2, y - 2, x + fr.getStringWidth(renderingString) + 2.0F, y + fr.FONT_HEIGHT, -1879048192);
             }
 
             fr.drawString(renderingString, (double) x, (double) y, -1, shadow);

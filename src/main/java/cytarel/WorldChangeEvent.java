@@ -1,25 +1,25 @@
 package cytarel;
 
 public class WorldChangeEvent extends Event<WorldChangeEvent> {
-  private bcq oldWorld;
-  private bcq newWorld;
-  public bcq getOldWorld() {
+  private World oldWorld;
+  private World newWorld;
+  public World getOldWorld() {
     return this.oldWorld;
   }
   
-  public bcq getNewWorld() {
+  public World getNewWorld() {
     return this.newWorld;
   }
   
-  public void setOldWorld(bcq oldWorld) {
+  public void setOldWorld(World oldWorld) {
     this.oldWorld = oldWorld;
   }
   
-  public void setNewWorld(bcq newWorld) {
+  public void setNewWorld(World newWorld) {
     this.newWorld = newWorld;
   }
   
-  public WorldChangeEvent(bcq oldWorld, bcq newWorld) {
+  public WorldChangeEvent(World oldWorld, World newWorld) {
     this.oldWorld = oldWorld;
     this.newWorld = newWorld;
   }

@@ -1,0 +1,52 @@
+package cytarel;
+
+/**
+ * The mod's start. The game calls start() once; from then on the client takes chat lines and
+ * key presses from the event bus.
+ */
+public class Client extends EventHandler {
+    public static final Client INSTANCE = new Client();
+    public static final String PREFIX = ".";
+    public static final String VERSION = "3.23";
+
+    public final EventBus eventBus = new EventBus();
+    private final CommandDispatcher commandDispatcher = new CommandDispatcher();
+    private final NotificationManager notificationManager = new NotificationManager();
+
+    public void start() {
+        ModuleManager.INSTANCE.registerModules();
+        commandDispatcher.registerCommands();
+        onEnable();
+    }
+
+    /** The chat hook: a line with the command prefix runs a command and is not sent. */
+    @Override
+    public void handle(ChatEvent event) {
+        if (event.getMessage().startsWith(PREFIX)) {
+            event.cancel();
+            commandDispatcher.dispatch(event.getMessage().substring(PREFIX.length()).split(" "));
+        }
+    }
+
+    /** Toggles every module bound to the pressed key. */
+    @Override
+    public void handle(KeyEvent event) {
+        for (Module module : ModuleManager.INSTANCE.getModules()) {
+            if (event.getKey() != 0 && module.getKey() == event.getKey()) {
+                module.toggle();
+            }
+        }
+    }
+
+    public ModuleManager getModuleManager() {
+        return ModuleManager.INSTANCE;
+    }
+
+    public CommandDispatcher getCommandDispatcher() {
+        return commandDispatcher;
+    }
+
+    public NotificationManager getNotificationManager() {
+        return notificationManager;
+    }
+}

@@ -1,0 +1,4 @@
+package cytarel;
+
+public class MoveEvent extends Event<MoveEvent> {
+}

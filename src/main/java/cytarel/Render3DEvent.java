@@ -1,0 +1,4 @@
+package cytarel;
+
+public class Render3DEvent extends Event<Render3DEvent> {
+}

@@ -1,0 +1,4 @@
+package cytarel;
+
+public class SecondEvent extends Event<SecondEvent> {
+}

@@ -1,0 +1,4 @@
+package cytarel;
+
+public class ShutdownEvent extends Event<ShutdownEvent> {
+}

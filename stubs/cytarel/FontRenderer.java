@@ -1,0 +1,72 @@
+package cytarel;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.nio.ByteBuffer;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Stands in for the host game's font renderer: it draws text with a system font through AWT and
+ * copies the pixels into the frame.
+ */
+public class FontRenderer {
+    public final int FONT_HEIGHT;
+    private final Font font;
+    private final FontMetrics metrics;
+
+    public FontRenderer(int size) {
+        font = new Font(Font.SANS_SERIF, Font.PLAIN, size);
+        metrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics().getFontMetrics(font);
+        FONT_HEIGHT = metrics.getHeight();
+    }
+
+    public int getStringWidth(String text) {
+        return metrics.stringWidth(text);
+    }
+
+    public void drawText(String text, float x, float y, int color) {
+        drawString(text, x, y, color, false);
+    }
+
+    public int drawString(String text, double x, double y, int color, boolean dropShadow) {
+        if ((color & 0xFC000000) == 0) {
+            color |= 0xFF000000;
+        }
+        if (dropShadow) {
+            draw(text, x + 1, y + 1, (color & 0xFCFCFC) >> 2 | color & 0xFF000000);
+        }
+        draw(text, x, y, color);
+        return getStringWidth(text);
+    }
+
+    private void draw(String text, double x, double y, int color) {
+        int width = Math.max(1, getStringWidth(text));
+        BufferedImage image = new BufferedImage(width, FONT_HEIGHT, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        graphics.setFont(font);
+        graphics.setColor(new Color(color, true));
+        graphics.drawString(text, 0, metrics.getAscent());
+        graphics.dispose();
+        ByteBuffer pixels = BufferUtils.createByteBuffer(width * FONT_HEIGHT * 4);
+        for (int row = 0; row < FONT_HEIGHT; row++) {
+            for (int column = 0; column < width; column++) {
+                int argb = image.getRGB(column, row);
+                pixels.put((byte) (argb >> 16)).put((byte) (argb >> 8)).put((byte) argb).put((byte) (argb >>> 24));
+            }
+        }
+        pixels.flip();
+        GlStateManager.enableBlend();
+        GL11.glRasterPos2d(x, y);
+        GL11.glPixelZoom(1, -1);
+        GL11.glDrawPixels(width, FONT_HEIGHT, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+        GL11.glPixelZoom(1, 1);
+        GlStateManager.disableBlend();
+    }
+}

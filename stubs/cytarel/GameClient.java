@@ -1,0 +1,151 @@
+package cytarel;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.GL11;
+import org.lwjgl.util.glu.GLU;
+
+/**
+ * Stands in for the host game's client object: it holds the player, the world, the timer and
+ * the fonts, runs ticks and frames in the LWJGL window, and posts the mod's events where the
+ * game posts them.
+ */
+public class GameClient {
+    private static GameClient instance;
+    private static int debugFPS;
+
+    public final Profiler profiler = new Profiler();
+    public final Timer timer = new Timer(20.0F);
+    /** The fonts by size; a size asked for the first time gets its font then. */
+    public final Map<Object, FontRenderer> fonts = new HashMap<Object, FontRenderer>() {
+        @Override
+        public FontRenderer get(Object size) {
+            return computeIfAbsent(size, key -> new FontRenderer((Integer) key));
+        }
+    };
+    public final List<ChatComponent> chatLines = new ArrayList<>();
+    public EntityPlayer player;
+    public World world;
+    public int displayWidth = 854;
+    public int displayHeight = 480;
+    private boolean running = true;
+    private int frames;
+    private long fpsStart = System.currentTimeMillis();
+
+    public GameClient() {
+        instance = this;
+    }
+
+    public static GameClient getInstance() {
+        return instance;
+    }
+
+    public static int getDebugFPS() {
+        return debugFPS;
+    }
+
+    public void loadWorld(World world) {
+        World oldWorld = this.world;
+        this.world = world;
+        Client.INSTANCE.eventBus.post(new WorldChangeEvent(oldWorld, world));
+    }
+
+    public void runTick() {
+        Client.INSTANCE.eventBus.post(new TickEvent());
+        if (player != null) {
+            Client.INSTANCE.eventBus.post(new UpdateEvent());
+        }
+    }
+
+    /** Draws one frame: the world pass, then the 2D pass over it. */
+    public void runFrame() {
+        GL11.glViewport(0, 0, displayWidth, displayHeight);
+        GL11.glClearColor(0.45F, 0.65F, 1.0F, 1.0F);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GLU.gluPerspective(70.0F, (float) displayWidth / displayHeight, 0.05F, 256.0F);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        Client.INSTANCE.eventBus.post(new Render3DEvent());
+        ViewportState viewport = new ViewportState(this);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0, viewport.getScaledWidth(), viewport.getScaledHeight(), 0, 1000, 3000);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0, 0, -2000);
+        Client.INSTANCE.eventBus.post(new Render2DEvent());
+        Display.update();
+        frames++;
+        if (System.currentTimeMillis() - fpsStart >= 1000) {
+            debugFPS = frames;
+            frames = 0;
+            fpsStart = System.currentTimeMillis();
+        }
+    }
+
+    /** F2 saves a screenshot; every key goes to the mod. */
+    public void pressKey(int key) {
+        if (key == Keyboard.KEY_F2) {
+            saveScreenshot();
+        }
+        Client.INSTANCE.eventBus.post(new KeyEvent(key));
+    }
+
+    /** A line typed into chat: it is sent unless the mod cancels it. */
+    public void sendChatMessage(String message) {
+        if (!Client.INSTANCE.eventBus.post(new ChatEvent(message)).isCancelled()) {
+            printChatMessage(new TextComponent("<" + player.getName() + "> " + message));
+        }
+    }
+
+    public void printChatMessage(ChatComponent line) {
+        chatLines.add(line);
+        System.out.println(line.getUnformattedText());
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public void shutdown() {
+        running = false;
+        Client.INSTANCE.eventBus.post(new ShutdownEvent());
+    }
+
+    private void saveScreenshot() {
+        ByteBuffer pixels = BufferUtils.createByteBuffer(displayWidth * displayHeight * 4);
+        GL11.glReadPixels(0, 0, displayWidth, displayHeight, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+        BufferedImage image = new BufferedImage(displayWidth, displayHeight, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < displayHeight; y++) {
+            for (int x = 0; x < displayWidth; x++) {
+                int i = (y * displayWidth + x) * 4;
+                image.setRGB(x, displayHeight - 1 - y, (pixels.get(i) & 0xFF) << 16 | (pixels.get(i + 1) & 0xFF) << 8 | pixels.get(i + 2) & 0xFF);
+            }
+        }
+        File file = new File("screenshots", new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss.SSS").format(new Date()) + ".png");
+        file.getParentFile().mkdirs();
+        try {
+            ImageIO.write(image, "png", file);
+            printChatMessage(new TextComponent("Saved screenshot as " + file.getName()));
+        } catch (IOException e) {
+            printChatMessage(new TextComponent("Couldn't save screenshot: " + e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package cytarel;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+
+/**
+ * Stands in for the host game's launcher: it opens the window, makes a world with the player in
+ * it and starts the mod, then takes standard input. A line is typed into chat; a line
+ * ":key NAME" presses the key of that LWJGL name (":key 1", ":key F2"). Each line is followed by
+ * the ticks due and one frame. End of input quits.
+ */
+public class Launcher {
+    private static final String KEY = ":key ";
+
+    public static void main(String[] args) throws Exception {
+        GameClient mc = new GameClient();
+        Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
+        Display.setTitle("cytarel");
+        Display.create();
+        mc.player = new EntityPlayer("Player");
+        Client.INSTANCE.start();
+        mc.loadWorld(new World());
+        mc.runFrame();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while (mc.isRunning() && (line = in.readLine()) != null) {
+            if (line.startsWith(KEY)) {
+                mc.pressKey(Keyboard.getKeyIndex(line.substring(KEY.length()).trim().toUpperCase()));
+            } else {
+                mc.sendChatMessage(line);
+            }
+            mc.timer.updateTimer();
+            for (int tick = 0; tick < Math.max(1, mc.timer.elapsedTicks); tick++) {
+                mc.runTick();
+            }
+            mc.runFrame();
+        }
+        Display.destroy();
+    }
+}

@@ -1,0 +1,26 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's tick timer: it counts the ticks due since the last update, at
+ * ticksPerSecond times timerSpeed, ten at most.
+ */
+public class Timer {
+    private final float ticksPerSecond;
+    public float timerSpeed = 1.0F;
+    public int elapsedTicks;
+    private long lastTime = System.nanoTime();
+    private float partialTicks;
+
+    public Timer(float ticksPerSecond) {
+        this.ticksPerSecond = ticksPerSecond;
+    }
+
+    public void updateTimer() {
+        long now = System.nanoTime();
+        partialTicks += (now - lastTime) / 1.0E9F * ticksPerSecond * timerSpeed;
+        lastTime = now;
+        elapsedTicks = (int) partialTicks;
+        partialTicks -= elapsedTicks;
+        elapsedTicks = Math.min(elapsedTicks, 10);
+    }
+}
