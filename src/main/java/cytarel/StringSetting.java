@@ -1,14 +1,15 @@
 package cytarel;
 
 /**
- * Free text.
+ * Free text; a hidden one is left out of the unhidden list.
  */
 public class StringSetting extends Setting<StringSetting> {
     private String value;
 
-    public StringSetting(String name, String value) {
+    public StringSetting(String name, String value, boolean hidden) {
         super(name);
         this.value = value;
+        this.hidden = hidden;
     }
 
     public String getValue() {
