@@ -1,10 +1,21 @@
 package cytarel;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Stands in for the host game's player.
+ * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
+ * statistics and bed.
  */
-public class EntityPlayer {
+public class EntityPlayer extends Entity {
     private final String name;
+    public final InventoryPlayer inventory = new InventoryPlayer();
+    public final PlayerAbilities capabilities = new PlayerAbilities();
+    public final Map<StatBase, Integer> stats = new HashMap<>();
+    public float health = 20.0F;
+    public int foodLevel = 20;
+    public float saturation = 5.0F;
+    public BlockPos bedLocation;
 
     public EntityPlayer(String name) {
         this.name = name;
@@ -12,5 +23,18 @@ public class EntityPlayer {
 
     public String getName() {
         return name;
+    }
+
+    /** Stands in for the host game's chat setting of what the player sees. */
+    public enum ChatVisibility {
+        FULL, SYSTEM, HIDDEN;
+
+        public int getId() {
+            return ordinal();
+        }
+
+        public static ChatVisibility byId(int id) {
+            return values()[id % values().length];
+        }
     }
 }

@@ -39,7 +39,9 @@ public class GameClient {
     };
     public final List<ChatComponent> chatLines = new ArrayList<>();
     public EntityPlayer player;
-    public World world;
+    public World2 world;
+    public NetworkManager networkManager;
+    public GuiScreen currentScreen;
     public int displayWidth = 854;
     public int displayHeight = 480;
     private boolean running = true;
@@ -58,9 +60,16 @@ public class GameClient {
         return debugFPS;
     }
 
-    public void loadWorld(World world) {
-        World oldWorld = this.world;
+    /** Puts the player into the world, first connecting to the integrated server, then playing. */
+    public void loadWorld(World2 world) {
+        World2 oldWorld = this.world;
         this.world = world;
+        world.spawnEntityInWorld(player);
+        if (networkManager == null) {
+            networkManager = NetworkManager.connectLocal(this);
+            networkManager.setConnectionState(ConnectionState.PLAY);
+            networkManager.getRemote().setConnectionState(ConnectionState.PLAY);
+        }
         Client.INSTANCE.eventBus.post(new WorldChangeEvent(oldWorld, world));
     }
 
@@ -108,11 +117,15 @@ public class GameClient {
         Client.INSTANCE.eventBus.post(new KeyEvent(key));
     }
 
-    /** A line typed into chat: it is sent unless the mod cancels it. */
+    /** A line typed into chat: it goes to the server as the chat packet unless the mod cancels it. */
     public void sendChatMessage(String message) {
         if (!Client.INSTANCE.eventBus.post(new ChatEvent(message)).isCancelled()) {
-            printChatMessage(new TextComponent("<" + player.getName() + "> " + message));
+            networkManager.sendPacket(new ChatMessagePacket(message));
         }
+    }
+
+    public void displayGuiScreen(GuiScreen screen) {
+        currentScreen = screen;
     }
 
     public void printChatMessage(ChatComponent line) {

@@ -23,7 +23,7 @@ public class Launcher {
         Display.create();
         mc.player = new EntityPlayer("Player");
         Client.INSTANCE.start();
-        mc.loadWorld(new World());
+        mc.loadWorld(new World2());
         mc.runFrame();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;

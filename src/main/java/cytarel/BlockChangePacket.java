@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@MappedName(name = "S23PacketBlockChange")
+@PacketInfo(name = "S23PacketBlockChange")
 public class BlockChangePacket implements PacketVisitor<Visitor> {
 	private BlockPos blockPos;
 	private BlockState blockState;
@@ -23,18 +23,18 @@ public class BlockChangePacket implements PacketVisitor<Visitor> {
 	public void readPacketData(PacketBuffer buf) throws IOException {
 		// Read order must match writePacketData: position first, then the state id as a VarInt.
 		blockPos = buf.readBlockPos();
-		blockState = (BlockState) Block.BLOCK_STATE_IDS.getStateById(buf.readVarInt());
+		blockState = (BlockState) Block.blockStateIds.getByValue(buf.readVarInt());
 	}
 
 	@Override
 	public void writePacketData(PacketBuffer buf) throws IOException {
 		buf.writeBlockPos(blockPos);
-		buf.writeVarInt(Block.BLOCK_STATE_IDS.getId(blockState));
+		buf.writeVarInt(Block.blockStateIds.getId(blockState));
 	}
 
 	@Override
 	public void processPacket(Visitor handler) {
-		handler.handleBlockChange(this);
+		handler.visit(this);
 	}
 
 	public BlockState getBlockState() {

@@ -35,7 +35,7 @@ public class ChatMessagePacket implements PacketVisitor<PacketHandler2> {
 
 	@Override
 	public void processPacket(PacketHandler2 handler) {
-		handler.handleChatMessage(this);
+		handler.handle(this);
 	}
 
 	public String getMessage() {

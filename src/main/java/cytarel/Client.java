@@ -10,6 +10,7 @@ public class Client extends EventHandler {
     public static final String VERSION = "3.23";
 
     public final EventBus eventBus = new EventBus();
+    public final Network network = new Network();
     private final CommandDispatcher commandDispatcher = new CommandDispatcher();
     private final NotificationManager notificationManager = new NotificationManager();
 

@@ -2,19 +2,19 @@ package cytarel;
 
 import java.io.IOException;
 
-@PacketInfo(direction = PacketInfo.PacketDirection.CLIENT, name = "C15PacketClientSettings")
+@PacketInfo(direction = PacketDirection.CLIENT, name = "C15PacketClientSettings")
 public class ClientSettingsPacket implements PacketVisitor<PacketHandler2> {
 
     private String language;
     private int viewDistance;
-    private Player.ChatVisibility chatVisibility;
+    private EntityPlayer.ChatVisibility chatVisibility;
     private boolean enableColors;
     private int modelPartFlags;
 
     public ClientSettingsPacket() {
     }
 
-    public ClientSettingsPacket(String langIn, int viewIn, Player.ChatVisibility chatVisibilityIn,
+    public ClientSettingsPacket(String langIn, int viewIn, EntityPlayer.ChatVisibility chatVisibilityIn,
                                 boolean enableColorsIn, int modelPartFlagsIn) {
         this.language = langIn;
         this.viewDistance = viewIn;
@@ -30,7 +30,7 @@ public class ClientSettingsPacket implements PacketVisitor<PacketHandler2> {
         this.language = buf.readString(7);
         // This is read as a signed byte, so a written distance of 200 comes back as -56.
         this.viewDistance = buf.readByte();
-        this.chatVisibility = Player.ChatVisibility.byId(buf.readByte());
+        this.chatVisibility = EntityPlayer.ChatVisibility.byId(buf.readByte());
         this.enableColors = buf.readBoolean();
         // The unsigned read keeps all eight flag bits, giving 0 to 255 instead of negative values.
         this.modelPartFlags = buf.readUnsignedByte();
@@ -47,14 +47,14 @@ public class ClientSettingsPacket implements PacketVisitor<PacketHandler2> {
 
     @Override
     public void processPacket(PacketHandler2 handler) {
-        handler.handleClientSettings(this);
+        handler.handle(this);
     }
 
     public String getLanguage() {
         return this.language;
     }
 
-    public Player.ChatVisibility getChatVisibility() {
+    public EntityPlayer.ChatVisibility getChatVisibility() {
         return this.chatVisibility;
     }
 

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@PacketInfo(side = PacketInfo.Side.CLIENT, name = "C11PacketEnchantItem")
+@PacketInfo(direction = PacketDirection.CLIENT, name = "C11PacketEnchantItem")
 public class EnchantItemPacket implements PacketVisitor<PacketHandler2> {
 
     private int windowId;
@@ -17,7 +17,7 @@ public class EnchantItemPacket implements PacketVisitor<PacketHandler2> {
 
     @Override
     public void handle(PacketHandler2 handler) {
-        handler.handleEnchantItem(this);
+        handler.handle(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.security.PublicKey;
 
 import javax.crypto.SecretKey;
 
-@PacketInfo(value = ConnectionState.CONNECTION, name = "C01PacketEncryptionResponse")
+@PacketInfo(state = ConnectionState.CONNECTION, name = "C01PacketEncryptionResponse")
 public class EncryptionResponsePacket implements PacketVisitor<ClientPacketHandler> {
 
     private byte[] sharedKey;
@@ -44,7 +44,7 @@ public class EncryptionResponsePacket implements PacketVisitor<ClientPacketHandl
 
     @Override
     public void processPacket(ClientPacketHandler handler) {
-        handler.handleEncryptionResponse(this);
+        handler.handle(this);
     }
 
     public SecretKey getSecretKey(PrivateKey key) {

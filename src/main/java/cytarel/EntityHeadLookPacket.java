@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@MappedName(name = "S19PacketEntityHeadLook")
+@PacketInfo(name = "S19PacketEntityHeadLook")
 public class EntityHeadLookPacket implements PacketVisitor<Visitor>{
 	
 	private int entityId;
@@ -35,7 +35,7 @@ public class EntityHeadLookPacket implements PacketVisitor<Visitor>{
 
 	@Override
 	public void processPacket(Visitor handler) {
-		handler.handleEntityHeadLook(this);
+		handler.visit(this);
 	}
 
 	public Entity getEntity(World2 worldIn) {

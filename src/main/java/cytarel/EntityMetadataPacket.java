@@ -41,7 +41,7 @@ public class EntityMetadataPacket implements PacketVisitor<Visitor> {
 
     @Override
     public void processPacket(Visitor handler) {
-        handler.handleEntityMetadata(this);
+        handler.visit(this);
     }
 
     public List<EntityDataManager.DataEntry> getEntries() {

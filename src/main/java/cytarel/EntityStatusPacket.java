@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@MappedName(name = "S19PacketEntityStatus")
+@PacketInfo(name = "S19PacketEntityStatus")
 public class EntityStatusPacket implements PacketVisitor<Visitor> {
 
 
@@ -33,7 +33,7 @@ public class EntityStatusPacket implements PacketVisitor<Visitor> {
 
     @Override
     public void processPacket(Visitor handler) {
-        handler.handleEntityStatus(this);
+        handler.visit(this);
     }
 
     public Entity getEntity(World2 worldIn) {

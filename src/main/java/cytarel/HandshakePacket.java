@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@PacketInfo(value = "C00Handshake", direction = PacketInfo.PacketDirection.CONNECTION)
+@PacketInfo(value = "C00Handshake", direction = PacketDirection.CONNECTION)
 public class HandshakePacket implements PacketVisitor<TypedPacketHandler> {
     private int version;
     private String ip;

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@ObfuscatedName("S09PacketHeldItemChange")
+@PacketInfo("S09PacketHeldItemChange")
 public class HeldItemChangePacket2 implements PacketVisitor<Visitor>
 {
     private int hotbarIndex;
@@ -33,7 +33,7 @@ public class HeldItemChangePacket2 implements PacketVisitor<Visitor>
     @Override
     public void processPacket(Visitor handler)
     {
-        handler.handleHeldItemChange(this);
+        handler.visit(this);
     }
 
     public int getHotbarIndex()

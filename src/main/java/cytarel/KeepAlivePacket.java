@@ -24,12 +24,12 @@ public class KeepAlivePacket implements PacketVisitor<PacketHandler2> {
     @Override
     public void readPacketData(PacketBuffer buf) throws IOException {
         // Must mirror writePacketData: one VarInt, same field.
-        this.key = buf.readVarIntFromBuffer();
+        this.key = buf.readVarInt();
     }
 
     @Override
     public void writePacketData(PacketBuffer buf) throws IOException {
-        buf.writeVarIntToBuffer(this.key);
+        buf.writeVarInt(this.key);
     }
 
     public int getKey() {

@@ -4,7 +4,7 @@ import com.mojang.authlib.GameProfile;
 
 import java.io.IOException;
 
-@PacketInfo(value = ConnectionState.CONNECTION, name = "C00PacketLoginStart")
+@PacketInfo(state = ConnectionState.CONNECTION, name = "C00PacketLoginStart")
 public class LoginStartPacket implements PacketVisitor<ClientPacketHandler> {
 
     private GameProfile profile;
@@ -30,7 +30,7 @@ public class LoginStartPacket implements PacketVisitor<ClientPacketHandler> {
 
     @Override
     public void processPacket(ClientPacketHandler handler) {
-        handler.handleLoginStart(this);
+        handler.handle(this);
     }
 
     public GameProfile getProfile() {

@@ -3,7 +3,7 @@ package cytarel;
 import java.io.IOException;
 import java.util.List;
 
-@MappedName(name = "S26PacketMapChunkBulk")
+@PacketInfo(name = "S26PacketMapChunkBulk")
 public class MapChunkBulkPacket implements PacketVisitor<Visitor> {
 
 	private int[] chunkX;
@@ -28,8 +28,8 @@ public class MapChunkBulkPacket implements PacketVisitor<Visitor> {
 		for (int j = 0; j < i; ++j) {
 			Chunk chunk = chunks.get(j);
 			S21PacketChunkData.Extracted chunkData = S21PacketChunkData.extract(chunk, true, skyLight, 65535);
-			chunkX[j] = chunk.chunkX;
-			chunkZ[j] = chunk.chunkZ;
+			chunkX[j] = chunk.xPosition;
+			chunkZ[j] = chunk.zPosition;
 			chunkDatas[j] = chunkData;
 		}
 	}
@@ -99,7 +99,7 @@ public class MapChunkBulkPacket implements PacketVisitor<Visitor> {
 
 	@Override
 	public void processPacket(Visitor handler) {
-		handler.handleMapChunkBulk(this);
+		handler.visit(this);
 	}
 
 	public int getChunkX(int index) {

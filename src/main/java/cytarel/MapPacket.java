@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-@PacketName(value = "S34PacketMaps")
+@PacketInfo(value = "S34PacketMaps")
 public class MapPacket implements PacketVisitor<Visitor>{
 	
 	private int mapId;

@@ -77,6 +77,9 @@ public class Module implements ModuleLookup, Globals {
    public void onWorldChange(WorldChangeEvent event) {
    }
 
+   public void onPacket(PacketEvent event) {
+   }
+
    /** Gets every event while the module is enabled. */
    public void onEvent(Event event) {
    }
@@ -92,6 +95,8 @@ public class Module implements ModuleLookup, Globals {
          onRender((RenderEvent) event);
       } else if (event instanceof WorldChangeEvent) {
          onWorldChange((WorldChangeEvent) event);
+      } else if (event instanceof PacketEvent) {
+         onPacket((PacketEvent) event);
       }
    }
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-@SourceName(name = "S22PacketMultiBlockChange")
+@PacketInfo(name = "S22PacketMultiBlockChange")
 public class MultiBlockChangePacket implements PacketVisitor<Visitor> {
     private ChunkPos chunkPos;
     private MultiBlockChangePacket.BlockUpdateData[] changedBlocks;
@@ -77,7 +77,7 @@ public class MultiBlockChangePacket implements PacketVisitor<Visitor> {
      */
     @Override
     public void processPacket(Visitor handler) {
-        handler.handleMultiBlockChange(this);
+        handler.visit(this);
     }
 
     public BlockUpdateData[] getChangedBlocks() {

@@ -1,4 +1,8 @@
 package cytarel;
 
-public class PacketEvent extends Event<PacketEvent> {
+/**
+ * A packet on its way out or in; cancelling it stops it.
+ */
+public abstract class PacketEvent extends Event<PacketEvent> {
+    public abstract PacketVisitor<?> getPacket();
 }

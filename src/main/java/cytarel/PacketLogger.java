@@ -3,25 +3,25 @@ package cytarel;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class PacketLogger implements Loggable {
+public final class PacketLogger implements Globals {
     public static final Set<String> loggedPacketNames = ConcurrentHashMap.newKeySet();
 
-    public static void logSent(apr<?> packet) {
+    public static void logSent(PacketVisitor<?> packet) {
         Client.INSTANCE.network.getHandler().send(packet, false);
     }
 
-    public static void logReceived(apr<?> packet) {
+    public static void logReceived(PacketVisitor<?> packet) {
         Client.INSTANCE.network.getHandler().send(packet, true);
     }
 
-    public static String getPacketName(apr<?> packet) {
+    public static String getPacketName(PacketVisitor<?> packet) {
         String packetName = resolveName(packet);
         // Names that trackPacket has not yet recorded come back with an "Unknown Packet: " prefix,
         // so the bare name appears only after that packet's class has been tracked once.
         return loggedPacketNames.contains(packetName) ? packetName : "Unknown Packet: " + packetName;
     }
 
-    public static void trackPacket(apr<?> packet) {
+    public static void trackPacket(PacketVisitor<?> packet) {
         String packetName = resolveName(packet);
         // Null names are skipped because a ConcurrentHashMap key set rejects null elements.
         if (packetName != null && !loggedPacketNames.contains(packetName)) {
@@ -50,13 +50,12 @@ public final class PacketLogger implements Loggable {
         }
     }
 
-    // the name comes from the first annotation on the packet's class
-    private static String resolveName(apr<?> packet) {
+    // the name comes from the PacketInfo annotation on the packet's class
+    private static String resolveName(PacketVisitor<?> packet) {
         Class<?> clazz = packet.getClass();
-        // The packet's class needs at least one annotation, and the first must be Scoped, or this
-        // throws.
-        Scoped annotation = (Scoped) clazz.getAnnotations()[0];
-        return annotation.value();
+        // A class without the annotation has no name.
+        PacketInfo annotation = clazz.getAnnotation(PacketInfo.class);
+        return annotation == null ? null : annotation.name().isEmpty() ? annotation.value() : annotation.name();
     }
 
     private PacketLogger() {
@@ -64,7 +63,7 @@ public final class PacketLogger implements Loggable {
     }
 
     public static void setup() {
-        Client.manager.initialize();
-        Client.display((nl) null);
+        Client.INSTANCE.start();
+        GameClient.getInstance().displayGuiScreen((GuiScreen) null);
     }
 }

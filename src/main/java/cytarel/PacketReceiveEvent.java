@@ -1,6 +1,6 @@
 package cytarel;
 
-public class PacketReceiveEvent extends Event<PacketReceiveEvent> {
+public class PacketReceiveEvent extends PacketEvent {
 
     private PacketVisitor<?> packet;
 

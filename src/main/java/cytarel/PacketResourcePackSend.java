@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@ObfuscatedClass("S48PacketResourcePackSend")
+@PacketInfo("S48PacketResourcePackSend")
 public class PacketResourcePackSend implements PacketVisitor<Visitor>
 {
     private String url;
@@ -40,7 +40,7 @@ public class PacketResourcePackSend implements PacketVisitor<Visitor>
     @Override
     public void processPacket(Visitor handler)
     {
-        handler.handleResourcePackSend(this);
+        handler.visit(this);
     }
 
     public String getUrl()

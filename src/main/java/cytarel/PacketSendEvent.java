@@ -1,6 +1,6 @@
 package cytarel;
 
-public class PacketSendEvent extends Event<PacketSendEvent> {
+public class PacketSendEvent extends PacketEvent {
 
     private PacketVisitor<?> packet;
 

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@ObfuscatedClass("S49PacketUpdateEntityNBT")
+@PacketInfo("S49PacketUpdateEntityNBT")
 public class PacketUpdateEntityNbt implements PacketVisitor<Visitor>
 {
     private int entityId;
@@ -35,7 +35,7 @@ public class PacketUpdateEntityNbt implements PacketVisitor<Visitor>
     @Override
     public void processPacket(Visitor handler)
     {
-        handler.handleUpdateEntityNbt(this);
+        handler.visit(this);
     }
 
     public DataTag getTagCompound()
@@ -43,8 +43,8 @@ public class PacketUpdateEntityNbt implements PacketVisitor<Visitor>
         return this.tagCompound;
     }
 
-    public TileEntity getTileEntity(World2 worldIn)
+    public Entity getEntity(World2 worldIn)
     {
-        return worldIn.getTileEntity(this.entityId);
+        return worldIn.getEntityByID(this.entityId);
     }
 }

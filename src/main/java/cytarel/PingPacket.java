@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@PacketId("C01PacketPing")
+@PacketInfo("C01PacketPing")
 public class PingPacket implements PacketVisitor<ServerPacketHandler> {
   private long ping;
   

@@ -55,7 +55,7 @@ public class PlayerAbilitiesPacket implements PacketVisitor<PacketHandler2> {
 
 	@Override
 	public void handle(PacketHandler2 handler) {
-		handler.handlePlayerAbilities(this);
+		handler.handle(this);
 	}
 
 	public boolean isInvulnerable() {

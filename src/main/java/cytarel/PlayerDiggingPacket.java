@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@PacketInfo(side = PacketInfo.Side.CLIENT, name = "C07PacketPlayerDigging")
+@PacketInfo(direction = PacketDirection.CLIENT, name = "C07PacketPlayerDigging")
 public class PlayerDiggingPacket implements PacketVisitor<PacketHandler2>
 {
     private BlockPos pos;
@@ -54,7 +54,7 @@ public class PlayerDiggingPacket implements PacketVisitor<PacketHandler2>
     @Override
     public void processPacket(PacketHandler2 handler)
     {
-        handler.handleDiggingPacket(this);
+        handler.handle(this);
     }
 
     public BlockPos getPosition()

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@PacketId("S01PacketPong")
+@PacketInfo("S01PacketPong")
 public class PongPacket implements PacketVisitor<ClientPacketHandler2> {
   private long time;
   

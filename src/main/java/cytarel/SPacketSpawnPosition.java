@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@MappedName(name = "S05PacketSpawnPosition")
+@PacketInfo(name = "S05PacketSpawnPosition")
 public class SPacketSpawnPosition implements PacketVisitor<Visitor>
 {
   private BlockPos position;
@@ -49,7 +49,7 @@ public class SPacketSpawnPosition implements PacketVisitor<Visitor>
   @Override
   public void processPacket(Visitor handler)
   {
-    handler.handleSpawnPosition(this);
+    handler.visit(this);
   }
   
   public BlockPos getPos()

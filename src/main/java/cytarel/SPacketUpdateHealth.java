@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@MappedName(name = "S06PacketUpdateHealth")
+@PacketInfo(name = "S06PacketUpdateHealth")
 public class SPacketUpdateHealth implements PacketVisitor<Visitor>
 {
   private float health;
@@ -59,7 +59,7 @@ public class SPacketUpdateHealth implements PacketVisitor<Visitor>
   @Override
   public void processPacket(Visitor handler)
   {
-    handler.handleUpdateHealth(this);
+    handler.visit(this);
   }
   
   public float getHealth()

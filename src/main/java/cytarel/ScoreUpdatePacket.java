@@ -38,7 +38,7 @@ public class ScoreUpdatePacket implements PacketVisitor<Visitor> {
     /**
      * Score is set to 0 because REMOVE never writes it.
      */
-    public ScoreUpdatePacket(String nameIn, World objectiveIn) {
+    public ScoreUpdatePacket(String nameIn, ScoreObjective objectiveIn) {
         this.name = nameIn;
         this.objectiveName = objectiveIn.getName();
         this.score = 0;
@@ -82,7 +82,7 @@ public class ScoreUpdatePacket implements PacketVisitor<Visitor> {
      */
     @Override
     public void accept(Visitor handler) {
-        handler.handle(this);
+        handler.visit(this);
     }
 
     public String getPlayerName() {

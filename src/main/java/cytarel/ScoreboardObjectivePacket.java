@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@ClassName(name = "S3BPacketScoreboardObjective")
+@PacketInfo(name = "S3BPacketScoreboardObjective")
 public class ScoreboardObjectivePacket implements PacketVisitor<NetHandlerPlayClient> {
 	
 	private String objectiveName;
@@ -14,8 +14,8 @@ public class ScoreboardObjectivePacket implements PacketVisitor<NetHandlerPlayCl
 
 	public ScoreboardObjectivePacket() {}
 	
-    public ScoreboardObjectivePacket(World objective, int mode) {
-        this.objectiveName = objective.getObjectiveName();
+    public ScoreboardObjectivePacket(ScoreObjective objective, int mode) {
+        this.objectiveName = objective.getName();
         this.displayName = objective.getDisplayName();
         this.renderType = objective.getCriteria().getRenderType();
         this.mode = mode;
@@ -23,33 +23,33 @@ public class ScoreboardObjectivePacket implements PacketVisitor<NetHandlerPlayCl
 	
 	@Override
     public void read(PacketBuffer buf) throws IOException {
-        this.objectiveName = buf.readStringFromBuffer(16);
+        this.objectiveName = buf.readString(16);
         // Mode is sent as a single byte.
         this.mode = buf.readByte();
 
         // only modes 0 and 2 carry the display name and render type
         if (this.mode == 0 || this.mode == 2) {
-            this.displayName = buf.readStringFromBuffer(32);
-            this.renderType = ObjectiveCriteria.RenderType.byName(buf.readStringFromBuffer(16));
+            this.displayName = buf.readString(32);
+            this.renderType = ObjectiveCriteria.RenderType.byName(buf.readString(16));
         }
     }
 
 	@Override
     public void write(PacketBuffer buf) throws IOException {
-        buf.writeStringToBuffer(objectiveName);
+        buf.writeString(objectiveName);
         buf.writeByte(mode);
 
         // The mode test and field order must match read; modes 0 and 2 need renderType set, or
         // getName fails.
         if (mode == 0 || mode == 2) {
-            buf.writeStringToBuffer(displayName);
-            buf.writeStringToBuffer(renderType.getName());
+            buf.writeString(displayName);
+            buf.writeString(renderType.getName());
         }
     }
 	
 	@Override
 	public void process(NetHandlerPlayClient visitor) {
-		visitor.handleScoreboardObjective(this);
+		visitor.visit(this);
 	}
 	
 	public String getObjectiveName() {

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * This class represents a packet with a server status response.
  */
-@PacketId("S00PacketServerInfo")
+@PacketInfo("S00PacketServerInfo")
 public class ServerInfoPacket implements PacketVisitor<ClientPacketHandler2> {
   /**
    * Registering hierarchy adapters lets the ChatComponent and ChatStyle serializers also handle

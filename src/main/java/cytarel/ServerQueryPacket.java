@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * This request has no payload, so read and write consume and emit no bytes.
  */
-@PacketId("C00PacketServerQuery")
+@PacketInfo("C00PacketServerQuery")
 public class ServerQueryPacket implements PacketVisitor<ServerPacketHandler> {
   @Override
   public void read(PacketBuffer buf) throws IOException {}

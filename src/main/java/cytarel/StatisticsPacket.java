@@ -5,7 +5,7 @@ import com.google.common.collect.Maps;
 import java.io.IOException;
 import java.util.Map;
 
-@PacketName("S37PacketStatistics")
+@PacketInfo("S37PacketStatistics")
 public class StatisticsPacket implements PacketVisitor<Visitor>{
    private Map<StatBase, Integer> statMap;
 
@@ -18,7 +18,7 @@ public class StatisticsPacket implements PacketVisitor<Visitor>{
 
    @Override
    public void processPacket(Visitor handler) {
-      handler.handleStatistics(this);
+      handler.visit(this);
    }
 
    @Override

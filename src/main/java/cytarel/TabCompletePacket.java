@@ -63,7 +63,7 @@ public class TabCompletePacket implements PacketVisitor<PacketHandler2> {
     @Override
     public void processPacket(PacketHandler2 handler)
     {
-        handler.handleTabComplete(this);
+        handler.handle(this);
     }
 
     public String getMessage()

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-@PacketName("S3APacketTabComplete")
+@PacketInfo("S3APacketTabComplete")
 public class TabCompletePacket2 implements PacketVisitor<Visitor>{
    private String[] matches;
 
@@ -48,7 +48,7 @@ public class TabCompletePacket2 implements PacketVisitor<Visitor>{
 
    @Override
    public void processPacket(Visitor handler) {
-      handler.handleTabComplete(this);
+      handler.visit(this);
    }
 
    public String[] getMatches() {

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@PacketInfo(side = PacketInfo.Side.CLIENT, name = "C12PacketUpdateSign")
+@PacketInfo(direction = PacketDirection.CLIENT, name = "C12PacketUpdateSign")
 public class UpdateSignPacket implements PacketVisitor<PacketHandler2> {
    private BlockPos pos;
    private ChatComponent[] lines;
@@ -43,7 +43,7 @@ public class UpdateSignPacket implements PacketVisitor<PacketHandler2> {
 
    @Override
    public void handle(PacketHandler2 handler) {
-      handler.handleUpdateSign(this);
+      handler.handle(this);
    }
    
    public BlockPos getPos() {

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.io.IOException;
 
-@ObfuscatedName("S0APacketUseBed")
+@PacketInfo("S0APacketUseBed")
 public class UseBedPacket implements PacketVisitor<Visitor>
 {
     private int entityId;
@@ -36,7 +36,7 @@ public class UseBedPacket implements PacketVisitor<Visitor>
     @Override
     public void processPacket(Visitor handler)
     {
-        handler.handleUseBed(this);
+        handler.visit(this);
     }
 
     public EntityPlayer getPlayer(World2 worldIn)

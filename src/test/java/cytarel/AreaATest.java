@@ -83,6 +83,7 @@ public class AreaATest {
         Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
         Display.create();
         mc.player = new EntityPlayer("Player");
+        mc.loadWorld(new World2());
     }
 
     @AfterClass
@@ -282,8 +283,8 @@ public class AreaATest {
             Client.INSTANCE.eventBus.post(new RenderEvent());
             Client.INSTANCE.eventBus.post(new FirstEvent());
             assertEquals(List.of("render2d", "render", "first"), handler.got);
-            World old = mc.world;
-            World next = new World();
+            World2 old = mc.world;
+            World2 next = new World2();
             mc.loadWorld(next);
             assertSame(old, listener.got.getOldWorld());
             assertSame(next, listener.got.getNewWorld());

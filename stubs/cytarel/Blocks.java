@@ -1,0 +1,9 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's block registry.
+ */
+public class Blocks {
+    public static final Block AIR = Block.register(0, new Block());
+    public static final Block STONE = Block.register(1, new Block());
+}

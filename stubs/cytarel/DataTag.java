@@ -1,0 +1,112 @@
+package cytarel;
+
+import java.io.DataInput;
+import java.io.DataInputStream;
+import java.io.DataOutput;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the host game's compound tag: named values, written as binary NBT (bytes, shorts,
+ * ints, longs, floats, doubles, strings and nested compounds).
+ */
+public class DataTag {
+    private final Map<String, Object> values = new LinkedHashMap<>();
+
+    public void setInteger(String key, int value) {
+        values.put(key, value);
+    }
+
+    public int getInteger(String key) {
+        Object value = values.get(key);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    public void setByte(String key, byte value) {
+        values.put(key, value);
+    }
+
+    public byte getByte(String key) {
+        Object value = values.get(key);
+        return value instanceof Byte ? (Byte) value : 0;
+    }
+
+    public boolean hasKey(String key) {
+        return values.containsKey(key);
+    }
+
+    public void removeTag(String key) {
+        values.remove(key);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DataTag && ((DataTag) other).values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+    /** Writes the tag as a named root compound with an empty name. */
+    public void write(OutputStream stream) throws IOException {
+        DataOutputStream out = new DataOutputStream(stream);
+        out.writeByte(10);
+        out.writeUTF("");
+        writePayload(out);
+    }
+
+    public static DataTag read(InputStream stream) throws IOException {
+        DataInputStream in = new DataInputStream(stream);
+        if (in.readByte() != 10) {
+            throw new IOException("Root tag must be a compound tag");
+        }
+        in.readUTF();
+        return readPayload(in);
+    }
+
+    private void writePayload(DataOutput out) throws IOException {
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            Object value = entry.getValue();
+            int type = value instanceof Byte ? 1 : value instanceof Short ? 2 : value instanceof Integer ? 3 : value instanceof Long ? 4
+                : value instanceof Float ? 5 : value instanceof Double ? 6 : value instanceof String ? 8 : 10;
+            out.writeByte(type);
+            out.writeUTF(entry.getKey());
+            switch (type) {
+                case 1: out.writeByte((Byte) value); break;
+                case 2: out.writeShort((Short) value); break;
+                case 3: out.writeInt((Integer) value); break;
+                case 4: out.writeLong((Long) value); break;
+                case 5: out.writeFloat((Float) value); break;
+                case 6: out.writeDouble((Double) value); break;
+                case 8: out.writeUTF((String) value); break;
+                default: ((DataTag) value).writePayload(out);
+            }
+        }
+        out.writeByte(0);
+    }
+
+    private static DataTag readPayload(DataInput in) throws IOException {
+        DataTag tag = new DataTag();
+        for (byte type = in.readByte(); type != 0; type = in.readByte()) {
+            String key = in.readUTF();
+            switch (type) {
+                case 1: tag.values.put(key, in.readByte()); break;
+                case 2: tag.values.put(key, in.readShort()); break;
+                case 3: tag.values.put(key, in.readInt()); break;
+                case 4: tag.values.put(key, in.readLong()); break;
+                case 5: tag.values.put(key, in.readFloat()); break;
+                case 6: tag.values.put(key, in.readDouble()); break;
+                case 8: tag.values.put(key, in.readUTF()); break;
+                case 10: tag.values.put(key, readPayload(in)); break;
+                default: throw new IOException("Unknown tag type " + type);
+            }
+        }
+        return tag;
+    }
+}

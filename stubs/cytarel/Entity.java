@@ -1,0 +1,32 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's entity: its id, world, head rotation, metadata, last status
+ * and the compound tag the server last sent for it.
+ */
+public class Entity {
+    private static int nextEntityId;
+
+    private final int entityId = nextEntityId++;
+    private final EntityDataManager dataManager = new EntityDataManager();
+    public World2 world;
+    public float rotationYawHead;
+    public byte status;
+    public DataTag entityData;
+
+    public int getEntityId() {
+        return entityId;
+    }
+
+    public EntityDataManager getDataManager() {
+        return dataManager;
+    }
+
+    public void handleStatusUpdate(byte id) {
+        status = id;
+    }
+
+    public void clientUpdateEntityNBT(DataTag tag) {
+        entityData = tag;
+    }
+}

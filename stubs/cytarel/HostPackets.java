@@ -1,0 +1,240 @@
+package cytarel;
+
+/*
+ * Stand-ins for the host game's packets that the project's handler interfaces name and the
+ * project does not hold, and for the obfuscated packet types PacketLogger selects. They only
+ * name types: the game sends none of them here.
+ */
+class AnimationPacket {
+}
+
+class BlockActionPacket {
+}
+
+class ChangeGameStatePacket {
+}
+
+class ChatPacket {
+}
+
+class ChunkDataUtil {
+}
+
+class ClickWindowPacket {
+}
+
+class ClientStatusPacket {
+}
+
+class CloseWindowPacket {
+}
+
+class CollectItemPacket {
+}
+
+class CombatEventPacket {
+}
+
+class ConfirmTransaction {
+}
+
+class ConfirmTransactionPacket {
+}
+
+class CreativeInventoryAction {
+}
+
+class CustomPayloadPacket {
+}
+
+class DisconnectPacket {
+}
+
+class EnableCompressionPacket {
+}
+
+class EncryptionRequestPacket {
+}
+
+class EntityActionPacket {
+}
+
+class EntityAttachPacket {
+}
+
+class EntityEffectPacket {
+}
+
+class EntityEquipmentPacket {
+}
+
+class EntityPropertiesPacket {
+}
+
+class EntityTeleportPacket {
+}
+
+class ExplosionPacket {
+}
+
+class HeldItemChangePacket {
+}
+
+class JoinGamePacket {
+}
+
+class LoginSuccessPacket {
+}
+
+class OpenWindowPacket {
+}
+
+class PacketBlockBreakAnim {
+}
+
+class PacketCamera {
+}
+
+class PacketCloseWindow {
+}
+
+class PacketCustomPayload {
+}
+
+class PacketDestroyEntities {
+}
+
+class PacketDisconnect {
+}
+
+class PacketDisplayScoreboard {
+}
+
+class PacketEntity {
+}
+
+class PacketInput {
+}
+
+class PacketRespawn {
+}
+
+class PacketServerDifficulty {
+}
+
+class PacketSpawnExperienceOrb {
+}
+
+class ParticlesPacket {
+}
+
+class PlayerBlockPlacementPacket {
+}
+
+class PlayerListItemPacket {
+}
+
+class PlayerPacket {
+}
+
+class PlayerPosLookPacket {
+}
+
+class RemoveEntityEffectPacket {
+}
+
+class ResourcePackStatusPacket {
+}
+
+class SetExperiencePacket {
+}
+
+class SetSlotPacket {
+}
+
+class SignEditorOpenPacket {
+}
+
+class SoundEffectPacket {
+}
+
+class SoundEffectPacket2 {
+}
+
+class SpawnGlobalEntityPacket {
+}
+
+class SpawnMobPacket {
+}
+
+class SpawnObjectPacket {
+}
+
+class SpawnPaintingPacket {
+}
+
+class SpawnPlayerPacket {
+}
+
+class SpectatePacket {
+}
+
+class TeamsPacket {
+}
+
+class TimeUpdatePacket {
+}
+
+class TitlePacket {
+}
+
+class UpdateTileEntityPacket {
+}
+
+class UseEntityPacket {
+}
+
+class VelocityPacket {
+}
+
+class WindowItemsPacket {
+}
+
+class WindowPropertyPacket {
+}
+
+class WorldBorderPacket {
+}
+
+class apy {
+}
+
+class aqb {
+}
+
+class aqc {
+}
+
+class aqd {
+}
+
+class aqe {
+}
+
+class aqf {
+}
+
+class aqg {
+}
+
+class auc {
+}
+
+class aud {
+}
+
+class aue {
+}
+
+class auf {
+}

@@ -1,0 +1,139 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's integrated server's handling of what the client sends: the
+ * handshake sets the connection's state, a login is taken, chat goes to the chat of the one
+ * player, and the server list ping is answered with the server's status and the same time.
+ * Other packets are passed over.
+ */
+public class IntegratedServerHandler implements PacketHandler2, ClientPacketHandler, TypedPacketHandler, ServerPacketHandler {
+    private final GameClient mc;
+    NetworkManager connection;
+    public String playerName;
+
+    public IntegratedServerHandler(GameClient mc) {
+        this.mc = mc;
+    }
+
+    @Override
+    public void handle(HandshakePacket packet) {
+        connection.setConnectionState(packet.getRequestedState());
+    }
+
+    @Override
+    public void handle(LoginStartPacket packet) {
+        playerName = packet.getProfile().getName();
+        connection.setConnectionState(ConnectionState.PLAY);
+    }
+
+    @Override
+    public void handle(EncryptionResponsePacket packet) {
+    }
+
+    @Override
+    public void handleServerQuery(ServerQueryPacket packet) {
+        ServerInfo info = new ServerInfo();
+        info.description = new TextComponent("Integrated server");
+        info.players = new ServerInfo.Players(1, mc.player == null ? 0 : 1);
+        info.version = new ServerInfo.Version("1.8.9", 47);
+        connection.sendPacket(new ServerInfoPacket(info));
+    }
+
+    @Override
+    public void handlePing(PingPacket packet) {
+        connection.sendPacket(new PongPacket(packet.getPing()));
+    }
+
+    @Override
+    public void handle(ChatMessagePacket packet) {
+        mc.printChatMessage(new TextComponent("<" + mc.player.getName() + "> " + packet.getMessage()));
+    }
+
+    @Override
+    public void handle(AnimationPacket packet) {
+    }
+
+    @Override
+    public void handle(TabCompletePacket packet) {
+    }
+
+    @Override
+    public void handle(ClientStatusPacket packet) {
+    }
+
+    @Override
+    public void handle(ClientSettingsPacket packet) {
+    }
+
+    @Override
+    public void handle(ConfirmTransaction packet) {
+    }
+
+    @Override
+    public void handle(EnchantItemPacket packet) {
+    }
+
+    @Override
+    public void handle(ClickWindowPacket packet) {
+    }
+
+    @Override
+    public void handle(PacketCloseWindow packet) {
+    }
+
+    @Override
+    public void handle(CustomPayloadPacket packet) {
+    }
+
+    @Override
+    public void handle(UseEntityPacket packet) {
+    }
+
+    @Override
+    public void handle(KeepAlivePacket packet) {
+    }
+
+    @Override
+    public void handle(PlayerPacket packet) {
+    }
+
+    @Override
+    public void handle(PlayerAbilitiesPacket packet) {
+    }
+
+    @Override
+    public void handle(PlayerDiggingPacket packet) {
+    }
+
+    @Override
+    public void handle(EntityActionPacket packet) {
+    }
+
+    @Override
+    public void handle(PacketInput packet) {
+    }
+
+    @Override
+    public void handle(HeldItemChangePacket packet) {
+    }
+
+    @Override
+    public void handle(CreativeInventoryAction packet) {
+    }
+
+    @Override
+    public void handle(UpdateSignPacket packet) {
+    }
+
+    @Override
+    public void handle(PlayerBlockPlacementPacket packet) {
+    }
+
+    @Override
+    public void handle(SpectatePacket packet) {
+    }
+
+    @Override
+    public void handle(ResourcePackStatusPacket packet) {
+    }
+}

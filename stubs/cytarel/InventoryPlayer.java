@@ -1,0 +1,8 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's player inventory: the selected hotbar slot.
+ */
+public class InventoryPlayer {
+    public int currentItem;
+}

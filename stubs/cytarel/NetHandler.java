@@ -1,0 +1,7 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's base of the packet handlers.
+ */
+public interface NetHandler {
+}

@@ -1,7 +1,0 @@
-package cytarel;
-
-/**
- * Stands in for the host game's world.
- */
-public class World {
-}

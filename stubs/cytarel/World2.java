@@ -1,0 +1,59 @@
+package cytarel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the host game's world: its blocks, entities, spawn point, maps and scoreboard.
+ */
+public class World2 {
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<Integer, Entity> entities = new HashMap<>();
+    private final Map<Integer, MapData> maps = new HashMap<>();
+    private final Scoreboard scoreboard = new Scoreboard();
+    public final WorldProvider provider = new WorldProvider(true);
+    private BlockPos spawnPoint = new BlockPos(0, 64, 0);
+
+    /** Air where nothing was set. */
+    public BlockState getBlockState(BlockPos pos) {
+        return blocks.getOrDefault(pos, Blocks.AIR.getDefaultState());
+    }
+
+    public void setBlockState(BlockPos pos, BlockState state) {
+        if (state.getBlock() == Blocks.AIR) {
+            blocks.remove(pos);
+        } else {
+            blocks.put(pos, state);
+        }
+    }
+
+    public Chunk getChunk(int x, int z) {
+        return new Chunk(this, x, z);
+    }
+
+    public void spawnEntityInWorld(Entity entity) {
+        entity.world = this;
+        entities.put(entity.getEntityId(), entity);
+    }
+
+    public Entity getEntityByID(int id) {
+        return entities.get(id);
+    }
+
+    public BlockPos getSpawnPoint() {
+        return spawnPoint;
+    }
+
+    public void setSpawnPoint(BlockPos pos) {
+        spawnPoint = pos;
+    }
+
+    /** The map of that number, blank when it is new. */
+    public MapData getMapData(int id) {
+        return maps.computeIfAbsent(id, key -> new MapData());
+    }
+
+    public Scoreboard getScoreboard() {
+        return scoreboard;
+    }
+}
