@@ -206,35 +206,35 @@ class WindowPropertyPacket {
 class WorldBorderPacket {
 }
 
-class apy {
+class apy implements PacketVisitor<NetHandler> {
 }
 
-class aqb {
+class aqb implements PacketVisitor<NetHandler> {
 }
 
-class aqc {
+class aqc implements PacketVisitor<NetHandler> {
 }
 
-class aqd {
+class aqd implements PacketVisitor<NetHandler> {
 }
 
-class aqe {
+class aqe implements PacketVisitor<NetHandler> {
 }
 
-class aqf {
+class aqf implements PacketVisitor<NetHandler> {
 }
 
-class aqg {
+class aqg implements PacketVisitor<NetHandler> {
 }
 
-class auc {
+class auc implements PacketVisitor<NetHandler> {
 }
 
-class aud {
+class aud implements PacketVisitor<NetHandler> {
 }
 
-class aue {
+class aue implements PacketVisitor<NetHandler> {
 }
 
-class auf {
+class auf implements PacketVisitor<NetHandler> {
 }

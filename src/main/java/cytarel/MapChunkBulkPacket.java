@@ -23,7 +23,7 @@ public class MapChunkBulkPacket implements PacketVisitor<Visitor> {
 		chunkX = new int[i];
 		chunkZ = new int[i];
 		chunkDatas = new S21PacketChunkData.Extracted[i];
-		skyLight = !chunks.get(0).getWorld().provider.hasSkyLight();
+		skyLight = chunks.get(0).getWorld().provider.hasSkyLight();
 
 		for (int j = 0; j < i; ++j) {
 			Chunk chunk = chunks.get(j);
