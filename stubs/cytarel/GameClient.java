@@ -37,6 +37,7 @@ public class GameClient {
             return computeIfAbsent(size, key -> new FontRenderer((Integer) key));
         }
     };
+    public final FontRenderer fontRenderer = new FontRenderer(9);
     public final List<ChatComponent> chatLines = new ArrayList<>();
     public EntityPlayer player;
     public World2 world;

@@ -32,38 +32,38 @@ public class AnimationsModule extends Module {
 
     public AnimationsModule() {
         super("Animations", "yes", (byte) 2);
-        this.firstPersonMode = new SettingGroup("First Person", settingBuilder());
+        this.firstPersonMode = new SettingGroup("First Person", this);
 
-        this.modeSetting = settingBuilder().option("Mode",
+        this.modeSetting = addModeSetting("Mode",
                 "Rice",
                 "1.7",
                 "Zeroday",
                 "Exhi",
                 "Exhi 2");
 
-        this.equipProgress = settingBuilder().childOption("Equip Progress", this.modeSetting,
+        this.equipProgress = addModeSetting("Equip Progress", this.modeSetting,
                 new String[]{"Disabled",
                         "Partial",
                         "Enabled"});
 
-        this.translateX = settingBuilder().number("Translate X", this.modeSetting, 0, -2, 2, 0.1);
-        this.translateY = settingBuilder().number("Translate Y", this.modeSetting, 0, -2, 2, 0.1);
-        this.translateZ = settingBuilder().number("Translate Z", this.modeSetting, 0, -2, 2, 0.1);
-        this.scale = settingBuilder().number("Scale", this.modeSetting, 1, 0.1, 2, 0.1);
-        this.slow = settingBuilder().number("Slow", this.modeSetting, 6, 2, 66, 0.1);
+        this.translateX = addNumberSetting("Translate X", this.modeSetting, 0, -2, 2, 0.1);
+        this.translateY = addNumberSetting("Translate Y", this.modeSetting, 0, -2, 2, 0.1);
+        this.translateZ = addNumberSetting("Translate Z", this.modeSetting, 0, -2, 2, 0.1);
+        this.scale = addNumberSetting("Scale", this.modeSetting, 1, 0.1, 2, 0.1);
+        this.slow = addNumberSetting("Slow", this.modeSetting, 6, 2, 66, 0.1);
 
-        this.thirdPersonMode = new SettingGroup("Third Person", settingBuilder());
+        this.thirdPersonMode = new SettingGroup("Third Person", this);
 
         // The trailing apostrophe keeps this label different from the first-person "Mode".
-        this.blockMode = settingBuilder().option("Mode'",
+        this.blockMode = addModeSetting("Mode'",
                 "None",
                 "1.7",
                 "Custom");
 
-        this.angle = settingBuilder().number("Angle", this.blockMode, -45, -70, 70, 0.1);
-        this.x = settingBuilder().number("X", this.blockMode, 0, -2, 2, 0.1);
-        this.y = settingBuilder().number("Y", this.blockMode, 0, -2, 2, 0.1);
-        this.z = settingBuilder().number("Z", this.blockMode, 0, -2, 2, 0.1);
+        this.angle = addNumberSetting("Angle", this.blockMode, -45, -70, 70, 0.1);
+        this.x = addNumberSetting("X", this.blockMode, 0, -2, 2, 0.1);
+        this.y = addNumberSetting("Y", this.blockMode, 0, -2, 2, 0.1);
+        this.z = addNumberSetting("Z", this.blockMode, 0, -2, 2, 0.1);
     }
 
     /**
@@ -103,10 +103,10 @@ public class AnimationsModule extends Module {
     @Override
     public void onUpdate(UpdateEvent event) {
         // Swing the arm while the left mouse button is held on a block during item use
-        if ((mc.thePlayer.isSwingInProgress() || mc.thePlayer.isUsingItem() &&
-                (mc.thePlayer.getHeldItem().getItem() instanceof amm || mc.thePlayer.getHeldItem().getItem() instanceof anb)) &&
+        if ((mc.player.isSwingInProgress() || mc.player.isUsingItem() &&
+                (mc.player.getHeldItem().getItem() instanceof amm || mc.player.getHeldItem().getItem() instanceof anb)) &&
                 Mouse.isButtonDown(0) && mc.objectMouseOver != null && mc.objectMouseOver.typeOfHit == bar.MovingObjectType.BLOCK) {
-            mc.thePlayer.swingItem();
+            mc.player.swingItem();
         }
     }
 
@@ -119,9 +119,9 @@ public class AnimationsModule extends Module {
         // renaming either breaks this lookup and cast.
         return (mc.currentScreen == null && mc.gameSettings.keyBindUseItem.isKeyDown()
                 || KillAura.target != null
-                && !((ModeSetting) Client.getInstance().getModule("KillAura").settingBuilder().getSetting("Block Mode")).getValue().equalsIgnoreCase("None"))
-                && mc.thePlayer.getHeldItem() != null
-                ? (mc.thePlayer.getHeldItem().getItem() instanceof ans || mc.thePlayer.getHeldItem().getItem() instanceof alj)
+                && !((ModeSetting) Client.INSTANCE.getModuleManager().getModule("KillAura").getSetting("Block Mode")).getValue().equalsIgnoreCase("None"))
+                && mc.player.getHeldItem() != null
+                ? (mc.player.getHeldItem().getItem() instanceof ans || mc.player.getHeldItem().getItem() instanceof alj)
                 : false;
     }
 

@@ -3,7 +3,7 @@ package cytarel;
 import org.lwjgl.input.Mouse;
 
 public class AutoGap extends Module {
-	private NumberValue health = getSettingsManager().register("Health",
+	private NumberSetting health = addNumberSetting("Health",
 			15.0, 1.0, 20.0, 1.0);
 
 	public AutoGap() {
@@ -32,7 +32,7 @@ public class AutoGap extends Module {
 		if (this.tickCounter <= 10)
 			this.tickCounter++;
 		if (this.tickCounter <= 10
-				|| mc.thePlayer.getHealth() >= health.getValue()) {
+				|| mc.player.getHealth() >= health.getValue()) {
 			mc.gameSettings.keyBindUseItem.pressed = Mouse.isButtonDown(1);
 			return;
 		}
@@ -43,10 +43,10 @@ public class AutoGap extends Module {
 		if (playerSlot < 0 || playerSlot >= 9)
 			return;
 
-		numOfGaps = mc.thePlayer.inventory.getStackInSlot(playerSlot).stackSize;
+		numOfGaps = mc.player.inventory.getStackInSlot(playerSlot).stackSize;
 
-		if (mc.thePlayer.inventory.currentItem != playerSlot) {
-			mc.thePlayer.inventory.currentItem = playerSlot;
+		if (mc.player.inventory.currentItem != playerSlot) {
+			mc.player.inventory.currentItem = playerSlot;
 		} else {
 			mc.gameSettings.keyBindUseItem.pressed = true;
 		}

@@ -19,9 +19,9 @@ public class BridgeAssist extends Module {
 
         updateProgress();
         // Take over the player's sneak state only after it has differed for 500 ms
-        if(sneaking != Client.player.isSneaking()) {
+        if(sneaking != mc.player.isSneaking()) {
             if(helper.hasReached(500)) {
-                setSneaking(Client.player.isSneaking());
+                setSneaking(mc.player.isSneaking());
             }
         }else{
             helper.reset();
@@ -33,8 +33,8 @@ public class BridgeAssist extends Module {
     }
 
     public void updateProgress(){
-        float rotationYaw = Math.abs(MathUtil.wrapDegrees(Client.player.rotationYaw));
-        float rotationPitch = MathUtil.wrapDegrees(Client.player.rotationPitch);
+        float rotationYaw = Math.abs(MathUtil.wrapDegrees(mc.player.rotationYaw));
+        float rotationPitch = MathUtil.wrapDegrees(mc.player.rotationPitch);
         float deltaYaw = Math.min(Math.abs(rotationYaw - 135.0F), Math.abs(rotationYaw - 45.0F));
         float deltaPitch = Math.abs(rotationPitch - 77.5F);
 
@@ -54,7 +54,7 @@ public class BridgeAssist extends Module {
 
     // Only while sneaking and looking steeply down
     public static boolean canBridge(){
-        if(sneaking && MathUtil.wrapDegrees(Client.player.rotationPitch)>65){
+        if(sneaking && MathUtil.wrapDegrees(mc.player.rotationPitch)>65){
             return true;
         }
         return false;

@@ -39,6 +39,23 @@ public class Client extends EventHandler {
         }
     }
 
+    /** The HUD: the labels of the enabled modules, one under another from the top left. */
+    @Override
+    public void handle(Render2DEvent event) {
+        int y = 2;
+        for (Module module : ModuleManager.INSTANCE.getModules()) {
+            TextLabel label = module.getRenderer();
+            if (module.isEnabled() && label != null && label.isVisible()) {
+                if (label.getType() == TextLabel.Button.TEXT) {
+                    label.setX(2);
+                    label.setY(y);
+                    y += GameClient.getInstance().fontRenderer.FONT_HEIGHT + 2;
+                }
+                label.render(GameClient.getInstance().fontRenderer);
+            }
+        }
+    }
+
     public ModuleManager getModuleManager() {
         return ModuleManager.INSTANCE;
     }

@@ -11,7 +11,7 @@ public class CoordinatesModule extends Module {
 
 
         // Casting to int truncates toward zero, so x = -3.7 shows as -3, not -4.
-        setText(String.valueOf((int)Client.player.x), String.valueOf((int)Client.player.y), String.valueOf((int)Client.player.z));
+        setText(String.valueOf((int)mc.player.x), String.valueOf((int)mc.player.y), String.valueOf((int)mc.player.z));
 
 
     }

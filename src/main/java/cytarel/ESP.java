@@ -14,22 +14,22 @@ public class ESP extends Module {
     private final FloatBuffer vectorBuffer = BufferHelper.createFloatBuffer(4);
     private static final Map<EntityType, Vector4f> colors = new HashMap<>();
 
-    private ModeSetting modeSetting = settings()
-            .setting("Mode",
+    private ModeSetting modeSetting = this
+            .addModeSetting("Mode",
             "Box", "2D");
-    private BooleanSetting nonObjectsSetting = settings()
-            .setting("Non Objects",
+    private BooleanSetting nonObjectsSetting = this
+            .addBooleanSetting("Non Objects",
             false);
-    private BooleanSetting livingBaseSetting = settings()
-            .setting("LivingBase",
+    private BooleanSetting livingBaseSetting = this
+            .addBooleanSetting("LivingBase",
             false);
-    private BooleanSetting itemsSetting = settings()
-            .setting("Items",
+    private BooleanSetting itemsSetting = this
+            .addBooleanSetting("Items",
             true);
-    private BooleanSetting mobsSetting = settings()
-            .setting("Mobs",
+    private BooleanSetting mobsSetting = this
+            .addBooleanSetting("Mobs",
             false);
-    private BooleanSetting playersSetting = settings()
-            .setting("Players",
+    private BooleanSetting playersSetting = this
+            .addBooleanSetting("Players",
             true);
 }

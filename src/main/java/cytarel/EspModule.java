@@ -1,7 +1,7 @@
 package cytarel;
 
 public class EspModule extends Module {
-    private BooleanSetting yourself = getSettings().addBoolean("Yourself",
+    private BooleanSetting yourself = addBooleanSetting("Yourself",
             false);
 
     public EspModule() {

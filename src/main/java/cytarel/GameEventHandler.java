@@ -51,10 +51,10 @@ public class GameEventHandler extends Module
 		}
 		if(autoExperiment.isEnabled() &&
 				event.getPacket() instanceof SetSlotPacket &&
-				!experimentMode.getMode()
+				!experimentMode.getValue()
 				.equalsIgnoreCase("Normal"))
 		{
-			boolean flag1 = clickType.getMode().equalsIgnoreCase("Click");
+			boolean flag1 = clickType.getValue().equalsIgnoreCase("Click");
 			int clickmode = flag1 ? shiftClick.isEnabled() ? 1 : 0 : 4;
 			SetSlotPacket slotPacket = (SetSlotPacket)event.getPacket();
 			if(slotPacket.windowId == currentWindowId)
@@ -67,7 +67,7 @@ public class GameEventHandler extends Module
 						ItemStack slotItem = slotPacket.item;
 						if(slotItem != null && slotItem.getItem() instanceof ItemBlock && ((ItemBlock)slotItem.getItem()).getBlock() instanceof db)
 						{
-							mc.playerController.windowClick(currentWindowId, slot, 0, clickmode, mc.thePlayer);
+							mc.playerController.windowClick(currentWindowId, slot, 0, clickmode, mc.player);
 						}
 					}
 				}
@@ -83,7 +83,7 @@ public class GameEventHandler extends Module
 			}
 			if(message.contains("has invited you to join their party!") && message.contains("partybuddy7"))
 			{
-				mc.thePlayer.sendChatMessage("/p partybuddy7");
+				mc.player.sendChatMessage("/p partybuddy7");
 			}
 			if(rewardNotifier.isEnabled() && rewardFilter.matches(message))
 			{

@@ -9,8 +9,8 @@ public class HitboxRenderer extends Module {
     public void onRender(RenderWorldEvent event) {
         int count = 0;
 
-        for (Entity entity : mc.theWorld.loadedEntityList) {
-            if (entity == mc.thePlayer && mc.gameSettings.thirdPersonView == 0 || !EspConfig.getRenderType().equalsIgnoreCase("Box")) {
+        for (Entity entity : mc.world.loadedEntityList) {
+            if (entity == mc.player && mc.gameSettings.thirdPersonView == 0 || !EspConfig.getRenderType().equalsIgnoreCase("Box")) {
                 continue;
             }
 
@@ -36,7 +36,7 @@ public class HitboxRenderer extends Module {
             GL11.glLineWidth(1.2F);
 
             if (entity instanceof EntityPlayer && players.isEnabled()
-                    &&  (self.isEnabled() || entity != mc.thePlayer)) {
+                    &&  (self.isEnabled() || entity != mc.player)) {
                 Color color = ColorUtil.getColor(ColorUtil.offset(count * 200));
                 drawBoundingBox(axisalignedbb1, color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
             } else if (entity instanceof Creature && creatures.isEnabled()) {
@@ -54,8 +54,8 @@ public class HitboxRenderer extends Module {
             count++;
         }
 
-        for (EntityPlayer entity : mc.theWorld.playerEntities) {
-            if (entity == null || entity == mc.thePlayer && mc.gameSettings.thirdPersonView == 0) {
+        for (EntityPlayer entity : mc.world.playerEntities) {
+            if (entity == null || entity == mc.player && mc.gameSettings.thirdPersonView == 0) {
                 continue;
             }
             if(!EspConfig.getRenderType().equalsIgnoreCase("2D")) {
@@ -63,7 +63,7 @@ public class HitboxRenderer extends Module {
             }
             String name = entity.getName();
 
-            if (!entity.isInvisible && (entity != mc.thePlayer || self.isEnabled()) && !name.isEmpty() && !EntityFilter.excluded.contains(entity) && !name.equals(" ") && EntityVisibility.isVisible(entity)) {
+            if (!entity.isInvisible && (entity != mc.player || self.isEnabled()) && !name.isEmpty() && !EntityFilter.excluded.contains(entity) && !name.equals(" ") && EntityVisibility.isVisible(entity)) {
                 double x = entity.posX + ((entity.lastTickPosX - entity.posX) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosX;
                 double y = entity.posY + ((entity.lastTickPosY - entity.posY) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosY;
                 double z = entity.posZ + ((entity.lastTickPosZ - entity.posZ) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosZ;

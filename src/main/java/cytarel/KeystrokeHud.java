@@ -7,7 +7,7 @@ public class KeystrokeHud extends HudElement {
      * passes it to super.
      */
     private static KeystrokeSettings keyStrokeLayout = new KeystrokeSettings();
-    public DropdownSetting modeSetting = createSettings().addSetting("Mode", new String[]{"Classic"});
+    public ModeSetting modeSetting = addModeSetting("Mode", new String[]{"Classic"});
     public ColorSetting textColorSetting = createSettings().addColorSetting("Text Color", modeSetting, false);
     public ColorSetting backgroundColorSetting = createSettings().addColorSetting("Background Color", modeSetting, false);
 

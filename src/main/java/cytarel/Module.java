@@ -10,6 +10,7 @@ public class Module implements ModuleLookup, Globals {
    private final String description;
    private int key;
    private boolean enabled;
+   private TextLabel label;
 
    public Module(String name, String description) {
       this(name, description, (byte) 0);
@@ -20,6 +21,32 @@ public class Module implements ModuleLookup, Globals {
       this.name = name;
       this.description = description;
       this.key = key;
+   }
+
+   /** A module with a HUD label, which shows from the start. */
+   public Module(String name, String description, TextLabel label, byte key) {
+      this(name, description, label, key, false);
+   }
+
+   /** A module with a HUD label; a hidden one shows once the module makes it visible. */
+   public Module(String name, String description, TextLabel label, byte key, boolean hidden) {
+      this(name, description, key);
+      this.label = label;
+      label.setVisible(!hidden);
+   }
+
+   /** The module's HUD label, or null. */
+   public TextLabel getRenderer() {
+      return label;
+   }
+
+   /** Fills the label's placeholders %0, %1, ... with the values. */
+   public void setText(String... values) {
+      label.setSuffixes(values);
+   }
+
+   public void setVisible(boolean visible) {
+      label.setVisible(visible);
    }
 
    public String getName() {

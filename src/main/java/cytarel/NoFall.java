@@ -2,12 +2,12 @@ package cytarel;
 
 public class NoFall extends Module {
 
-    private ModeSetting mode = settings()
-            .addMode("Mode", "Packet", "GroundSpoof", "Blink");
-    private BooleanSetting allPackets = settings()
-            .addBoolean("All Packet", mode, false);
-    private NumberSetting tickSetting = settings()
-            .addNumber("Ticks", 6.0D, 2.0D, 14.0D, 1.0D);
+    private ModeSetting mode = this
+            .addModeSetting("Mode", "Packet", "GroundSpoof", "Blink");
+    private BooleanSetting allPackets = this
+            .addBooleanSetting("All Packet", mode, false);
+    private NumberSetting tickSetting = this
+            .addNumberSetting("Ticks", 6.0D, 2.0D, 14.0D, 1.0D);
     
     private double fallDistance;
     private double lastY;
@@ -23,14 +23,14 @@ public class NoFall extends Module {
     @Override
     public String getSuffix()
     {
-        return this.mode.getMode();
+        return this.mode.getValue();
     }
     
     @Override
     public void updateSettings()
     {
         // "All Packet" only applies to the Blink mode
-        this.allPackets.hidden = !this.mode.getMode().equalsIgnoreCase("Blink");
+        this.allPackets.hidden = !this.mode.getValue().equalsIgnoreCase("Blink");
     }
     
     @Override
@@ -67,7 +67,7 @@ public class NoFall extends Module {
         
         if (this.fallDistance >= 3.0D)
         {
-            switch (this.mode.getMode())
+            switch (this.mode.getValue())
             {
                 case "Packet":
                     PacketUtil.sendPacket(new aqm(true));
@@ -97,7 +97,7 @@ public class NoFall extends Module {
             }
         }
         
-        switch (this.mode.getMode())
+        switch (this.mode.getValue())
         {
             case "Blink":
                 if (this.blinking) {

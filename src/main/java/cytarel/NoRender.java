@@ -7,14 +7,14 @@ public class NoRender extends Module {
 	 * Field initializers run in textual order, so this must stay above the settings below that
 	 * reference it; moved lower, they would receive null.
 	 */
-	public ModeSetting disableSetting = new ModeSetting("Disable", this.defaultMode());
-	public BooleanSetting lightmapSetting = this.defaultMode().addSetting("Lightmap", disableSetting, false);
-	public BooleanSetting worldborderSetting = this.defaultMode().addSetting("Worldborder", disableSetting, false);
-	public BooleanSetting outlineSetting = this.defaultMode().addSetting("Outline", disableSetting, false);
-	public BooleanSetting particlesSetting = this.defaultMode().addSetting("Particles", disableSetting, false);
-	public BooleanSetting entityOnFireSetting = this.defaultMode().addSetting("Entity On Fire", disableSetting, false);
-	public BooleanSetting playerSkinSetting = this.defaultMode().addSetting("Player Skin", disableSetting, false);
-	public BooleanSetting collectSetting = this.defaultMode().addSetting("Collect", disableSetting, false);
+	public ModeSetting disableSetting = addModeSetting("Disable");
+	public BooleanSetting lightmapSetting = this.addBooleanSetting("Lightmap", disableSetting, false);
+	public BooleanSetting worldborderSetting = this.addBooleanSetting("Worldborder", disableSetting, false);
+	public BooleanSetting outlineSetting = this.addBooleanSetting("Outline", disableSetting, false);
+	public BooleanSetting particlesSetting = this.addBooleanSetting("Particles", disableSetting, false);
+	public BooleanSetting entityOnFireSetting = this.addBooleanSetting("Entity On Fire", disableSetting, false);
+	public BooleanSetting playerSkinSetting = this.addBooleanSetting("Player Skin", disableSetting, false);
+	public BooleanSetting collectSetting = this.addBooleanSetting("Collect", disableSetting, false);
 	
 	/**
 	 * Copies of the settings that are true only while the module is enabled.

@@ -2,11 +2,11 @@ package cytarel;
 
 public class RotationsModule
         extends Module {
-    public BooleanSetting smoothedRotation = settings()
-            .addBoolean("Smoothed Rotation",
+    public BooleanSetting smoothedRotation = this
+            .addBooleanSetting("Smoothed Rotation",
             true);
-    public BooleanSetting overrideMouseOver = settings()
-            .addBoolean("Override MouseOver",
+    public BooleanSetting overrideMouseOver = this
+            .addBooleanSetting("Override MouseOver",
             true);
     // resets deferred until the player and world are available
     private int pendingResets;
@@ -21,9 +21,9 @@ public class RotationsModule
     public void onWorldChange(WorldChangeEvent event) {
         if (event.getWorld()
                 != null) {
-            if (Wrapper.player
+            if (mc.player
                     != null
-                    && Wrapper.world
+                    && mc.world
                     != null) {
                 RotationTracker.reset();
             } else {
@@ -43,9 +43,9 @@ public class RotationsModule
     public void onTick(TickEvent event) {
         if (pendingResets
                 > 0
-                && Wrapper.world
+                && mc.world
                 != null
-                && Wrapper.player
+                && mc.player
                 != null) {
             RotationTracker.reset();
             pendingResets--;

@@ -25,10 +25,10 @@ public class SkytilsSkyblockMod extends ModBase {
         // flags depend only on the case-insensitive mode checks.
         boolean normal = !Config.isEnabled();
         Hud.enabled = normal;
-        ModBase.overlayEnabled = normal || !ListModule.getMode().equalsIgnoreCase("Normal");
-        Scoreboard.enabled = normal || !Hud.getMode().equalsIgnoreCase("Click");
-        Tracker.enabled = normal || !ListModule.getMode().equalsIgnoreCase("Normal")
-                || !ModBase.getMode().equalsIgnoreCase("List");
+        ModBase.overlayEnabled = normal || !ListModule.getValue().equalsIgnoreCase("Normal");
+        Scoreboard.enabled = normal || !Hud.getValue().equalsIgnoreCase("Click");
+        Tracker.enabled = normal || !ListModule.getValue().equalsIgnoreCase("Normal")
+                || !ModBase.getValue().equalsIgnoreCase("List");
         ListModule.enabled = normal;
     }
 

@@ -21,10 +21,10 @@ public class StreamerMode extends Module
 
         // The list only grows, so it is cleared during the player's first five ticks to drop names
         // gathered in an earlier world.
-        if (Wrapper.player.ticksExisted < 5) hiddenNames.clear();
+        if (mc.player.ticksExisted < 5) hiddenNames.clear();
 
 
-        for (nq player : Wrapper.getWorld().getPlayers())
+        for (nq player : mc.world.getPlayers())
         {
             // Names shorter than three characters are never hidden.
             if (player.getGameProfile().getName().length() < 3) continue;

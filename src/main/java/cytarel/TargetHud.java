@@ -10,15 +10,15 @@ public class TargetHud extends Module {
 	}
 	@Override
 	public String getName() {
-		return modeSetting.getModeName();
+		return modeSetting.getValue();
 	}
-	private ModeSetting modeSetting = getSettingsManager().addMode("Mode", "Normal", "Classic");
+	private ModeSetting modeSetting = addModeSetting("Mode", "Normal", "Classic");
 	private add target;
 	private add previousTarget;
 	private float healthAnimation;
 	private float absorptionAnimation;
 	private int animationTicks;
-	private BooleanSetting backgroundSetting = getSettingsManager().addBoolean("Background", true);
+	private BooleanSetting backgroundSetting = addBooleanSetting("Background", true);
 	private final Timer animationTimer = new Timer();
 	private double scale = 1.0;
 	@Override
@@ -37,7 +37,7 @@ public class TargetHud extends Module {
 		FontRenderer fr = mc.fontRenderers.get(RenderHelper.fontKey(16));
 		
         double fontHeight = fr.height;
-        switch (modeSetting.getModeName()) {
+        switch (modeSetting.getValue()) {
 			case "Classic":
 				// Without a valid target nearby the HUD only shows the own player as a preview while in chat
 				if (target == null || !(target instanceof ajd) ||

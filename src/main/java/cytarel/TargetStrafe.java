@@ -8,27 +8,27 @@ public class TargetStrafe extends Module {
   
    private ModeSetting mode =
        
-       getSettings().addMode("Mode", "Direction", "Motion");
+       addModeSetting("Mode", "Direction", "Motion");
    
    private NumberSetting angle =
 
-       getSettings().addSlider("Angle", 21, 3, 45, 3);
+       addNumberSetting("Angle", 21, 3, 45, 3);
    
    private NumberSetting range =
 
-       getSettings().addSlider("Range", 4, 1, 6, 0.1);
+       addNumberSetting("Range", 4, 1, 6, 0.1);
    
    private BooleanSetting spaceDown = 
        
-       getSettings().addBoolean("Space Down", false);
+       addBooleanSetting("Space Down", false);
         
    private BooleanSetting alwaysRender = 
         
-        getSettings().addBoolean("Always Render", false);
+        addBooleanSetting("Always Render", false);
         
    private NumberSetting motionXZ = 
 
-        getSettings().addSlider("MotionXZ", 0.28, 0.01, 0.6, 0.01);
+        addNumberSetting("MotionXZ", 0.28, 0.01, 0.6, 0.01);
    
    private boolean strafeRight;
    
@@ -39,13 +39,13 @@ public class TargetStrafe extends Module {
    @Override
    public void onEnable() {
 
-      motionXZ.hidden = !mode.getMode()
+      motionXZ.hidden = !mode.getValue()
           .equalsIgnoreCase("Motion");
    }
 
    @Override
    public String getSuffix() {
-      return mode.getMode();
+      return mode.getValue();
    }
 
    public TargetStrafe() {
@@ -75,7 +75,7 @@ public class TargetStrafe extends Module {
       }
    
       String selected;
-      switch ((selected = mode.getMode()).hashCode()) {
+      switch ((selected = mode.getValue()).hashCode()) {
          case -1984451626:
             if (!selected.equals("Motion")) {
                break;
@@ -92,7 +92,7 @@ public class TargetStrafe extends Module {
             float yaw = getYawTo(target);
             distance = PlayerUtils.getDistanceTo(target);
    
-            if (isVoid(target) || mc.thePlayer.collidedHorizontally) {
+            if (isVoid(target) || mc.player.collidedHorizontally) {
                strafeRight = !strafeRight; 
             }
             
@@ -191,10 +191,10 @@ public class TargetStrafe extends Module {
           double xValue = -Math.sin(yaw) * 2;
           double zValue = Math.cos(yaw) * 2;
           for(int i = 0; i <= 256; i++) {
-             BlockPos b = new BlockPos(mc.thePlayer.posX + xValue,
-                   mc.thePlayer.posY - i,
-                   mc.thePlayer.posZ + zValue);
-             if (!(mc.theWorld.getBlockState(b).getBlock() instanceof BlockAir)) { 
+             BlockPos b = new BlockPos(mc.player.posX + xValue,
+                   mc.player.posY - i,
+                   mc.player.posZ + zValue);
+             if (!(mc.world.getBlockState(b).getBlock() instanceof BlockAir)) { 
                 return false;
              }
              if (b.getY() == 0) {
@@ -202,14 +202,14 @@ public class TargetStrafe extends Module {
              }
           }
        }
-       if (!mc.thePlayer.inWater
-             && !mc.thePlayer.inLava
-             && mc.thePlayer.moveForward != 0.0F
-             && mc.thePlayer.motionY != 0.0
-             && !mc.thePlayer.capabilities.isFlying
-             && !mc.thePlayer.isOnLadder()
-             && !mc.thePlayer.isSneaking()
-             && !mc.thePlayer.isPotionActive(Potion.jump.id)) {
+       if (!mc.player.inWater
+             && !mc.player.inLava
+             && mc.player.moveForward != 0.0F
+             && mc.player.motionY != 0.0
+             && !mc.player.capabilities.isFlying
+             && !mc.player.isOnLadder()
+             && !mc.player.isSneaking()
+             && !mc.player.isPotionActive(Potion.jump.id)) {
           return true;
        }
       return false;
@@ -222,10 +222,10 @@ public class TargetStrafe extends Module {
          
          double x = entity.posX -
                   (entity.lastTickPosX - entity.posX) -
-                  mc.thePlayer.posX;
+                  mc.player.posX;
           double z = entity.posZ - 
                  (entity.lastTickPosZ - entity.posZ) -
-                 mc.thePlayer.posZ;
+                 mc.player.posZ;
           
           return (float)(Math.toDegrees(Math.atan2(z, x)) - 90);
       }

@@ -2,16 +2,16 @@ package cytarel;
 
 public class TimeCounter extends Module {
 	
-	private ModeSetting modeSetting = settingsBuilder()
+	private ModeSetting modeSetting = this
 			.addModeSetting("Mode", "StopWatch", "Timer");
 
-	private NumberSetting hoursSetting = settingsBuilder()
+	private NumberSetting hoursSetting = this
 			.addNumberSetting("Hours", 0.0, 0.0, 24.0, 1.0);
 	
-	private NumberSetting minutesSetting = settingsBuilder()
+	private NumberSetting minutesSetting = this
 			.addNumberSetting("Minutes", 0.0, 0.0, 59.0, 1.0);
 	
-	private NumberSetting secondsSetting = settingsBuilder()
+	private NumberSetting secondsSetting = this
 			.addNumberSetting("Seconds", 0.0, 0.0, 59.0, 1.0);
 	
 	private static long startTime;
@@ -64,9 +64,9 @@ public class TimeCounter extends Module {
 		
 		// hours, minutes, seconds; the last part stays 0
 		int[] parts = new int[4];
-		parts[0] = (int) hoursSetting.getNumber();
-		parts[1] = (int) minutesSetting.getNumber();
-		parts[2] = (int) secondsSetting.getNumber();
+		parts[0] = (int) hoursSetting.getValue();
+		parts[1] = (int) minutesSetting.getValue();
+		parts[2] = (int) secondsSetting.getValue();
 		
 		// Storing the end moment lets getTime take the time left straight from stopTime.
 		timerLength = start + TimeUtil.formatParts(parts);

@@ -3,7 +3,7 @@ package cytarel;
 public class TimerModule extends Module {
 
 
-    private final NumberSetting speed = settings().register("Timer Speed",
+    private final NumberSetting speed = addNumberSetting("Timer Speed",
             1.0, 0.1, 3.0, 0.01);
     public TimerModule() {
         super("Timer", "change tick speed", (byte)5);

@@ -12,7 +12,7 @@ public class WatermarkModule extends Module
     public WatermarkModule()
     {
         super("Watermark", "", new TextLabel("%0%1"), (byte)2, false);
-        getSettings().addSettings(titleSetting, versionSetting);
+        addSettings(titleSetting, versionSetting);
     }
 
     @Override
