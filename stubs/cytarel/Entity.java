@@ -1,7 +1,7 @@
 package cytarel;
 
 /**
- * Stands in for the host game's entity: its id, world, head rotation, metadata, last status
+ * Stands in for the host game's entity: its id, world, position, rotation, metadata, last status
  * and the compound tag the server last sent for it.
  */
 public class Entity {
@@ -10,6 +10,11 @@ public class Entity {
     private final int entityId = nextEntityId++;
     private final EntityDataManager dataManager = new EntityDataManager();
     public World2 world;
+    public double posX;
+    public double posY;
+    public double posZ;
+    public float rotationYaw;
+    public float rotationPitch;
     public float rotationYawHead;
     public byte status;
     public DataTag entityData;

@@ -12,8 +12,8 @@ import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Stands in for the host game's font renderer: it draws text with a system font through AWT and
- * copies the pixels into the frame.
+ * Stands in for the host game's font renderer: it draws text with a system font through AWT into a
+ * texture, drawn as a quad where the text goes. Formatting codes are left out.
  */
 public class FontRenderer {
     public final int FONT_HEIGHT;
@@ -27,7 +27,7 @@ public class FontRenderer {
     }
 
     public int getStringWidth(String text) {
-        return metrics.stringWidth(text);
+        return metrics.stringWidth(text.replaceAll("(?i)\u00A7[0-9A-FK-OR]", ""));
     }
 
     public void drawText(String text, float x, float y, int color) {
@@ -46,6 +46,7 @@ public class FontRenderer {
     }
 
     private void draw(String text, double x, double y, int color) {
+        text = text.replaceAll("(?i)\u00A7[0-9A-FK-OR]", "");
         int width = Math.max(1, getStringWidth(text));
         BufferedImage image = new BufferedImage(width, FONT_HEIGHT, BufferedImage.TYPE_INT_ARGB);
         Graphics2D graphics = image.createGraphics();
@@ -62,11 +63,25 @@ public class FontRenderer {
             }
         }
         pixels.flip();
+        int texture = GL11.glGenTextures();
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, FONT_HEIGHT, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
         GlStateManager.enableBlend();
-        GL11.glRasterPos2d(x, y);
-        GL11.glPixelZoom(1, -1);
-        GL11.glDrawPixels(width, FONT_HEIGHT, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
-        GL11.glPixelZoom(1, 1);
+        GlStateManager.enableTexture2D();
+        GlStateManager.color(1, 1, 1, 1);
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glTexCoord2f(0, 0);
+        GL11.glVertex2d(x, y);
+        GL11.glTexCoord2f(0, 1);
+        GL11.glVertex2d(x, y + FONT_HEIGHT);
+        GL11.glTexCoord2f(1, 1);
+        GL11.glVertex2d(x + width, y + FONT_HEIGHT);
+        GL11.glTexCoord2f(1, 0);
+        GL11.glVertex2d(x + width, y);
+        GL11.glEnd();
+        GL11.glDeleteTextures(texture);
         GlStateManager.disableBlend();
     }
 }

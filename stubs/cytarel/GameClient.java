@@ -45,6 +45,7 @@ public class GameClient {
     public GuiScreen currentScreen;
     public int displayWidth = 854;
     public int displayHeight = 480;
+    public boolean inGameHasFocus;
     private boolean running = true;
     private int frames;
     private long fpsStart = System.currentTimeMillis();
@@ -65,6 +66,9 @@ public class GameClient {
     public void loadWorld(World2 world) {
         World2 oldWorld = this.world;
         this.world = world;
+        player.posX = world.getSpawnPoint().getX() + 0.5;
+        player.posY = world.getSpawnPoint().getY();
+        player.posZ = world.getSpawnPoint().getZ() + 0.5;
         world.spawnEntityInWorld(player);
         if (networkManager == null) {
             networkManager = NetworkManager.connectLocal(this);
@@ -75,16 +79,20 @@ public class GameClient {
     }
 
     public void runTick() {
+        if (world != null) {
+            world.setWorldTime(world.getWorldTime() + 1);
+        }
         Client.INSTANCE.eventBus.post(new TickEvent());
         if (player != null) {
-            Client.INSTANCE.eventBus.post(new UpdateEvent());
+            Client.INSTANCE.eventBus.post(new UpdateEvent(currentScreen));
         }
     }
 
     /** Draws one frame: the world pass, then the 2D pass over it. */
     public void runFrame() {
         GL11.glViewport(0, 0, displayWidth, displayHeight);
-        GL11.glClearColor(0.45F, 0.65F, 1.0F, 1.0F);
+        float daylight = world == null ? 1 : (float) Math.max(0.2, 0.5 + 0.5 * Math.sin(world.getWorldTime() % 24000 / 24000.0 * 2 * Math.PI));
+        GL11.glClearColor(0.45F * daylight, 0.65F * daylight, daylight, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
@@ -110,10 +118,14 @@ public class GameClient {
         }
     }
 
-    /** F2 saves a screenshot; every key goes to the mod. */
+    /** F2 saves a screenshot, Escape closes the open screen; every key goes to the mod. */
     public void pressKey(int key) {
         if (key == Keyboard.KEY_F2) {
             saveScreenshot();
+        }
+        if (key == Keyboard.KEY_ESCAPE && currentScreen != null) {
+            displayGuiScreen(null);
+            setIngameFocus();
         }
         Client.INSTANCE.eventBus.post(new KeyEvent(key));
     }
@@ -127,6 +139,18 @@ public class GameClient {
 
     public void displayGuiScreen(GuiScreen screen) {
         currentScreen = screen;
+        inGameHasFocus = screen == null && inGameHasFocus;
+    }
+
+    public void setIngameFocus() {
+        inGameHasFocus = true;
+    }
+
+    /** A left click at x, y of the scaled screen goes to the open screen. */
+    public void clickMouse(int x, int y) {
+        if (currentScreen != null) {
+            currentScreen.mouseClicked(x, y, 0);
+        }
     }
 
     public void printChatMessage(ChatComponent line) {

@@ -2,7 +2,8 @@ package cytarel;
 
 /*
  * Stand-ins for the host game's packets that the project's handler interfaces name and the
- * project does not hold, and for the obfuscated packet types PacketLogger selects. They only
+ * project does not hold, and for the obfuscated packet types that PacketLogger and the modules
+ * select. They only
  * name types: the game sends none of them here.
  */
 class AnimationPacket {
@@ -204,6 +205,12 @@ class WindowPropertyPacket {
 }
 
 class WorldBorderPacket {
+}
+
+class aro implements PacketVisitor<NetHandler> {
+}
+
+class arj implements PacketVisitor<NetHandler> {
 }
 
 class apy implements PacketVisitor<NetHandler> {

@@ -2,11 +2,11 @@ package cytarel;
 
 /**
  * Stands in for the host game's tick timer: it counts the ticks due since the last update, at
- * ticksPerSecond times timerSpeed, ten at most.
+ * ticksPerSecond times tickLength, ten at most.
  */
 public class Timer {
     private final float ticksPerSecond;
-    public float timerSpeed = 1.0F;
+    public float tickLength = 1.0F;
     public int elapsedTicks;
     private long lastTime = System.nanoTime();
     private float partialTicks;
@@ -17,7 +17,7 @@ public class Timer {
 
     public void updateTimer() {
         long now = System.nanoTime();
-        partialTicks += (now - lastTime) / 1.0E9F * ticksPerSecond * timerSpeed;
+        partialTicks += (now - lastTime) / 1.0E9F * ticksPerSecond * tickLength;
         lastTime = now;
         elapsedTicks = (int) partialTicks;
         partialTicks -= elapsedTicks;

@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands in for the host game's world: its blocks, entities, spawn point, maps and scoreboard.
+ * Stands in for the host game's world: its blocks, entities, spawn point, time, maps and
+ * scoreboard.
  */
 public class World2 {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -13,6 +14,7 @@ public class World2 {
     private final Scoreboard scoreboard = new Scoreboard();
     public final WorldProvider provider = new WorldProvider(true);
     private BlockPos spawnPoint = new BlockPos(0, 64, 0);
+    private long worldTime;
 
     /** Air where nothing was set. */
     public BlockState getBlockState(BlockPos pos) {
@@ -51,6 +53,15 @@ public class World2 {
     /** The map of that number, blank when it is new. */
     public MapData getMapData(int id) {
         return maps.computeIfAbsent(id, key -> new MapData());
+    }
+
+    /** The time of day in ticks: 0 is sunrise, 24000 a day. */
+    public long getWorldTime() {
+        return worldTime;
+    }
+
+    public void setWorldTime(long time) {
+        worldTime = time;
     }
 
     public Scoreboard getScoreboard() {

@@ -29,7 +29,7 @@ public class Calculator extends TextLabel {
 	private int height = 225;
 
 	public Calculator() {
-		super("Calculator", TextLabel.Type.CUSTOM);
+		super("Calculator", TextLabel.Button.CUSTOM);
 
 		int count = 0;
 
@@ -60,26 +60,26 @@ public class Calculator extends TextLabel {
 	}
 
 	@Override
-	public void render(CustomFontRenderer fr) {
+	public void render(FontRenderer fr) {
 		if (!isVisible()) {
 			return;
 		}
 
-		ShapeRenderer.drawRoundedRect(posX, posY, width, height, 20.0, ColorScheme.BACKGROUND);
+		RenderUtils.drawRect(this.x, this.y, width, height, 20.0, ColorScheme.BACKGROUND);
 
 		float scale = 2.0F;
-		float x = (posX + width) - fr.getStringWidth(this.display) * scale - 5;
-		float y = posY + 15;
+		float x = (this.x + width) - fr.getStringWidth(this.display) * scale - 5;
+		float y = this.y + 15;
 
-		GlHelper.pushScale(2, x, y);
+		ScaleHelper.begin(2, x, y);
 		fr.drawString(this.display, x, y, -1, false);
-		GlHelper.popScale();
+		ScaleHelper.end();
 
-		RectRenderer.drawRect(posX + 22, posY + 181, posX + 57, posY + 211, ColorScheme.PRIMARY.getRGB());
+		RenderUtils.drawRect(this.x + 22, this.y + 181, this.x + 57, this.y + 211, ColorScheme.PRIMARY.getRGB());
 
 		for (Button button : this.buttons) {
-			ShapeRenderer.drawCircle(posX + button.offsetX, posY + button.offsetY, 30.0, 360.0, true, button.backgroundColor);
-			fr.drawString(button.text, (posX + button.offsetX + 15.0F - fr.getStringWidth(button.text) / 2.0F), (posY + button.offsetY + 15.0F - fr.fontHeight / 2), (button.textColor.getRGB()), false);
+			RenderUtils.drawCircle(this.x + button.offsetX, this.y + button.offsetY, 30.0, 360.0, true, button.backgroundColor);
+			fr.drawString(button.text, (this.x + button.offsetX + 15.0F - fr.getStringWidth(button.text) / 2.0F), (this.y + button.offsetY + 15.0F - fr.FONT_HEIGHT / 2), (button.textColor.getRGB()), false);
 		}
 	}
 
@@ -89,9 +89,9 @@ public class Calculator extends TextLabel {
 	}
 
 	@Override
-	public void mouseMoved(int mouseX, int mouseY) {
+	public void mouseHovered(int mouseX, int mouseY) {
 		// Only the top 40-pixel strip above the buttons counts as hovered.
-		this.hovered = mouseX >= posX && mouseY >= posY && mouseX <= posX + width && mouseY <= posY + 40;
+		this.hovered = mouseX >= this.x && mouseY >= this.y && mouseX <= this.x + width && mouseY <= this.y + 40;
 	}
 
 
@@ -122,13 +122,14 @@ public class Calculator extends TextLabel {
 			for (Button button : this.buttons) {
 				// The hit box is a 30x30 square from the button offset; if boxes overlapped, the
 				// last match would win.
-				if ((mouseX >= posX + button.offsetX && mouseY >= posY + button.offsetY) && (mouseX <= posX + button.offsetX + 30.0F && mouseY <= posY + button.offsetY + 30.0F))
+				if ((mouseX >= this.x + button.offsetX && mouseY >= this.y + button.offsetY) && (mouseX <= this.x + button.offsetX + 30.0F && mouseY <= this.y + button.offsetY + 30.0F))
 					this.clickedButton = button;
 			}
 
 			this.display = handleButton(this.clickedButton);
-			// Strips the trailing .0 that Double.toString adds, so 12.0 shows as 12.
-			if(this.display.endsWith(".0")){this.display=this.display.replace(".0", "");}
+			// Strips the trailing .0 that Double.toString adds to a result, so 12.0 shows as 12;
+			// what is typed stays as typed.
+			if(this.clickedButton != null && !this.clickedButton.text.matches("[0-9.]?") && this.display.endsWith(".0")){this.display=this.display.substring(0, this.display.length() - 2);}
 			this.clickedButton = null;
 			return;
 		}

@@ -27,9 +27,9 @@ public class CalculatorModule extends GuiModule
     }
 
     @Override
-    public void onEnable(EnableEvent event)
+    public void onEnable()
     {
         // Enabling only marks the module toggled; it does not show the GUI.
-        setToggled(true);
+        setEnabled(true);
     }
 }

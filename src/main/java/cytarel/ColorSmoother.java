@@ -25,7 +25,7 @@ public class ColorSmoother {
                double pr = (double)timeDiff * 0.001;
                // A gap of a second or more jumps straight to the target; 250 ms from 0.0 toward
                // 1.0 gives 0.25.
-               pr = MathUtil.clamp(pr, 0.0, 1.0);
+               pr = MathHelper.clamp(pr, 0.0, 1.0);
                double DR = r - this.cachedColor.x;
                double DG = g - this.cachedColor.y;
                double DB = b - this.cachedColor.z;

@@ -2,7 +2,7 @@ package cytarel;
 
 public class CoordinatesModule extends Module {
     public CoordinatesModule() {
-        super("Coordinates", "show your current coordinate without pressing f3", new TextLabel("%0, %1, %2", TextLabel.TextType.TEXT, false, true), (byte) 2, false);
+        super("Coordinates", "show your current coordinate without pressing f3", new TextLabel("%0, %1, %2", TextLabel.Button.TEXT, false, true), (byte) 2, false);
     }
 
     @Override
@@ -11,7 +11,7 @@ public class CoordinatesModule extends Module {
 
 
         // Casting to int truncates toward zero, so x = -3.7 shows as -3, not -4.
-        setText(String.valueOf((int)mc.player.x), String.valueOf((int)mc.player.y), String.valueOf((int)mc.player.z));
+        setText(String.valueOf((int)mc.player.posX), String.valueOf((int)mc.player.posY), String.valueOf((int)mc.player.posZ));
 
 
     }

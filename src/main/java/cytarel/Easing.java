@@ -19,4 +19,9 @@ public final class Easing {
         }
         return current + Math.copySign(step, distance);
     }
+
+    /** Moves current by factor of its distance to target. */
+    public static double animate(double current, double target, double factor) {
+        return current + (target - current) * factor;
+    }
 }

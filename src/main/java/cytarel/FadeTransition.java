@@ -14,16 +14,16 @@ public class FadeTransition {
 
    public void update(boolean hover) {
       // Step divisor from the frame rate, never below 100
-      this.timer = (int)((Game.getFps() > 100 ? Game.getFps() : 100) / 20.0F);
+      this.timer = (int)((GameClient.getDebugFPS() > 100 ? GameClient.getDebugFPS() : 100) / 20.0F);
       // At 60 fps the timer is 5, so each call moves 0.14 of the way; without hover, opacity jumps
       // straight to target.
-      this.opacity = hover ? (float)AnimationUtil.interpolate((double)this.opacity, (double)this.target, (double)(0.7F / this.timer)) : this.target;
+      this.opacity = hover ? (float)Easing.animate((double)this.opacity, (double)this.target, (double)(0.7F / this.timer)) : this.target;
       if (this.done) {
          // After finish(), reaching 0.1 closes the screen and returns focus to the game.
          if (this.opacity <= 0.1F) {
             this.opacity = 0.1F;
-            Game.getClient().displayScreen((Screen)null);
-            Game.getClient().setIngameFocus();
+            GameClient.getInstance().displayGuiScreen((GuiScreen)null);
+            GameClient.getInstance().setIngameFocus();
          }
       } else if (this.opacity >= 0.99F) {
          this.opacity = 1.0F;

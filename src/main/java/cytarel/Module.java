@@ -12,13 +12,18 @@ public class Module implements ModuleLookup, Globals {
    private boolean enabled;
    private TextLabel label;
 
+   /** A module named after its class. */
+   public Module() {
+      this(null, "");
+   }
+
    public Module(String name, String description) {
       this(name, description, (byte) 0);
    }
 
    /** The key is an LWJGL key code; 0 leaves the module without a key. */
    public Module(String name, String description, byte key) {
-      this.name = name;
+      this.name = name == null ? getClass().getSimpleName() : name;
       this.description = description;
       this.key = key;
    }
@@ -95,6 +100,18 @@ public class Module implements ModuleLookup, Globals {
    public void onUpdate() {
    }
 
+   public void onUpdate(UpdateEvent event) {
+   }
+
+   /** Runs once, when the module is registered. */
+   public void onInit() {
+   }
+
+   /** Text shown beside the module's name, if any. */
+   public String getDisplayText() {
+      return "";
+   }
+
    public void onTick() {
    }
 
@@ -116,6 +133,7 @@ public class Module implements ModuleLookup, Globals {
       onEvent(event);
       if (event instanceof UpdateEvent) {
          onUpdate();
+         onUpdate((UpdateEvent) event);
       } else if (event instanceof TickEvent) {
          onTick();
       } else if (event instanceof RenderEvent) {

@@ -14,6 +14,19 @@ public class ModuleManager {
     public void registerModules() {
         modules.clear();
         modules.add(new NotificationsModule());
+        modules.add(new CoordinatesModule());
+        modules.add(new WatermarkModule());
+        modules.add(new PingModule());
+        modules.add(new RotationsModule());
+        modules.add(new TimeCounter());
+        modules.add(new TimeChanger());
+        modules.add(new TimerModule());
+        modules.add(new CalculatorModule());
+        modules.add(new MotionBlurModule());
+        modules.add(new NoHitDelay());
+        modules.add(new TestModule());
+        modules.add(new AutoModule());
+        modules.forEach(Module::onInit);
     }
 
     public List<Module> getModules() {

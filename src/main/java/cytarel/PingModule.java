@@ -1,8 +1,10 @@
 package cytarel;
 
+import java.util.List;
+
 public class PingModule extends Module {
 	
-	private Settings settings;
+	private List<Setting> settings;
 	private PingPacket pingPacket;
 	/**
 	 * Static, so all instances share one value: the last measured round trip in milliseconds.
@@ -11,11 +13,11 @@ public class PingModule extends Module {
 
 	public PingModule() {
 		super("Ping", "", new TextLabel("%0"), (byte) 2, true);
-		settings = new Settings();
+		settings = getSettings();
 	}
 	
 	@Override
-	public void onEvent(final PacketEvent event) {
+	public void onPacket(final PacketEvent event) {
 		if (event.getPacket() instanceof PingPacket) {
 			// Only the newest ping is kept, so each pong is timed against the most recent ping.
 			this.pingPacket = (PingPacket) event.getPacket();
@@ -24,7 +26,7 @@ public class PingModule extends Module {
 		if (event.getPacket() instanceof PongPacket) {
 	        final PongPacket pong = (PongPacket)event.getPacket();
 	        // round trip: time since the last captured ping packet
-	        PingModule.lastPingTime = TimeUtil.currentTimeMillis() - this.pingPacket.getTimestamp(); 
+	        PingModule.lastPingTime = TimeUtil.currentTimeMillis() - this.pingPacket.getPing(); 
 		}
 			
 	}
@@ -36,9 +38,9 @@ public class PingModule extends Module {
 	
 	@Override
 	public void onRender(final RenderEvent event) {
-		onRenderPing(new String[] { String.valueOf(lastPingTime) + "ms" });
+		setText(new String[] { String.valueOf(lastPingTime) + "ms" });
 		setVisible(true);
-		getRenderer().render(RenderStyle.DEFAULT);
+		getRenderer().render(mc.fontRenderer);
 	}
 	
 

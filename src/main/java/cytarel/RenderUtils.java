@@ -38,6 +38,21 @@ public final class RenderUtils {
         end();
     }
 
+    /**
+     * Draws a circle of the given diameter whose bounding square has its top left at x, y: filled,
+     * or its outline, over the given number of degrees.
+     */
+    public static void drawCircle(double x, double y, double diameter, double degrees, boolean filled, Color color) {
+        double radius = diameter / 2;
+        begin(color);
+        GL11.glBegin(filled ? GL11.GL_POLYGON : GL11.GL_LINE_STRIP);
+        for (int step = 0; step <= degrees; step += 10) {
+            GL11.glVertex2d(x + radius + Math.cos(Math.toRadians(step)) * radius, y + radius + Math.sin(Math.toRadians(step)) * radius);
+        }
+        GL11.glEnd();
+        end();
+    }
+
     /** The key of the font of that size in the game's font registry. */
     public static Integer getFontKey(int size) {
         return size;

@@ -19,7 +19,7 @@ public class RotationsModule
 
     @Override
     public void onWorldChange(WorldChangeEvent event) {
-        if (event.getWorld()
+        if (event.getNewWorld()
                 != null) {
             if (mc.player
                     != null
@@ -33,14 +33,14 @@ public class RotationsModule
     }
 
     @Override
-    public void onPacketReceive(PacketReceiveEvent event) {
+    public void onPacket(PacketEvent event) {
         if (event.getPacket() instanceof aro) {
             RotationTracker.reset();
         }
     }
 
     @Override
-    public void onTick(TickEvent event) {
+    public void onTick() {
         if (pendingResets
                 > 0
                 && mc.world
@@ -50,16 +50,16 @@ public class RotationsModule
             RotationTracker.reset();
             pendingResets--;
         }
-        double serverYaw = MathUtil.round(RotationTracker.serverYaw,
+        double serverYaw = MathHelper.round(RotationTracker.serverYaw,
                 0.01F);
-        double serverPitch = MathUtil.round(RotationTracker.serverPitch,
+        double serverPitch = MathHelper.round(RotationTracker.serverPitch,
                 0.01F);
-        double clientYaw = MathUtil.round(RotationTracker.clientYaw,
+        double clientYaw = MathHelper.round(RotationTracker.clientYaw,
                 0.01F);
-        double clientPitch = MathUtil.round(RotationTracker.clientPitch,
+        double clientPitch = MathHelper.round(RotationTracker.clientPitch,
                 0.01F);
-        setDisplayValues(String.valueOf(serverYaw),
+        setText(String.valueOf(serverYaw),
                 String.valueOf(serverPitch), String.valueOf(clientYaw), String.valueOf(clientPitch));
-        setLabelVisible(true);
+        setVisible(true);
     }
 }

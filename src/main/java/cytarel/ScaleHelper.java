@@ -7,7 +7,7 @@ public final class ScaleHelper {
     private ScaleHelper() {
     }
 
-    public static void begin(double scale, int x, int y) {
+    public static void begin(double scale, double x, double y) {
         GlStateManager.pushMatrix();
         GlStateManager.translate(x, y, 0);
         GlStateManager.scale(scale, scale, 1);

@@ -9,7 +9,7 @@ public class TextLabel {
     public boolean hovered;
     public int x, y;
     private int endX, endY;
-    private double scale;
+    private double scale = 1;
     private Button type;
 
     public TextLabel(String displayString) {

@@ -23,7 +23,7 @@ public class TimeCounter extends Module {
 	private static String modeValue;
 	
 	public TimeCounter() {
-		super("TimeCounter", "well...", new TextLabel("%0:%1:%2.%3", TextLabel.ValueType.TEXT, false, true), (byte) 6, true);
+		super("TimeCounter", "well...", new TextLabel("%0:%1:%2.%3", TextLabel.Button.TEXT, false, true), (byte) 6, true);
 		modeValue = modeSetting.getValue();
 	}
 	
@@ -50,7 +50,7 @@ public class TimeCounter extends Module {
 	}
 	
 	@Override
-	public void onStart() {
+	public void onEnable() {
 		
 		// The mode is fixed when the run starts, so getTime keeps the mode it started with.
 		modeValue = modeSetting.getValue();
@@ -74,12 +74,12 @@ public class TimeCounter extends Module {
 	}
 	
 	@Override
-	public void onEvent(UpdateEvent event) {
+	public void onUpdate(UpdateEvent event) {
 		
 		// A mode change during a run resets it instead of mixing both readings.
 		if (!modeSetting.getValue().equals(modeValue)) {
-			Notifications.sendError("Error", "You can't change modes when it's already started.");
-			resetTimer();
+			Notifications.error("Error", "You can't change modes when it's already started.");
+			onEnable();
 			return;
 		}
 		
@@ -89,9 +89,9 @@ public class TimeCounter extends Module {
 	
 	@Override
 	public void onRender(RenderEvent event) {
-		this.updateDisplay(true);
+		this.setVisible(true);
 		
-		drawText(TimeUtil.formatTime(getTime()));
+		setText(TimeUtil.formatTime(getTime()));
 	}
 	
 }

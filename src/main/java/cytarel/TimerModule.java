@@ -11,7 +11,7 @@ public class TimerModule extends Module {
 
     // This method is called when the world changes.
     @Override
-    public void onWorldChange(Event event) {
+    public void onWorldChange(WorldChangeEvent event) {
         // Disable the module.
         setEnabled(false);
         // Call the onDisable method of the module.

@@ -12,9 +12,9 @@ public class Tween {
    public float update() {
       // Step size is scaled by the frame rate, counting at least 100 fps
       int fps = (int)((float)(
-         FpsTracker.getFps()
+         GameClient.getDebugFPS()
             > 100
-         ? FpsTracker.getFps()
+         ? GameClient.getDebugFPS()
             : 100
       ) / 20.0F);
       float target = this.forward
@@ -29,7 +29,7 @@ public class Tween {
       } else {
          // The fps floor keeps the divisor at least 5, so speed 1 gives a factor of 0.2 at 100 fps
          // and 0.1 at 200 fps.
-         this.value = result = (float)AnimationUtil.animate(
+         this.value = result = (float)Easing.animate(
             (double)this.value,
             (double)target,
             (double)((float)this.speed / (float)fps)
