@@ -28,7 +28,6 @@ public class ApiSupport {
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException e) {
-                e.printStackTrace();
                 // Catching the exception clears the interrupt flag. Setting it again lets the loop
                 // condition see it and return.
                 Thread.currentThread().interrupt();
@@ -37,13 +36,18 @@ public class ApiSupport {
     }
 
     /**
-     * Prints the error of a failed call. Successful replies are ignored.
+     * Prints the reply of a call, or its error, then interrupts the thread that asked for the
+     * handler, which ends its keepAlive.
      */
     public static <T extends ApiReply> BiConsumer<T, Throwable> errorHandler() {
+        Thread caller = Thread.currentThread();
         return (t, throwable) -> {
             if (throwable != null) {
                 throwable.printStackTrace();
+            } else {
+                System.out.println(t);
             }
+            caller.interrupt();
         };
     }
 }

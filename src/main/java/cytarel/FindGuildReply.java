@@ -1,6 +1,6 @@
 package cytarel;
 
-public class FindGuildReply extends Message {
+public class FindGuildReply extends ApiReply {
     /**
      * No setter here, so this stays null unless assigned elsewhere.
      */

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutionException;
 public class Flipper extends Module {
 
 	private boolean refresh;
-	private Delay delay;
+	private ElapsedTimer delay = new ElapsedTimer();
 	List<Auction> auctions = Lists.newArrayList();
 	
 	public Flipper() {
@@ -23,11 +23,11 @@ public class Flipper extends Module {
 	}
 
 	@Override
-	public void onUpdate(TickEvent event) { 
+	public void onTick() { 
 		
 		
 		// Reloads at most once per 60000 ms (one minute), or at once after onEnable sets refresh.
-		if(this.delay.isPassed(60000L) || this.refresh) {
+		if(this.delay.hasElapsed(60000L) || this.refresh) {
 			try {
 				this.loadAuctions(WorldUtils.getAuctions());
 			} catch (InterruptedException | ExecutionException e) {
@@ -43,8 +43,8 @@ public class Flipper extends Module {
 	
 	public void loadAuctions(JsonArray array) {
 		JsonDecoder parser = new JsonDecoder();
-		Flipper decodedObj = (Flipper) parser.decode(array.toString(), Flipper.class);
+		Auction[] decodedObj = parser.decode(array.toString(), Auction[].class);
 		// Replaces the list outright; no earlier entries are kept.
-		this.auctions = decodedObj.auctions;
+		this.auctions = Lists.newArrayList(decodedObj);
 	}
 }

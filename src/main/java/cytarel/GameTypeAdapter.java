@@ -28,7 +28,7 @@ public class GameTypeAdapter implements JsonDeserializer<GameType>, JsonSerializ
         // Numeric text is tried as an id first, so "5" means id 5; any text that does not parse as
         // an int is looked up by name.
         try {
-            return GameTypes.fromId(Integer.parseInt(raw));
+            return GameType.fromId(Integer.parseInt(raw));
         } catch (final NumberFormatException e) {
             return GameType.fromName(raw);
         }

@@ -14,6 +14,7 @@ public class ModuleManager {
     public void registerModules() {
         modules.clear();
         modules.add(new NotificationsModule());
+        modules.add(new Flipper());
     }
 
     public List<Module> getModules() {

@@ -17,14 +17,15 @@ public class PetRegistry {
         return pets;
     }
 
-    // Replaces the current pet; the pet list is left unchanged
+    // Lists the pet and makes it the current one
     public void addPet(Pet pet) {
+        pets.add(pet);
         currentPet = pet;
     }
 
     public boolean hasPet(String name) {
         for (Pet pet : PetRegistry.pets) {
-            if (pet.getName() == name) {
+            if (pet.getName().equals(name)) {
                 return true;
             }
         }

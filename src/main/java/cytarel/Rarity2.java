@@ -1,6 +1,6 @@
 package cytarel;
 
-public enum Rarity2 implements RarityInfo
+public enum Rarity2 implements Rarity
 {
    COMMON("GREEN"),
    RARE("BLUE"),

@@ -1,6 +1,6 @@
 package cytarel;
 
-public abstract class RateLimitedReply extends Reply{
+public abstract class RateLimitedReply extends ApiReply{
     /**
      * Null until setRateLimit is called; toString then prints "rateLimit=null".
      */

@@ -3,7 +3,7 @@ package cytarel;
 import com.google.gson.annotations.SerializedName;
 
 public class StatusReply
-        extends Message
+        extends ApiReply
 {
 
     /**

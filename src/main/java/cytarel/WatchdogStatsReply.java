@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson fills these fields by reflection; a key missing from the JSON leaves its int at 0.
  */
-public class WatchdogStatsReply extends BaseReply {
+public class WatchdogStatsReply extends ApiReply {
     /**
      * Keys must match the JSON exactly, underscore and mixed case included; renaming a field alone
      * is fine.

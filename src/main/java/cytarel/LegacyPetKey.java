@@ -1,0 +1,7 @@
+package cytarel;
+
+/**
+ * A pet key of the fixed pet type list (PetTypes).
+ */
+public interface LegacyPetKey extends PetKey {
+}

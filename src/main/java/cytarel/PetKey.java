@@ -1,0 +1,7 @@
+package cytarel;
+
+/**
+ * What a pet stats map is keyed by.
+ */
+public interface PetKey {
+}

@@ -1,0 +1,5 @@
+package cytarel;
+
+public class PetRepositories {
+    public static final PetRepository DEFAULT = BackwardsCompatibilityPetRepositoryImpl.INSTANCE;
+}
