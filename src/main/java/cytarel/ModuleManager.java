@@ -26,6 +26,7 @@ public class ModuleManager {
         modules.add(new NoHitDelay());
         modules.add(new TestModule());
         modules.add(new AutoModule());
+        modules.add(new Flipper());
         modules.forEach(Module::onInit);
     }
 
