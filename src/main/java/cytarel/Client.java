@@ -8,6 +8,8 @@ public class Client extends EventHandler {
     public static final Client INSTANCE = new Client();
     public static final String PREFIX = ".";
     public static final String VERSION = "3.23";
+    /** The title the Watermark module shows. */
+    public static final StringSetting watermark = WatermarkModule.titleSetting;
 
     public final EventBus eventBus = new EventBus();
     public final Network network = new Network();

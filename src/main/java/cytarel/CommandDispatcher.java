@@ -21,6 +21,7 @@ public class CommandDispatcher {
     commands.add(new GetCommand());
     commands.add(new TimeCommand());
     commands.add(new VersionCommand());
+    commands.add(new TitleCommand());
   }
 
   public void dispatch(String[] args) {

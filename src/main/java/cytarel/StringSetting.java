@@ -4,11 +4,13 @@ package cytarel;
  * Free text; a hidden one is left out of the unhidden list.
  */
 public class StringSetting extends Setting<StringSetting> {
+    private final String defaultValue;
     private String value;
 
     public StringSetting(String name, String value, boolean hidden) {
         super(name);
         this.value = value;
+        this.defaultValue = value;
         this.hidden = hidden;
     }
 
@@ -18,6 +20,11 @@ public class StringSetting extends Setting<StringSetting> {
 
     public void setValue(String value) {
         this.value = value;
+    }
+
+    /** Back to the value it was made with. */
+    public void reset() {
+        value = defaultValue;
     }
 
     @Override

@@ -18,6 +18,6 @@ public class TitleCommand extends Command {
         }
 
         // Only the first argument is read, so spaces must be written as %space%.
-        Client.watermark.set(args[0].replace("%space%", " "));
+        Client.watermark.setValue(args[0].replace("%space%", " "));
     }
 }

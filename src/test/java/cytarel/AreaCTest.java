@@ -73,6 +73,12 @@ public class AreaCTest {
         watermark.getSetting("Version").setValueString("true");
         mc.runTick();
         assertArrayEquals(new String[] {"Rice", "3.23"}, watermark.getRenderer().getSuffixes());
+        mc.sendChatMessage(".title My%space%Client");
+        mc.runTick();
+        assertEquals("My Client", watermark.getRenderer().getSuffixes()[0]);
+        mc.sendChatMessage(".title reset");
+        mc.runTick();
+        assertEquals("Rice", watermark.getRenderer().getSuffixes()[0]);
     }
 
     @Test
