@@ -40,7 +40,10 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x49, PacketUpdateEntityNbt.class);
             register(PacketDirection.CLIENT, 0x00, KeepAlivePacket.class);
             register(PacketDirection.CLIENT, 0x01, ChatMessagePacket.class);
+            register(PacketDirection.CLIENT, 0x06, PlayerPacket.class);
             register(PacketDirection.CLIENT, 0x07, PlayerDiggingPacket.class);
+            register(PacketDirection.CLIENT, 0x0A, AnimationPacket.class);
+            register(PacketDirection.CLIENT, 0x0B, EntityActionPacket.class);
             register(PacketDirection.CLIENT, 0x11, EnchantItemPacket.class);
             register(PacketDirection.CLIENT, 0x12, UpdateSignPacket.class);
             register(PacketDirection.CLIENT, 0x13, PlayerAbilitiesPacket.class);

@@ -1,8 +1,9 @@
 package cytarel;
 
 /**
- * Stands in for the host game's entity: its id, world, head rotation, metadata, last status
- * and the compound tag the server last sent for it.
+ * Stands in for the host game's entity: its id, world, position, motion (how far it moves each
+ * tick), look, head rotation, metadata, last status, the compound tag the server last sent for
+ * it, and the ticks it has existed.
  */
 public class Entity {
     private static int nextEntityId;
@@ -10,12 +11,35 @@ public class Entity {
     private final int entityId = nextEntityId++;
     private final EntityDataManager dataManager = new EntityDataManager();
     public World2 world;
+    public double posX;
+    public double posY;
+    public double posZ;
+    public double motionX;
+    public double motionY;
+    public double motionZ;
+    public float rotationYaw;
+    public float rotationPitch;
+    public boolean onGround;
+    public int ticksExisted;
     public float rotationYawHead;
     public byte status;
     public DataTag entityData;
 
     public int getEntityId() {
         return entityId;
+    }
+
+    public void setPosition(double x, double y, double z) {
+        posX = x;
+        posY = y;
+        posZ = z;
+    }
+
+    public double getDistanceSqToEntity(Entity other) {
+        double x = posX - other.posX;
+        double y = posY - other.posY;
+        double z = posZ - other.posZ;
+        return x * x + y * y + z * z;
     }
 
     public EntityDataManager getDataManager() {

@@ -1,11 +1,13 @@
 package cytarel;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
- * statistics and bed.
+ * statistics, bed, sneaking and sprinting, and what it sends the server each tick.
  */
 public class EntityPlayer extends Entity {
     private final String name;
@@ -16,6 +18,10 @@ public class EntityPlayer extends Entity {
     public int foodLevel = 20;
     public float saturation = 5.0F;
     public BlockPos bedLocation;
+    private boolean sneaking;
+    private boolean sprinting;
+    private boolean serverSneakState;
+    private boolean serverSprintState;
 
     public EntityPlayer(String name) {
         this.name = name;
@@ -23,6 +29,48 @@ public class EntityPlayer extends Entity {
 
     public String getName() {
         return name;
+    }
+
+    /** The id of an offline player, made from its name as the game makes it. */
+    public UUID getUniqueID() {
+        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+    }
+
+    public boolean isSneaking() {
+        return sneaking;
+    }
+
+    public void setSneaking(boolean sneaking) {
+        this.sneaking = sneaking;
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    /**
+     * The player's tick: it moves by its motion, stands on the ground when its feet are on a
+     * block, and sends what the game's player sends: a change of sprinting or sneaking, then its
+     * position and look.
+     */
+    public void onUpdate(NetworkManager connection) {
+        ticksExisted++;
+        setPosition(posX + motionX, posY + motionY, posZ + motionZ);
+        BlockPos below = new BlockPos((int) Math.floor(posX), (int) Math.floor(posY) - 1, (int) Math.floor(posZ));
+        onGround = posY == Math.floor(posY) && world.getBlockState(below).getBlock() != Blocks.AIR;
+        if (sprinting != serverSprintState) {
+            serverSprintState = sprinting;
+            connection.sendPacket(new EntityActionPacket(getEntityId(), sprinting ? EntityActionPacket.Action.START_SPRINTING : EntityActionPacket.Action.STOP_SPRINTING));
+        }
+        if (sneaking != serverSneakState) {
+            serverSneakState = sneaking;
+            connection.sendPacket(new EntityActionPacket(getEntityId(), sneaking ? EntityActionPacket.Action.START_SNEAKING : EntityActionPacket.Action.STOP_SNEAKING));
+        }
+        connection.sendPacket(new PlayerPacket(this));
     }
 
     /** Stands in for the host game's chat setting of what the player sees. */

@@ -73,9 +73,13 @@ public class GameClient {
         Client.INSTANCE.eventBus.post(new WorldChangeEvent(oldWorld, world));
     }
 
+    /** The tick: the player's update, which sends its packets, comes before the mod's update. */
     public void runTick() {
         Client.INSTANCE.eventBus.post(new TickEvent());
         if (player != null) {
+            if (networkManager != null) {
+                player.onUpdate(networkManager);
+            }
             Client.INSTANCE.eventBus.post(new UpdateEvent());
         }
     }
@@ -109,10 +113,17 @@ public class GameClient {
         }
     }
 
-    /** F2 saves a screenshot; every key goes to the mod. */
+    /**
+     * F2 saves a screenshot; left shift and left control are the sneak and sprint keys, which a
+     * press here turns on or off, as there is no release. Every key goes to the mod.
+     */
     public void pressKey(int key) {
         if (key == Keyboard.KEY_F2) {
             saveScreenshot();
+        } else if (key == Keyboard.KEY_LSHIFT && player != null) {
+            player.setSneaking(!player.isSneaking());
+        } else if (key == Keyboard.KEY_LCONTROL && player != null) {
+            player.setSprinting(!player.isSprinting());
         }
         Client.INSTANCE.eventBus.post(new KeyEvent(key));
     }

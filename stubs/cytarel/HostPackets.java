@@ -5,9 +5,6 @@ package cytarel;
  * project does not hold, and for the obfuscated packet types PacketLogger selects. They only
  * name types: the game sends none of them here.
  */
-class AnimationPacket {
-}
-
 class BlockActionPacket {
 }
 
@@ -54,9 +51,6 @@ class EnableCompressionPacket {
 }
 
 class EncryptionRequestPacket {
-}
-
-class EntityActionPacket {
 }
 
 class EntityAttachPacket {
@@ -132,9 +126,6 @@ class PlayerBlockPlacementPacket {
 }
 
 class PlayerListItemPacket {
-}
-
-class PlayerPacket {
 }
 
 class PlayerPosLookPacket {

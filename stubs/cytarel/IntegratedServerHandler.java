@@ -1,10 +1,13 @@
 package cytarel;
 
+import java.util.Collections;
+
 /**
  * Stands in for the host game's integrated server's handling of what the client sends: the
  * handshake sets the connection's state, a login is taken, chat goes to the chat of the one
  * player, and the server list ping is answered with the server's status and the same time.
- * Other packets are passed over.
+ * When the player starts or stops sneaking or sprinting, its metadata flags change and are sent
+ * back. The player is tracked by the anti-cheat from the start. Other packets are passed over.
  */
 public class IntegratedServerHandler implements PacketHandler2, ClientPacketHandler, TypedPacketHandler, ServerPacketHandler {
     private final GameClient mc;
@@ -13,6 +16,9 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
 
     public IntegratedServerHandler(GameClient mc) {
         this.mc = mc;
+        if (mc.player != null) {
+            Context.getInstance().getRegistry().getPlayers().put(mc.player.getUniqueID(), new PlayerData(mc.player));
+        }
     }
 
     @Override
@@ -105,8 +111,20 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
     public void handle(PlayerDiggingPacket packet) {
     }
 
+    /** Sets or clears the flag of sneaking (2) or sprinting (8) in metadata entry 0. */
     @Override
     public void handle(EntityActionPacket packet) {
+        Object flags = mc.player.getDataManager().get(0);
+        int value = flags == null ? 0 : (Byte) flags;
+        switch (packet.getAction()) {
+            case START_SNEAKING: value |= 2; break;
+            case STOP_SNEAKING: value &= ~2; break;
+            case START_SPRINTING: value |= 8; break;
+            case STOP_SPRINTING: value &= ~8; break;
+            default: return;
+        }
+        mc.player.getDataManager().setEntryValues(Collections.singletonList(new EntityDataManager.DataEntry(0, 0, (byte) value)));
+        connection.sendPacket(new EntityMetadataPacket(mc.player.getEntityId(), mc.player.getDataManager(), true));
     }
 
     @Override

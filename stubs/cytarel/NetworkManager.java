@@ -9,7 +9,8 @@ import io.netty.channel.embedded.EmbeddedChannel;
  * Stands in for the host game's connection. The server here is the integrated one in the same
  * process: each end has a channel whose pipeline frames and encodes what it sends and decodes
  * what it gets, and the bytes one end writes are read by the other. The client's end runs each
- * packet through the mod's network hooks.
+ * packet through the mod's network hooks; the server's end hands each packet it gets from the
+ * player, and each it sends, to the anti-cheat's player registry.
  */
 public class NetworkManager extends SimpleChannelInboundHandler<PacketVisitor<?>> {
     private final EmbeddedChannel channel;
@@ -53,6 +54,8 @@ public class NetworkManager extends SimpleChannelInboundHandler<PacketVisitor<?>
     public void sendPacket(PacketVisitor<?> packet) {
         if (client) {
             packet = Client.INSTANCE.network.onSend(packet);
+        } else {
+            Context.getInstance().getRegistry().handle(packet);
         }
         if (packet != null) {
             channel.writeOutbound(packet);
@@ -76,6 +79,8 @@ public class NetworkManager extends SimpleChannelInboundHandler<PacketVisitor<?>
     protected void channelRead0(ChannelHandlerContext context, PacketVisitor<?> packet) {
         if (client) {
             packet = Client.INSTANCE.network.onReceive(packet);
+        } else {
+            Context.getInstance().getRegistry().handle(packet);
         }
         if (packet != null) {
             ((PacketVisitor) packet).processPacket(handler);

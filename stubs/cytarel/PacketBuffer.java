@@ -203,4 +203,12 @@ public class PacketBuffer {
     public void writeFloat(float value) {
         buf.writeFloat(value);
     }
+
+    public double readDouble() {
+        return buf.readDouble();
+    }
+
+    public void writeDouble(double value) {
+        buf.writeDouble(value);
+    }
 }

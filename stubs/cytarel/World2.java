@@ -1,16 +1,20 @@
 package cytarel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Stands in for the host game's world: its blocks, entities, spawn point, maps and scoreboard.
+ * Stands in for the host game's world: its blocks, entities (the players among them), spawn
+ * point, maps and scoreboard.
  */
 public class World2 {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<Integer, Entity> entities = new HashMap<>();
     private final Map<Integer, MapData> maps = new HashMap<>();
     private final Scoreboard scoreboard = new Scoreboard();
+    public final List<EntityPlayer> playerEntities = new ArrayList<>();
     public final WorldProvider provider = new WorldProvider(true);
     private BlockPos spawnPoint = new BlockPos(0, 64, 0);
 
@@ -34,6 +38,9 @@ public class World2 {
     public void spawnEntityInWorld(Entity entity) {
         entity.world = this;
         entities.put(entity.getEntityId(), entity);
+        if (entity instanceof EntityPlayer && !playerEntities.contains(entity)) {
+            playerEntities.add((EntityPlayer) entity);
+        }
     }
 
     public Entity getEntityByID(int id) {

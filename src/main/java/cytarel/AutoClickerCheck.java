@@ -1,27 +1,30 @@
 package cytarel;
 
 @CheckInfo(name="AutoClicker", category = "A", description = "Detects clicking too fast")
-public final class AutoClickerCheck extends Check {
-	private final ClickTracker tracker = new ClickTracker();
+public final class AutoClickerCheck extends Meter {
+	private final ElapsedTimer tracker = new ElapsedTimer();
+	private final Window timer = new Window();
 	private int clickCount;
 
-	public AutoClickerCheck(CheckData data) {
+	public AutoClickerCheck(PlayerData data) {
 		super(data);
 	}
 
-	@Override public void onPacket(Packet<?> packet) {
-		if (packet instanceof PacketArmSwing) {
-			PacketArmSwing wrapper = (PacketArmSwing) packet;
+	@Override public void visit(PacketVisitor<?> packet) {
+		if (packet instanceof AnimationPacket) {
+			AnimationPacket wrapper = (AnimationPacket) packet;
 
-			if (wrapper.getAction() == Action.getType().getId()) clickCount++;
+			if (wrapper.getAction() == Action.SWING_ARM.getId()) clickCount++;
 		}
 
 		// Clicks are judged once per window; clickCount is zeroed after either branch, so no
 		// clicks carry into the next window.
 		if (timer.update(packet)) {
 			if (clickCount > 3) {
-				if (getClicksPerSecond() >= 3.0) {
-					flag();
+				// The game itself swings once a tick while a block is mined, 20 a second; more
+				// than that is not a hand.
+				if (getClicksPerSecond() > 20.0) {
+					accept();
 				}
 
 				reset();
@@ -35,6 +38,28 @@ public final class AutoClickerCheck extends Check {
 			}
 
 			clickCount = 0;
+		}
+	}
+
+	/** A window is 20 moves of the player, one second of the game's ticks, so its swings are per second. */
+	private double getClicksPerSecond() {
+		return clickCount;
+	}
+
+	private void resetState() {
+		timer.ticks = 0;
+	}
+
+	/** Ends a window at every 20th move of the player. */
+	private final class Window {
+		private int ticks;
+
+		boolean update(PacketVisitor<?> packet) {
+			if (packet instanceof PlayerPacket && ((PlayerPacket) packet).entityId == data.getPlayer().getEntityId() && ++ticks == 20) {
+				ticks = 0;
+				return true;
+			}
+			return false;
 		}
 	}
 }

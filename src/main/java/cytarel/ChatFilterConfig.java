@@ -10,22 +10,22 @@ public class ChatFilterConfig extends BaseConfig {
      * Field initializers run top to bottom, so options reach the builder in declaration order;
      * reordering fields changes that order.
      */
-    private Setting hideTribeMemberMessage = getBuilder().option("Hide Tribe Member Message", true);
+    private Setting hideTribeMemberMessage = addBooleanSetting("Hide Tribe Member Message", true);
 
-    private Setting hideGrandmaWolfMessage = getBuilder().option("Hide Grandma Wolf message", true);
+    private Setting hideGrandmaWolfMessage = addBooleanSetting("Hide Grandma Wolf message", true);
 
-    private Setting hideUselessMessage = getBuilder().option("Hide useless message", true);
+    private Setting hideUselessMessage = addBooleanSetting("Hide useless message", true);
 
-    private Category dungeons = new Category("Dungeons", getBuilder());
+    private SettingGroup dungeons = new SettingGroup("Dungeons", this);
 
     /**
      * These three options are requested only after the Dungeons category is built.
      */
-    private Setting threeWeirdo = getBuilder().option("Three Weirdo", false);
+    private Setting threeWeirdo = addBooleanSetting("Three Weirdo", false);
 
-    private Setting trivia = getBuilder().option("Trivia", false);
+    private Setting trivia = addBooleanSetting("Trivia", false);
 
-    private Setting blaze = getBuilder().option("Blaze", false);
+    private Setting blaze = addBooleanSetting("Blaze", false);
 
     private ChatFilterGroup hiddenMessages = new ChatFilterGroup();
 

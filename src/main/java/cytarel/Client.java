@@ -29,6 +29,14 @@ public class Client extends EventHandler {
         }
     }
 
+    /** A chat line on its way out has its emoji codes, :name:, replaced by the emojis. */
+    @Override
+    public void handle(PacketSendEvent event) {
+        if (event.getPacket() instanceof ChatMessagePacket) {
+            event.setPacket(new ChatMessagePacket(EmojiUtils.replaceEmojis(((ChatMessagePacket) event.getPacket()).getMessage())));
+        }
+    }
+
     /** Toggles every module bound to the pressed key. */
     @Override
     public void handle(KeyEvent event) {

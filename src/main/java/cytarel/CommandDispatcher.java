@@ -21,6 +21,11 @@ public class CommandDispatcher {
     commands.add(new GetCommand());
     commands.add(new TimeCommand());
     commands.add(new VersionCommand());
+    commands.add(new ConfigCommand());
+    commands.add(new CoordCommand());
+    commands.add(new SayCommand());
+    commands.add(new EmojiListCommand());
+    commands.add(new PathCommand());
   }
 
   public void dispatch(String[] args) {

@@ -1,5 +1,8 @@
 package cytarel;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The client's settings that the system properties set.
  */
@@ -9,5 +12,11 @@ public class Config {
     /** Whether PacketLogger logs the packets it selects: the property cytarel.logPackets. */
     public boolean isLoggingEnabled() {
         return Boolean.getBoolean("cytarel.logPackets");
+    }
+
+    /** A module's entry in a saved config: whether it is enabled, and its settings as text. */
+    public static class Entry {
+        public boolean enabled;
+        public Map<String, String> settings = new HashMap<>();
     }
 }

@@ -1,5 +1,6 @@
 package cytarel;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,12 +16,15 @@ import java.util.Map;
 
 /**
  * Named configs in one folder, one JSON file each: every module's enabled state and settings.
+ * Loading reads each module's entry through the migrations of entries that older clients wrote.
  */
 public class ConfigFiles {
     public final File directory;
 
+    /** Makes the folder, so that the config command can list it before anything is saved. */
     public ConfigFiles(File directory) {
         this.directory = directory;
+        directory.mkdirs();
     }
 
     public void save(String name) {
@@ -54,23 +58,24 @@ public class ConfigFiles {
             configManager.send("Could not load config " + name + ".");
             return;
         }
+        Gson gson = new GsonBuilder().registerTypeAdapter(Config.Entry.class, new QueueStackMigration<>(Config.Entry.class)).create();
         for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
             Module module = ModuleManager.INSTANCE.getModule(entry.getKey());
             if (module == null) {
                 continue;
             }
-            JsonObject saved = entry.getValue().getAsJsonObject();
-            for (Map.Entry<String, JsonElement> value : saved.getAsJsonObject("settings").entrySet()) {
+            Config.Entry saved = gson.fromJson(entry.getValue(), Config.Entry.class);
+            for (Map.Entry<String, String> value : saved.settings.entrySet()) {
                 Setting<?> setting = module.getSetting(value.getKey());
                 if (setting != null) {
                     try {
-                        setting.setValueString(value.getValue().getAsString());
+                        setting.setValueString(value.getValue());
                     } catch (IllegalArgumentException e) {
                         // a value the setting no longer takes keeps the current one
                     }
                 }
             }
-            module.setEnabled(saved.get("enabled").getAsBoolean());
+            module.setEnabled(saved.enabled);
         }
         configManager.send("Loaded config " + name + ".");
     }

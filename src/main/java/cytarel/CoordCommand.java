@@ -15,6 +15,6 @@ public class CoordCommand extends Command {
 		final String coord = (int) client.player.posX + " " + (int) client.player.posY + " " + (int) client.player.posZ
 				+ (args.length > 0 ? " " + String.join(" ", args) : "");
 
-		connection.sendPacket(new ChatMessagePacket(coord));
+		PacketUtil.sendPacket(new ChatMessagePacket(coord));
 	}
 }

@@ -1,7 +1,7 @@
 package cytarel;
 
 /**
- * @see cytarel.EmojiManager
+ * @see cytarel.EmojiUtils
  */
 
 public class EmojiListCommand extends Command {
@@ -14,9 +14,9 @@ public class EmojiListCommand extends Command {
     public void execute(String[] args) {
         // Sends one chat line per emoji, formatted ":name: - description", in the list's iteration
         // order.
-        for (EmojiManager.Emoji emoji : EmojiManager.emojis) {
-            ChatUtils.sendMessage(":" + emoji.getName() + ": - " + emoji.getDescription(), new String[0]);
+        for (EmojiUtils.Button emoji : EmojiUtils.EMOJIS) {
+            ChatUtil.sendMessage(":" + emoji.getKey() + ": - " + emoji.getValue(), new String[0]);
         }
-        ChatUtils.sendMessage("you can enable emojis in Interface module.", new String[0]);
+        ChatUtil.sendMessage("you can enable emojis in Interface module.", new String[0]);
     }
 }

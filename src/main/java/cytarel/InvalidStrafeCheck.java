@@ -7,7 +7,7 @@ package cytarel;
                 "A",
         description =
                 "Detects invalid strafing")
-public final class InvalidStrafeCheck extends Check {
+public final class InvalidStrafeCheck extends Meter {
 
     private double lastX, lastZ;
 
@@ -16,14 +16,14 @@ public final class InvalidStrafeCheck extends Check {
     }
 
     @Override
-    public void handle(Packet<?> packet) {
-        if (Packets.isEntity(packet)
+    public void visit(PacketVisitor<?> packet) {
+        if (PacketUtil.isMovePacket(packet)
                 && getData().isReady()
                 && !getData().isOnGround()
-                && !getData().getPlayer().isExempt()
+                && !getData().isExempt()
                 && getData().getTicks() > 20
                 && getData().getPlayer().ticksExisted > 100) {
-            final PacketEntity wrapper = (PacketEntity) packet;
+            final PlayerPacket wrapper = (PlayerPacket) packet;
 
             // Only packets that concern the checked player itself
             if (wrapper.entityId != getData().getPlayer().getEntityId()) {
@@ -37,8 +37,8 @@ public final class InvalidStrafeCheck extends Check {
                 return;
             }
 
-            final double groundX = getData().getGroundX();
-            final double groundZ = getData().getGroundZ();
+            final double groundX = getData().getX();
+            final double groundZ = getData().getZ();
 
             // The lastGround terms cancel in direction, leaving atan2(-lastX, -lastZ).
             final double lastGroundX = getData().getLastGroundX();
@@ -51,13 +51,13 @@ public final class InvalidStrafeCheck extends Check {
             // atan2 yields -180 to 180, so the difference spans 0 to 360. Above 330 counts as
             // close across the wrap, e.g. 175 and -175 give 350.
             if (difference > 30.0 && difference < 330.0) {
-                increaseBuffer();
+                increment();
 
-                if (buffer >= 6) {
-                    flag();
+                if (value >= 6) {
+                    accept();
                 }
             } else {
-                decreaseBuffer(0.05);
+                decrement(0.05);
             }
         } else if (getData().isOnGround()) {
             // Set only while on ground, so airborne ticks compare against the last ground delta.

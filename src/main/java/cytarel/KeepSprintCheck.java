@@ -1,39 +1,41 @@
 package cytarel;
 
-@CheckInfo(name = "KeepSprint", type = "A", description = "Detects sprinting whilst attacking")
-public final class KeepSprintCheck extends Check {
+import com.google.common.collect.EvictingQueue;
 
-    public KeepSprintCheck(final CheckData checkData) {
+@CheckInfo(name = "KeepSprint", type = "A", description = "Detects sprinting whilst attacking")
+public final class KeepSprintCheck extends Meter {
+
+    public KeepSprintCheck(final PlayerData checkData) {
         super(checkData);
     }
 
     /**
      * Each list keeps only the latest four horizontal speeds, so each average covers four samples.
      */
-    private final EvictingList<Double> speeds = new EvictingList<>(4), attackSpeeds = new EvictingList<>(4);
+    private final EvictingQueue<Double> speeds = EvictingQueue.create(4), attackSpeeds = EvictingQueue.create(4);
     private int attackTicks, sprintTicks;
 
     @Override
-    public void onPacket(final PacketVisitor<?> packet) {
-        if (packet instanceof final PacketAction wrapper) {
+    public void visit(final PacketVisitor<?> packet) {
+        if (packet instanceof final AnimationPacket wrapper) {
 
-            if (wrapper.getEntityId() != mc.getPlayer().getEntityId()) return;
+            if (wrapper.getEntityId() != data.getPlayer().getEntityId()) return;
 
             if (wrapper.getAction() == 0) sprintTicks = 0;
         }
 
-        if (packet instanceof final PacketEntity wrapper) {
-            if (mc.getPlayer().getEntityId() != wrapper.entityId) return;
+        if (packet instanceof final PlayerPacket wrapper) {
+            if (data.getPlayer().getEntityId() != wrapper.entityId) return;
 
             attackTicks++;
             sprintTicks++;
-            final double speed = Math.hypot(mc.getMotionX(), mc.getMotionZ());
+            final double speed = Math.hypot(data.getDeltaX(), data.getDeltaZ());
 
             // Only within two entity packets of action 0 can a nearby player (under 3 blocks,
             // health at least 7) restart the attack window.
             if (sprintTicks <= 2) {
-                for (final var player : Game.world.playerEntities) {
-                    if (player.health >= 7 && player != mc.getPlayer() && player.getDistanceSqToEntity((Entity) mc.getPlayer()) < 3 * 3)
+                for (final var player : GameClient.getInstance().world.playerEntities) {
+                    if (player.health >= 7 && player != data.getPlayer() && player.getDistanceSqToEntity((Entity) data.getPlayer()) < 3 * 3)
                         attackTicks = 0;
                 }
             }
@@ -47,16 +49,16 @@ public final class KeepSprintCheck extends Check {
             final double average = getAverage(speeds), averageAttacking = getAverage(attackSpeeds),
                     diff = averageAttacking - average;
 
-            if (diff > 0.15 && average > 0.24 && averageAttacking != 0 && speeds.size() >= 4 && attackSpeeds.size() >= 4 && mc.isSprinting()) {
-                flag();
-                if (violations >= 15) punish();
+            if (diff > 0.15 && average > 0.24 && averageAttacking != 0 && speeds.size() >= 4 && attackSpeeds.size() >= 4 && data.isSprinting()) {
+                accept();
+                if (charge >= 15) punish();
             }
-            else decay(1.0);
+            else decrement(1.0);
         }
     }
 
     //Get average of a list
-    private double getAverage(final EvictingList<Double> list) {
+    private double getAverage(final EvictingQueue<Double> list) {
         double average = 0;
         for (final double d : list) average += d;
 

@@ -9,7 +9,7 @@ public abstract class Meter implements Tracked {
   /**
    * The {@code Data} associated with this {@code Meter}
    */
-  public final Data data;
+  public final PlayerData data;
   /**
    * The {@code CheckInfo} associated with this {@code Check}
    */
@@ -29,7 +29,7 @@ public abstract class Meter implements Tracked {
    * @param data
    *  The {@code Data} associated with this {@code Meter}
    */
-  public Meter(Data data) {
+  public Meter(PlayerData data) {
     this.data = data;
 
     // getClass() is the runtime subclass, so each concrete check is checked for its own CheckInfo
@@ -49,7 +49,7 @@ public abstract class Meter implements Tracked {
    * @param packet
    *  The {@code Packet} to visit
    */
-  public abstract void visit(Packet<?> packet);
+  public abstract void visit(PacketVisitor<?> packet);
 
   /**
    * Increases the charge of this {@code Meter} by 1
@@ -60,6 +60,14 @@ public abstract class Meter implements Tracked {
     // method shown here ever lowers it.
     charge++;
     Context.getInstance().getRegistry().getHandler().visit(this);
+  }
+
+  /**
+   * Passes this {@code Meter} to the registry's handler
+   * to punish the player.
+   */
+  protected final void punish() {
+    Context.getInstance().getRegistry().getHandler().punish(this);
   }
 
   /**
@@ -157,7 +165,7 @@ public abstract class Meter implements Tracked {
    * @return
    *  The data associated with this {@code Meter}
    */
-  public Data getData() {
+  public PlayerData getData() {
     return data;
   }
 

@@ -12,7 +12,7 @@ public class Path {
 	private double distanceFromDestination;
 
 	// constructor
-	public Path(ArrayList<PathPoint> points, PathPoint destination, Priority prioritise) {
+	public Path(ArrayList<PathPoint> points, PathPoint destination, RouteType prioritise) {
 		// The list is stored, not copied, and must be non-empty. Its last point sets the distance,
 		// and an empty list throws IndexOutOfBoundsException.
 		this.points = points;

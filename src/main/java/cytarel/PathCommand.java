@@ -25,7 +25,7 @@ public class PathCommand extends Command {
                 }
             } else {
                 // Without coordinates the player's current position is used
-                EntityPlayer player = Minecraft.getMinecraft().thePlayer;
+                EntityPlayer player = GameClient.getInstance().player;
                 // With no player present, nothing is added.
                 if (player == null) return;
                 PathManager.addPoint(new PathPoint(

@@ -11,6 +11,7 @@ public class PlayerRegistry {
     private final Map<UUID, PlayerData> players = new ConcurrentHashMap<>();
     private final Settings settings = new Settings();
     private final Tracker tracker = new Tracker();
+    private final Handlers handler = new Handlers();
 
     public PlayerRegistry() {
         Handlers.handle();
@@ -33,5 +34,10 @@ public class PlayerRegistry {
 
     public Tracker getTracker() {
         return this.tracker;
+    }
+
+    /** What is done with a failed check. */
+    public Handlers getHandler() {
+        return this.handler;
     }
 }

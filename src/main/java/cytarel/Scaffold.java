@@ -1,14 +1,14 @@
 package cytarel;
 
-@ModuleInfo(name = "Scaffold", category = "A", description = "Detects scaffold")
-public class Scaffold extends Module {
+@CheckInfo(name = "Scaffold", category = "A", description = "Detects scaffold")
+public class Scaffold extends Meter {
    /**
-    * Module data is passed unchanged to the base Module constructor.
+    * The player data is passed unchanged to the base Meter constructor.
     */
-   public Scaffold(ModuleData data) {
+   public Scaffold(PlayerData data) {
       super(data);
    }
    @Override
-   public void onPacket(PacketVisitor<?> packet) {
+   public void visit(PacketVisitor<?> packet) {
    }
 }

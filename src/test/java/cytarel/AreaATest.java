@@ -120,7 +120,7 @@ public class AreaATest {
         for (Command command : CommandDispatcher.commands) {
             names.add(command.getName());
         }
-        assertEquals(List.of("help", "commands", "info", "reload", "stop", "save", "set", "get", "time", "version"), names);
+        assertEquals(List.of("help", "commands", "info", "reload", "stop", "save", "set", "get", "time", "version", "config", "coord", "say", "emojis", "path"), names);
     }
 
     @Test

@@ -1,0 +1,16 @@
+package cytarel;
+
+/**
+ * A page of options besides the modules. It is kept with the modules under its class's name, so
+ * configs save and load its options and the set and get commands reach them.
+ */
+public class BaseConfig extends Module {
+    public BaseConfig() {
+        super("", "");
+    }
+
+    @Override
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,15 @@
+package cytarel;
+
+/**
+ * Looks up blocks in the game's world.
+ */
+public final class BlockUtil {
+    private BlockUtil() {
+    }
+
+    /** The block at the block position that holds the point. */
+    public static Block getBlockAt(double x, double y, double z) {
+        BlockPos pos = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+        return GameClient.getInstance().world.getBlockState(pos).getBlock();
+    }
+}

@@ -1,0 +1,7 @@
+package cytarel;
+
+/**
+ * The anti-cheat's settings, kept by the player registry. The checks read none yet.
+ */
+public class Settings {
+}

@@ -1,0 +1,59 @@
+package cytarel;
+
+import java.io.IOException;
+
+/**
+ * Stands in for the host game's player position and look packet, which the client sends each
+ * tick: the player's entity id, position, look and whether it stands on the ground.
+ * isPlayerMove says that the packet carries a position.
+ */
+public class PlayerPacket implements PacketVisitor<PacketHandler2> {
+    public int entityId;
+    public double x;
+    public double y;
+    public double z;
+    public float yaw;
+    public float pitch;
+    public boolean onGround;
+    public boolean isPlayerMove = true;
+
+    public PlayerPacket() {
+    }
+
+    public PlayerPacket(EntityPlayer player) {
+        entityId = player.getEntityId();
+        x = player.posX;
+        y = player.posY;
+        z = player.posZ;
+        yaw = player.rotationYaw;
+        pitch = player.rotationPitch;
+        onGround = player.onGround;
+    }
+
+    @Override
+    public void readPacketData(PacketBuffer buf) throws IOException {
+        entityId = buf.readVarInt();
+        x = buf.readDouble();
+        y = buf.readDouble();
+        z = buf.readDouble();
+        yaw = buf.readFloat();
+        pitch = buf.readFloat();
+        onGround = buf.readBoolean();
+    }
+
+    @Override
+    public void writePacketData(PacketBuffer buf) throws IOException {
+        buf.writeVarInt(entityId);
+        buf.writeDouble(x);
+        buf.writeDouble(y);
+        buf.writeDouble(z);
+        buf.writeFloat(yaw);
+        buf.writeFloat(pitch);
+        buf.writeBoolean(onGround);
+    }
+
+    @Override
+    public void processPacket(PacketHandler2 handler) {
+        handler.handle(this);
+    }
+}
