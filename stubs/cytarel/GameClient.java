@@ -78,12 +78,16 @@ public class GameClient {
         Client.INSTANCE.eventBus.post(new WorldChangeEvent(oldWorld, world));
     }
 
+    /** The tick: the player's update, which sends its packets, comes before the mod's update. */
     public void runTick() {
         if (world != null) {
             world.setWorldTime(world.getWorldTime() + 1);
         }
         Client.INSTANCE.eventBus.post(new TickEvent());
         if (player != null) {
+            if (networkManager != null) {
+                player.onUpdate(networkManager);
+            }
             Client.INSTANCE.eventBus.post(new UpdateEvent(currentScreen));
         }
     }
@@ -118,10 +122,18 @@ public class GameClient {
         }
     }
 
-    /** F2 saves a screenshot, Escape closes the open screen; every key goes to the mod. */
+    /**
+     * F2 saves a screenshot, Escape closes the open screen; left shift and left control are the
+     * sneak and sprint keys, which a press here turns on or off, as there is no release. Every key
+     * goes to the mod.
+     */
     public void pressKey(int key) {
         if (key == Keyboard.KEY_F2) {
             saveScreenshot();
+        } else if (key == Keyboard.KEY_LSHIFT && player != null) {
+            player.setSneaking(!player.isSneaking());
+        } else if (key == Keyboard.KEY_LCONTROL && player != null) {
+            player.setSprinting(!player.isSprinting());
         }
         if (key == Keyboard.KEY_ESCAPE && currentScreen != null) {
             displayGuiScreen(null);

@@ -6,9 +6,6 @@ package cytarel;
  * select. They only
  * name types: the game sends none of them here.
  */
-class AnimationPacket {
-}
-
 class BlockActionPacket {
 }
 
@@ -55,9 +52,6 @@ class EnableCompressionPacket {
 }
 
 class EncryptionRequestPacket {
-}
-
-class EntityActionPacket {
 }
 
 class EntityAttachPacket {
@@ -133,9 +127,6 @@ class PlayerBlockPlacementPacket {
 }
 
 class PlayerListItemPacket {
-}
-
-class PlayerPacket {
 }
 
 class PlayerPosLookPacket {
