@@ -3,9 +3,11 @@ package cytarel;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.Proxy;
 import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -185,5 +187,41 @@ public class GameClient {
         } catch (IOException e) {
             printChatMessage(new TextComponent("Couldn't save screenshot: " + e.getMessage()));
         }
+    }
+
+    private final Proxy proxy = Proxy.NO_PROXY;
+    private final SimpleResourceManager resourceManager = new SimpleResourceManager(new MetadataSerializer());
+    private final Locale locale = new Locale();
+
+    /** As the game's language manager: the language table is read again on each reload. */
+    {
+        resourceManager.registerReloadListener(manager -> {
+            locale.loadLocaleDataFiles(manager, Collections.singletonList("en_US"));
+            I18n.setLocale(locale);
+        });
+        refreshResources();
+    }
+
+    public Proxy getProxy() {
+        return proxy;
+    }
+
+    public ReloadableResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    /**
+     * Reads the resources again: the classpath, then the pack folders that the system property
+     * cytarel.resourcePacks lists (separated as in a class path), a later one over an earlier.
+     */
+    public void refreshResources() {
+        List<ResourcePack> packs = new ArrayList<>();
+        packs.add(new FolderResourcePack(null));
+        for (String folder : System.getProperty("cytarel.resourcePacks", "").split(File.pathSeparator)) {
+            if (!folder.isEmpty()) {
+                packs.add(new FolderResourcePack(new File(folder)));
+            }
+        }
+        resourceManager.reloadResources(packs);
     }
 }

@@ -12,13 +12,14 @@ import org.lwjgl.opengl.DisplayMode;
  * it and starts the mod, then takes standard input. A line is typed into chat; a line
  * ":key NAME" presses the key of that LWJGL name (":key 1", ":key F2"); ":click X Y" clicks the
  * open screen at X, Y of the scaled screen. Each line is followed by
- * the ticks due and one frame. End of input quits.
+ * the ticks due and one frame. End of input quits. Standard output goes to the log.
  */
 public class Launcher {
     private static final String KEY = ":key ";
     private static final String CLICK = ":click ";
 
     public static void main(String[] args) throws Exception {
+        System.setOut(new LoggingPrintStream("STDOUT", System.out));
         GameClient mc = new GameClient();
         Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
         Display.setTitle("cytarel");

@@ -1,10 +1,13 @@
 package cytarel;
 
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stands in for the host game's scoreboard: objectives by name, and each player's scores.
+ * Stands in for the host game's scoreboard: objectives by name, each player's scores, and the
+ * teams by name.
  */
 public class Scoreboard {
     private final Map<String, ScoreObjective> objectives = new HashMap<>();
@@ -40,5 +43,21 @@ public class Scoreboard {
     /** The player's score in the objective of that name, or null. */
     public Score getScore(String player, String objective) {
         return scores.getOrDefault(player, new HashMap<>()).get(objective);
+    }
+
+    private final Map<String, ScoreboardTeam> teams = new LinkedHashMap<>();
+
+    public ScoreboardTeam createTeam(String name) {
+        return teams.computeIfAbsent(name, ScoreboardTeam::new);
+    }
+
+    public Collection<ScoreboardTeam> getTeams() {
+        return teams.values();
+    }
+
+    /** Puts the player into the team of that name, out of any other. */
+    public void addPlayerToTeam(String player, String team) {
+        teams.values().forEach(other -> other.getMembershipCollection().remove(player));
+        teams.get(team).getMembershipCollection().add(player);
     }
 }

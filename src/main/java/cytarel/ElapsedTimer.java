@@ -19,6 +19,10 @@ public class ElapsedTimer {
         return false;
     }
 
+    public boolean hasReached(long time) {
+        return hasElapsed(time);
+    }
+
     public long elapsed() {
         return System.currentTimeMillis() - startTime;
     }

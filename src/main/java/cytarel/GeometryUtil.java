@@ -91,9 +91,9 @@ public final class GeometryUtil {
 
     public static float closestYaw(final float targetYaw, final float yaw) {
         // If wrapping 370 gives 10, a target of 20 returns 370 + 10 = 380, so the target keeps the
-        // full turns already held in yaw.
+        // full turns already held in yaw; the delta is wrapped too, so yaw 190 and target 170 give 170.
         final float wrappedYaw = MathHelper.wrapAngleTo180(yaw);
-        final float deltaYaw = targetYaw - wrappedYaw;
+        final float deltaYaw = MathHelper.wrapAngleTo180(targetYaw - wrappedYaw);
         return yaw + deltaYaw;
     }
 
@@ -118,7 +118,7 @@ public final class GeometryUtil {
     }
 
     /**
-     * Adds the remainder of {@param angle} modulo 90 to the angle when it isn't a multiple of 90.
+     * Moves {@param angle} to the nearest multiple of 90 when it isn't one.
      *
      * @param angle Angle to adjust
      * @return The adjusted angle
@@ -127,12 +127,12 @@ public final class GeometryUtil {
 
         float firstAngle = angle;
 
-        // Float % keeps the sign of the dividend: 100 gives 10 and returns 110, and -100 gives -10
-        // and returns -110.
+        // Float % keeps the sign of the dividend: 100 gives 10 and returns 90, 170 gives 80 and
+        // returns 180, and -100 gives -10 and returns -90.
         final float extra = firstAngle % 90.0F;
 
         if (extra != 0.0F) {
-            angle += extra;
+            angle += Math.abs(extra) >= 45.0F ? Math.signum(extra) * 90.0F - extra : -extra;
         }
 
         return angle;
@@ -166,9 +166,9 @@ public final class GeometryUtil {
         if (mode == 0) {
             return start + t * (end - start);
         } else if (mode == 1) {
-            // Quadratic Bezier form with control value (end - start) / 2, so t = 0 gives start and
-            // t = 1 gives end.
-            return (1 - t) * (1 - t) * start + 2 * (1 - t) * t * ((end - start) / 2) + t * t * end;
+            // Quadratic Bezier form with control value start + (end - start) / 2, so t = 0 gives start
+            // and t = 1 gives end.
+            return (1 - t) * (1 - t) * start + 2 * (1 - t) * t * (start + (end - start) / 2) + t * t * end;
         }
         return 0;
     }
@@ -189,7 +189,7 @@ public final class GeometryUtil {
         if (mode == 0) {
             return start + t * (end - start);
         } else if (mode == 1) {
-            return (1 - t) * (1 - t) * start + 2 * (1 - t) * t * ((end - start) / 2) + t * t * end;
+            return (1 - t) * (1 - t) * start + 2 * (1 - t) * t * (start + (end - start) / 2) + t * t * end;
         }
         return 0;
     }
@@ -209,11 +209,11 @@ public final class GeometryUtil {
         long msI = ms;
         // 3723004 ms splits into 1 h, 2 min, 3 s and 4 ms, and hours are not reduced modulo 24.
         final int milliseconds = (int) (msI % 1000L);
-        msI = (int) msI / 1000;
+        msI = msI / 1000;
         final int seconds = (int) (msI % 60L);
-        msI = (int) msI / 60;
+        msI = msI / 60;
         final int minutes = (int) (msI % 60L);
-        msI = (int) msI / 60;
+        msI = msI / 60;
         final int hours = (int) msI;
         return new String[]{String.valueOf(hours),
                 String.valueOf(minutes),
@@ -230,7 +230,7 @@ public final class GeometryUtil {
     public static long fromTimeParts(final int[] number) {
         // Needs at least four entries in hours, minutes, seconds, milliseconds order, and {1, 2,
         // 3, 4} gives 3723004.
-        return (number[0] * 3600 + number[1] * 60 + number[2]) * 1000 + number[3];
+        return (number[0] * 3600L + number[1] * 60 + number[2]) * 1000 + number[3];
     }
 
     /**

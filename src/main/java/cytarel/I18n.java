@@ -21,6 +21,16 @@ public class I18n
         return i18nLocale.translate(translateKey, parameters);
     }
 
+    public static String translate(String translateKey, Object ... parameters)
+    {
+        return translateKey(translateKey, parameters);
+    }
+
+    public static String format(String translateKey, Object ... parameters)
+    {
+        return translateKey(translateKey, parameters);
+    }
+
     public static Map getProperties()
     {
         // Returns the locale's own map object, not a copy.

@@ -14,6 +14,52 @@ public final class MathHelper {
         return Math.max(min, Math.min(max, value));
     }
 
+    public static float clamp(final float value, final float min, final float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static float sin(final float radians) {
+        return (float) Math.sin(radians);
+    }
+
+    public static float cos(final float radians) {
+        return (float) Math.cos(radians);
+    }
+
+    public static float sqrt(final double value) {
+        return (float) Math.sqrt(value);
+    }
+
+    /** The angle in degrees wrapped into [-180, 180): 190 gives -170, -180 stays. */
+    public static float wrapAngleTo180(float angle) {
+        angle %= 360.0F;
+        if (angle >= 180.0F) {
+            angle -= 360.0F;
+        }
+        return angle < -180.0F ? angle + 360.0F : angle;
+    }
+
+    public static float wrapAngleTo180_float(final float angle) {
+        return wrapAngleTo180(angle);
+    }
+
+    public static float wrapDegrees(final float angle) {
+        return wrapAngleTo180(angle);
+    }
+
+    public static boolean areEqual(final Object a, final Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /** A seed that differs from block to block, the same for one position each time. */
+    public static long getPositionSeed(final BlockPos pos) {
+        return pos.toLong() * 6364136223846793005L + 1442695040888963407L;
+    }
+
+    public static int floorDouble(final double d) {
+        return floor(d);
+    }
+
     public static int floor(final double d) {
         final int i = (int) d;
         return d < i ? i - 1 : i;

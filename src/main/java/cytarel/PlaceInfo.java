@@ -5,10 +5,10 @@ package cytarel;
  */
 public class PlaceInfo
 {
-	public final ayo position;
-	public final azj facing;
+	public final BlockPos position;
+	public final EnumFacing facing;
 	
-	public PlaceInfo(ayo position, azj facing)
+	public PlaceInfo(BlockPos position, EnumFacing facing)
 	{
 		this.position = position;
 		this.facing = facing;

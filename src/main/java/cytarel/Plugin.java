@@ -2,7 +2,7 @@ package cytarel;
 
 public abstract class Plugin implements Handler {
 
-    public static final Minecraft mc = Minecraft.getMinecraft();
+    public static final GameClient mc = GameClient.getInstance();
 
     public final String author;
 

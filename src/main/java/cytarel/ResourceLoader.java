@@ -16,13 +16,15 @@ public class ResourceLoader extends Thread{
     // Downloads the resource through the game's proxy and reports either the data or the error
     @Override
     public void run(){
+        byte[] result;
         try {
-            byte[] result = HttpUtil.get(name, GameClient.getInstance().getProxy());
-            // If onResult throws here, it is called again with null data and that exception.
-            this.listener.onResult(this.name, result, null);
+            result = HttpUtil.get(name, GameClient.getInstance().getProxy());
         } catch (Exception e) {
             this.listener.onResult(this.name, null, e);
+            return;
         }
+        // Called outside the try, so a throwing onResult is not called a second time.
+        this.listener.onResult(this.name, result, null);
     }
 
     public String getResourceName() {

@@ -41,9 +41,9 @@ public class RingBuffer<T> {
     // Returns the stored elements, oldest first
     @SuppressWarnings("unchecked")
     public T[] toArray() {
+        lock.readLock().lock();
         T[] array = (T[]) Array.newInstance(elementType, size);
 
-        lock.readLock().lock();
         for (int i = 0; i < size; i++) {
             int index = (writeIndex - size + i) % capacity();
             // Java's % keeps the sign of the dividend. With capacity 4, writeIndex 1 and size 4,

@@ -2,7 +2,6 @@ package cytarel;
 
 import com.google.common.collect.Maps;
 import com.mojang.authlib.GameProfile;
-import com.mojang.util.UUIDTypeAdapter;
 
 import java.util.Map;
 import java.util.UUID;
@@ -46,7 +45,7 @@ public class UserSession {
 	 */
 	public GameProfile getProfile() {
 		try {
-			UUID uuid = UUIDTypeAdapter.fromString(getPlayerId());
+			UUID uuid = UuidConverter.fromString(getPlayerId());
 			return new GameProfile(uuid, getUsername());
 		} catch (IllegalArgumentException e) {
 			// player id is not a valid UUID

@@ -1,0 +1,8 @@
+package cytarel;
+
+/**
+ * A condition that is tested on demand.
+ */
+public abstract class ConditionBase {
+    public abstract boolean test();
+}

@@ -1,7 +1,0 @@
-package cytarel;
-
-/**
- * Declares no fields or methods, so instances carry no state.
- */
-public class Placeholder {
-}

@@ -1,0 +1,7 @@
+package cytarel;
+
+/**
+ * A point that a PointSorter sorts.
+ */
+public class Position {
+}
