@@ -16,13 +16,14 @@ import org.lwjgl.opengl.DisplayMode;
  * player's mouse and movement: ":move DX DY DZ [TICKS]" moves it
  * that far each tick from then on (":move 0 0 0" stops it) and runs TICKS ticks more;
  * ":look YAW PITCH" turns it; ":swing [N]" swings its arm N times. Each line is followed by the
- * ticks due and one frame. End of input quits.
+ * ticks due and one frame. End of input quits. Standard output goes to the log.
  */
 public class Launcher {
     private static final String KEY = ":key ";
     private static final String CLICK = ":click ";
 
     public static void main(String[] args) throws Exception {
+        System.setOut(new LoggingPrintStream("STDOUT", System.out));
         GameClient mc = new GameClient();
         Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
         Display.setTitle("cytarel");
