@@ -1,6 +1,7 @@
 package cytarel;
 
 import java.util.Collection;
+import java.util.Random;
 import java.util.Collections;
 
 import com.google.common.collect.ImmutableMap;
@@ -37,6 +38,72 @@ public class Block {
             return Block.this;
         }
     };
+
+    private final Material material;
+    private final MapColor mapColor;
+    private boolean tickRandomly;
+    private SoundType soundType = SoundType.STONE;
+    private AxisAlignedBB bounds = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
+
+    public Block() {
+        this(Material.ROCK, Material.ROCK.getColor());
+    }
+
+    public Block(Material material, MapColor mapColor) {
+        this.material = material;
+        this.mapColor = mapColor;
+    }
+
+    public Material getMaterial() {
+        return material;
+    }
+
+    public void setTickRandomly(boolean tickRandomly) {
+        this.tickRandomly = tickRandomly;
+    }
+
+    public void setSoundType(SoundType soundType) {
+        this.soundType = soundType;
+    }
+
+    /** The block's box within its cube, from 0 to 1. */
+    public void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+        bounds = new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
+    }
+
+    /** Where nothing but air or a non-solid block is. */
+    public boolean canPlaceBlockAt(World2 world, BlockPos pos) {
+        return !world.getBlockState(pos).getBlock().getMaterial().isSolid();
+    }
+
+    /** A neighbour changed; a plain block stays as it is. */
+    public void neighborChanged(World2 world, BlockPos pos, BlockState state, Block neighbor) {
+    }
+
+    /** A random tick; a plain block stays as it is. */
+    public void updateTick(World2 world, BlockPos pos, BlockState state, Random random) {
+    }
+
+    /** The stand-in world holds no item entities, so the drops go nowhere. */
+    public void dropBlockAsItem(World2 world, BlockPos pos, BlockState state, int fortune) {
+    }
+
+    public AxisAlignedBB getCollisionBoundingBox(World2 world, BlockPos pos, BlockState state) {
+        return new AxisAlignedBB(pos.getX() + bounds.minX, pos.getY() + bounds.minY, pos.getZ() + bounds.minZ, pos.getX() + bounds.maxX, pos.getY() + bounds.maxY, pos.getZ() + bounds.maxZ);
+    }
+
+    public boolean isFullCube() {
+        return true;
+    }
+
+    /** Whether it fills its cube and hides what is behind it. */
+    public boolean isOpaqueCube() {
+        return true;
+    }
+
+    public BlockRenderLayer getBlockLayer() {
+        return BlockRenderLayer.SOLID;
+    }
 
     public BlockState getDefaultState() {
         return defaultState;

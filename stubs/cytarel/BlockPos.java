@@ -15,6 +15,19 @@ public class BlockPos {
         this.z = z;
     }
 
+    /** The block holding that point. */
+    public BlockPos(Vec3 vec) {
+        this((int) Math.floor(vec.x), (int) Math.floor(vec.y), (int) Math.floor(vec.z));
+    }
+
+    public BlockPos down() {
+        return new BlockPos(x, y - 1, z);
+    }
+
+    public BlockPos up() {
+        return new BlockPos(x, y + 1, z);
+    }
+
     public int getX() {
         return x;
     }

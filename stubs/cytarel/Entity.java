@@ -13,11 +13,21 @@ public class Entity {
     public double posX;
     public double posY;
     public double posZ;
+    /** The position at the start of the tick. */
+    public double prevPosX;
+    public double prevPosY;
+    public double prevPosZ;
+    public float width = 0.6F;
+    public float height = 1.8F;
     public float rotationYaw;
     public float rotationPitch;
     public float rotationYawHead;
     public byte status;
     public DataTag entityData;
+
+    public float getEyeHeight() {
+        return height * 0.85F;
+    }
 
     public int getEntityId() {
         return entityId;

@@ -7,7 +7,7 @@ import java.util.Map;
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
  * statistics and bed.
  */
-public class EntityPlayer extends Entity {
+public class EntityPlayer extends EntityLivingBase {
     private final String name;
     public final InventoryPlayer inventory = new InventoryPlayer();
     public final PlayerAbilities capabilities = new PlayerAbilities();
@@ -19,6 +19,11 @@ public class EntityPlayer extends Entity {
 
     public EntityPlayer(String name) {
         this.name = name;
+    }
+
+    @Override
+    public float getEyeHeight() {
+        return 1.62F;
     }
 
     public String getName() {

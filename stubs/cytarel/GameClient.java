@@ -16,7 +16,9 @@ import javax.imageio.ImageIO;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.ContextCapabilities;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GLContext;
 import org.lwjgl.util.glu.GLU;
 
 /**
@@ -39,6 +41,18 @@ public class GameClient {
     };
     public final FontRenderer fontRenderer = new FontRenderer(9);
     public final List<ChatComponent> chatLines = new ArrayList<>();
+    public final GameSettings gameSettings = new GameSettings();
+    public final FrameTimer frameTimer = new FrameTimer();
+    private final ResourceManager resourceManager = new SimpleResourceManager();
+    private TextureManager textureManager = new TextureManager(resourceManager);
+    private RenderManager renderManager = new RenderManager(textureManager);
+    public EffectRenderer effectRenderer = new EffectRenderer(null, textureManager);
+    public RenderGlobal renderGlobal = new RenderGlobal(this);
+    private Framebuffer framebuffer;
+    private DynamicTexture lightmap;
+    private ContextCapabilities glContext;
+    private long lastFrame;
+    public boolean showDebugInfo;
     public EntityPlayer player;
     public World2 world;
     public NetworkManager networkManager;
@@ -58,6 +72,32 @@ public class GameClient {
         return instance;
     }
 
+    public ResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public TextureManager getTextureManager() {
+        return textureManager;
+    }
+
+    public RenderManager getRenderManager() {
+        return renderManager;
+    }
+
+    public Entity getRenderViewEntity() {
+        return player;
+    }
+
+    /** The main framebuffer: each frame is drawn into it, then it is drawn to the window. */
+    public Framebuffer getFramebuffer() {
+        return framebuffer;
+    }
+
+    /** The light colour of each block and sky light level (16 by 16), from LightColorMap. */
+    public DynamicTexture getLightmap() {
+        return lightmap;
+    }
+
     public static int getDebugFPS() {
         return debugFPS;
     }
@@ -70,6 +110,7 @@ public class GameClient {
         player.posY = world.getSpawnPoint().getY();
         player.posZ = world.getSpawnPoint().getZ() + 0.5;
         world.spawnEntityInWorld(player);
+        effectRenderer.clearEffects(world);
         if (networkManager == null) {
             networkManager = NetworkManager.connectLocal(this);
             networkManager.setConnectionState(ConnectionState.PLAY);
@@ -83,22 +124,53 @@ public class GameClient {
             world.setWorldTime(world.getWorldTime() + 1);
         }
         Client.INSTANCE.eventBus.post(new TickEvent());
+        effectRenderer.updateEffects();
         if (player != null) {
+            player.prevPosX = player.posX;
+            player.prevPosY = player.posY;
+            player.prevPosZ = player.posZ;
             Client.INSTANCE.eventBus.post(new UpdateEvent(currentScreen));
         }
     }
 
     /** Draws one frame: the world pass, then the 2D pass over it. */
     public void runFrame() {
-        GL11.glViewport(0, 0, displayWidth, displayHeight);
+        long now = System.nanoTime();
+        if (lastFrame != 0) {
+            frameTimer.add(now - lastFrame);
+        }
+        lastFrame = now;
+        if (glContext != GLContext.getCapabilities()) {
+            createGlResources();
+        }
+        if (framebuffer.framebufferWidth != displayWidth || framebuffer.framebufferHeight != displayHeight) {
+            framebuffer.resize(displayWidth, displayHeight);
+        }
+        if (renderGlobal.getWorld() != world) {
+            renderGlobal.setWorldAndLoadRenderers(world);
+        }
         float daylight = world == null ? 1 : (float) Math.max(0.2, 0.5 + 0.5 * Math.sin(world.getWorldTime() % 24000 / 24000.0 * 2 * Math.PI));
-        GL11.glClearColor(0.45F * daylight, 0.65F * daylight, daylight, 1.0F);
-        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        updateLightmap(daylight);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GLU.gluPerspective(70.0F, (float) displayWidth / displayHeight, 0.05F, 256.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
+        if (player != null && world != null) {
+            GL11.glRotatef(player.rotationPitch, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(player.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
+            GL11.glTranslatef(0.0F, -player.getEyeHeight(), 0.0F);
+            CameraVectors.update(player, false);
+            // Inside an opaque block the camera sees dark.
+            daylight *= CameraVectors.getBlockInView(world, player, 1.0F).isOpaqueCube() ? 0.1F : 1.0F;
+        }
+        framebuffer.setClearColor(0.45F * daylight, 0.65F * daylight, daylight, 1.0F);
+        framebuffer.clear();
+        framebuffer.bindFramebuffer(true);
+        if (player != null && world != null) {
+            renderGlobal.renderWorld(player);
+            effectRenderer.renderParticles(player, 1.0F);
+        }
         Client.INSTANCE.eventBus.post(new Render3DEvent());
         ViewportState viewport = new ViewportState(this);
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
@@ -109,6 +181,11 @@ public class GameClient {
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
         Client.INSTANCE.eventBus.post(new Render2DEvent());
+        if (showDebugInfo) {
+            drawFrameTimes(viewport.getScaledHeight());
+        }
+        framebuffer.unbindFramebuffer();
+        framebuffer.render(displayWidth, displayHeight);
         Display.update();
         frames++;
         if (System.currentTimeMillis() - fpsStart >= 1000) {
@@ -118,10 +195,55 @@ public class GameClient {
         }
     }
 
-    /** F2 saves a screenshot, Escape closes the open screen; every key goes to the mod. */
+    /** GL objects belong to the window's context: a new window gets new ones. */
+    private void createGlResources() {
+        glContext = GLContext.getCapabilities();
+        textureManager = new TextureManager(resourceManager);
+        renderManager = new RenderManager(textureManager);
+        effectRenderer = new EffectRenderer(world, textureManager);
+        renderGlobal = new RenderGlobal(this);
+        framebuffer = new Framebuffer(displayWidth, displayHeight, true);
+        lightmap = new DynamicTexture(16, 16);
+        try {
+            BufferedImage colors = TextureUtil.readBufferedImage(resourceManager.getResource(new ResourceLocation("textures/colormap/light.png")).getInputStream());
+            LightColorMap.setColorMap(colors.getRGB(0, 0, 256, 256, null, 0, 256));
+        } catch (IOException e) {
+            System.err.println("No light colours: " + e);
+        }
+    }
+
+    /** A texel per block and sky light level; the sky's light counts by the daylight. */
+    private void updateLightmap(float daylight) {
+        for (int sky = 0; sky < 16; sky++) {
+            for (int block = 0; block < 16; block++) {
+                lightmap.getPixels()[sky * 16 + block] = LightColorMap.getColor(Math.max(block, sky * daylight) / 15.0, sky / 15.0 * daylight);
+            }
+        }
+        lightmap.updateTexture();
+    }
+
+    /** The frame-time graph: a bar per frame, 30 pixels for a frame of 1/60 s. */
+    private void drawFrameTimes(int bottom) {
+        GlStateManager.disableTexture2D();
+        WorldRenderer worldRenderer = Tessellator.getInstance().getWorldRenderer();
+        worldRenderer.begin(GL11.GL_QUADS, VertexFormats.POSITION_COLOR);
+        for (int i = frameTimer.getStartIndex(), x = 0; i != frameTimer.getWriteIndex(); i = frameTimer.wrap(i + 1), x++) {
+            int height = frameTimer.scale(frameTimer.getFrameTimes()[i], 30);
+            for (int corner = 0; corner < 4; corner++) {
+                worldRenderer.pos(x + corner / 2, bottom - (corner == 1 || corner == 2 ? height : 0), 0).color(0, 255, 0, 255).endVertex();
+            }
+        }
+        Tessellator.getInstance().draw();
+        GlStateManager.enableTexture2D();
+    }
+
+    /** F2 saves a screenshot, F3 shows the frame times, Escape closes the open screen; every key goes to the mod. */
     public void pressKey(int key) {
         if (key == Keyboard.KEY_F2) {
             saveScreenshot();
+        }
+        if (key == Keyboard.KEY_F3) {
+            showDebugInfo = !showDebugInfo;
         }
         if (key == Keyboard.KEY_ESCAPE && currentScreen != null) {
             displayGuiScreen(null);
@@ -169,7 +291,9 @@ public class GameClient {
 
     private void saveScreenshot() {
         ByteBuffer pixels = BufferUtils.createByteBuffer(displayWidth * displayHeight * 4);
+        framebuffer.bindFramebuffer(false);
         GL11.glReadPixels(0, 0, displayWidth, displayHeight, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+        framebuffer.unbindFramebuffer();
         BufferedImage image = new BufferedImage(displayWidth, displayHeight, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < displayHeight; y++) {
             for (int x = 0; x < displayWidth; x++) {

@@ -25,7 +25,12 @@ public class Launcher {
         Display.create();
         mc.player = new EntityPlayer("Player");
         Client.INSTANCE.start();
-        mc.loadWorld(new World2());
+        World2 world = new World2();
+        // A stone floor under the spawn point and a pillar in front of it.
+        for (int i = 0; i < 17 * 17 + 3; i++) {
+            world.setBlockState(i < 17 * 17 ? new BlockPos(i % 17 - 8, 63, i / 17 - 8) : new BlockPos(0, 64 + i - 17 * 17, 4), Blocks.STONE.getDefaultState());
+        }
+        mc.loadWorld(world);
         mc.runFrame();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;

@@ -9,6 +9,7 @@ import java.util.Map;
  */
 public class World2 {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    public final Profiler profiler = new Profiler();
     private final Map<Integer, Entity> entities = new HashMap<>();
     private final Map<Integer, MapData> maps = new HashMap<>();
     private final Scoreboard scoreboard = new Scoreboard();
@@ -19,6 +20,16 @@ public class World2 {
     /** Air where nothing was set. */
     public BlockState getBlockState(BlockPos pos) {
         return blocks.getOrDefault(pos, Blocks.AIR.getDefaultState());
+    }
+
+    /** The block at that point of the client's world. */
+    public static Block getBlock(double x, double y, double z) {
+        return GameClient.getInstance().world.getBlockState(new BlockPos(new Vec3(x, y, z))).getBlock();
+    }
+
+    /** The flags (notify neighbours, redraw) do not matter here. */
+    public void setBlockState(BlockPos pos, BlockState state, int flags) {
+        setBlockState(pos, state);
     }
 
     public void setBlockState(BlockPos pos, BlockState state) {

@@ -26,8 +26,8 @@ public class CameraVectors {
     public static void update(EntityPlayer entityplayerIn, boolean reversed) {
         // The three queries read the current modelview matrix, projection matrix and viewport, so
         // the matrices must already be set for the frame.
-        GlUtil.getFloat(2982, modelviewBuffer);
-        GlUtil.getFloat(2983, projectionBuffer);
+        GlStateManager.getFloat(2982, modelviewBuffer);
+        GlStateManager.getFloat(2983, projectionBuffer);
         GL11.glGetInteger(2978, viewportBuffer);
         // Integer division truncates the centre. A viewport of 0,0,855,480 gives 427 and 240.
         float f  = (viewportBuffer.get(0) + viewportBuffer.get(2)) / 2;
@@ -38,14 +38,14 @@ public class CameraVectors {
         // The factor (1 - i * 2) is 1 normally and -1 when reversed. In the two sin(pitch)
         // products it is applied twice, so those cancel, and cosPitch is never flipped.
         int i = reversed ? 1 : 0;
-        float f2 = entityplayerIn.pitch;
-        float f3 = entityplayerIn.yaw;
+        float f2 = entityplayerIn.rotationPitch;
+        float f3 = entityplayerIn.rotationYaw;
         // Degrees to radians, so 180 becomes pi.
-        cosYaw = Trig.cos(f3 * 3.1415927F / 180.0F) * (1 - i * 2);
-        sinYaw = Trig.sin(f3 * 3.1415927F / 180.0F) * (1 - i * 2);
-        negSinYawSinPitch = -sinYaw * Trig.sin(f2 * 3.1415927F / 180.0F) * (1 - i * 2);
-        cosYawSinPitch = cosYaw * Trig.sin(f2 * 3.1415927F / 180.0F) * (1 - i * 2);
-        cosPitch = Trig.cos(f2 * 3.1415927F / 180.0F);
+        cosYaw = MathHelper.cos(f3 * 3.1415927F / 180.0F) * (1 - i * 2);
+        sinYaw = MathHelper.sin(f3 * 3.1415927F / 180.0F) * (1 - i * 2);
+        negSinYawSinPitch = -sinYaw * MathHelper.sin(f2 * 3.1415927F / 180.0F) * (1 - i * 2);
+        cosYawSinPitch = cosYaw * MathHelper.sin(f2 * 3.1415927F / 180.0F) * (1 - i * 2);
+        cosPitch = MathHelper.cos(f2 * 3.1415927F / 180.0F);
     }
 
     /**
@@ -71,7 +71,7 @@ public class CameraVectors {
         if (block.getMaterial().isSolid()) {
             float f = 0.0F;
             if (iblockstate.getBlock() instanceof FluidBlock)
-                f = FluidBlock.getFluidHeight(iblockstate.getValue(FluidBlock.LEVEL).intValue()) - 0.11111111F;
+                f = FluidBlock.getFluidHeight(iblockstate.get(FluidBlock.LEVEL).intValue()) - 0.11111111F;
             float f1 = blockpos.getY() + 1 - f;
 
             // If the point is above the fluid surface, the block above is returned instead.

@@ -26,12 +26,12 @@ public class ChunkRenderList extends ChunkRenderDispatcher
                 GlStateManager.pushMatrix();
                 preRenderChunk(renderchunk);
 
-                GL11.glCallList(layeredChunk.getDisplayList(layer, layeredChunk.getCompiledLayers()));
+                GL11.glCallList(layeredChunk.getDisplayListIndex(layer, layeredChunk.getCompiledLayers()));
 
                 GlStateManager.popMatrix();
             }
 
-            if (RenderConfig.isShaderPass())
+            if (Config.isShaders())
             {
                 GlStateManager.resetShader();
             }

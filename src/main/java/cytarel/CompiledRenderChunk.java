@@ -40,7 +40,7 @@ public class CompiledRenderChunk
 	private boolean empty = true;
 	private final List<TileEntity> tileEntities = Lists.<TileEntity>newArrayList();
 	private VisGraph visibility = new VisGraph();
-	private BlockStateContainer.IBlockState state;
+	private BlockState state;
 
 	public boolean isEmpty()
 	{
@@ -97,12 +97,12 @@ public class CompiledRenderChunk
 		this.visibility = visibility;
 	}
 	
-	public BlockStateContainer.IBlockState getState()
+	public BlockState getState()
 	{
 		return state;
 	}
 	
-	public void setState(BlockStateContainer.IBlockState stateIn)
+	public void setState(BlockState stateIn)
 	{
 		state = stateIn;
 	}

@@ -10,4 +10,14 @@ public class Config {
     public boolean isLoggingEnabled() {
         return Boolean.getBoolean("cytarel.logPackets");
     }
+
+    /** Whether the shader layer draws: the property cytarel.shaders. */
+    public static boolean isShaders() {
+        return Boolean.getBoolean("cytarel.shaders");
+    }
+
+    /** Whether text colours come from the resource pack (TextColors): the property cytarel.customColors. */
+    public static boolean isCustomColorsEnabled() {
+        return Boolean.getBoolean("cytarel.customColors");
+    }
 }

@@ -21,7 +21,7 @@ public class DisplayListRenderer {
 	 */
 	public DisplayListRenderer(GameClient gameEngine) {
 		gameClient = gameEngine;
-		displayList = ListAllocator.generateDisplayLists(1);
+		displayList = BufferFactory.generateDisplayLists(1);
 	}
 
 	public void prepareToRender(boolean fast, int lod, float scale){
@@ -44,7 +44,7 @@ public class DisplayListRenderer {
 			Entity entity = gameClient.getRenderViewEntity();
 			// Rebuild when the viewer has crossed the height threshold since the list was compiled
 			boolean compiledBelow = cameraY + entity.getEyeHeight() < 128.0 + gameClient.gameSettings.renderDistance * 128.0F;
-			boolean currentBelow = entity.lastPosY + entity.getEyeHeight() < 128.0 + gameClient.gameSettings.renderDistance * 128.0F;
+			boolean currentBelow = entity.prevPosY + entity.getEyeHeight() < 128.0 + gameClient.gameSettings.renderDistance * 128.0F;
 			// XOR is true only when the viewer is now on the other side of the threshold than at
 			// compile time.
 			return currentBelow ^ compiledBelow;
@@ -58,20 +58,20 @@ public class DisplayListRenderer {
 	public void endList() {
 		GL11.glEndList();
 		compiledLod = cachedLod;
-		cameraX = gameClient.getRenderViewEntity().lastPosX;
-		cameraY = gameClient.getRenderViewEntity().lastPosY;
-		cameraZ = gameClient.getRenderViewEntity().lastPosZ;
+		cameraX = gameClient.getRenderViewEntity().prevPosX;
+		cameraY = gameClient.getRenderViewEntity().prevPosY;
+		cameraZ = gameClient.getRenderViewEntity().prevPosZ;
 		compiled = true;
 		
-		Tessellator.reset();
+		GlStateManager.resetColor();
 	}
 
 	public void renderGeometry() {
 		Entity entity = gameClient.getRenderViewEntity();
 		
-		double interpX = entity.lastPosX + (entity.posX - entity.lastPosX) * cachedScale;
-		double interpY = entity.lastPosY + (entity.posY - entity.lastPosY) * cachedScale;
-		double interpZ = entity.lastPosZ + (entity.posZ - entity.lastPosZ) * cachedScale;
+		double interpX = entity.prevPosX + (entity.posX - entity.prevPosX) * cachedScale;
+		double interpY = entity.prevPosY + (entity.posY - entity.prevPosY) * cachedScale;
+		double interpZ = entity.prevPosZ + (entity.posZ - entity.prevPosZ) * cachedScale;
 		
 		// Counts elapsed lod plus the partial scale since compilation, so the X offset keeps
 		// drifting. Example: cachedLod 25, compiledLod 20, scale 0.5 gives 5.5, adding 0.165 to
@@ -81,19 +81,19 @@ public class DisplayListRenderer {
 		float offsetY = (float)(interpY - cameraY);
 		float offsetZ = (float)(interpZ - cameraZ);
 		
-		Tessellator.startQuads();
+		GlStateManager.pushMatrix();
 
 		if (cachedFast) {
 			// Fast mode scales only the horizontal offsets down by 12.
-			Tessellator.translate(-offsetX / 12.0F, -offsetY, -offsetZ / 12.0F);
+			GlStateManager.translate(-offsetX / 12.0F, -offsetY, -offsetZ / 12.0F);
 		} else {
-			Tessellator.translate(-offsetX, -offsetY, -offsetZ);
+			GlStateManager.translate(-offsetX, -offsetY, -offsetZ);
 		}
 
-		Tessellator.callList(displayList);
+		GlStateManager.callList(displayList);
 		
-		Tessellator.draw();
-		Tessellator.reset();
+		GlStateManager.popMatrix();
+		GlStateManager.resetColor();
 	}
 
 	public void invalidate() {

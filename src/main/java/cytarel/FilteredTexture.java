@@ -9,7 +9,7 @@ public abstract class FilteredTexture implements TextureHandle {
     protected boolean previousBlur;
     protected boolean previousMipmap;
     private static final String OBFID = "CL_00001047";
-    public wellevia.client.MultiTexId multiTex;
+    public wellevia.client.ShaderTextures multiTex;
     
     public void setBlurMipmapDirect(final boolean blurIn, final boolean mipmapIn) {
         this.blur = blurIn;
@@ -54,22 +54,22 @@ public abstract class FilteredTexture implements TextureHandle {
     public int getGlTextureId() {
         // -1 means no texture is allocated; the id is created on first request.
         if (this.glTextureId == -1) {
-            this.glTextureId = TextureUtils.generateTextureId();
+            this.glTextureId = TextureUtil.getTextureId();
         }
         return this.glTextureId;
     }
     
     public void deleteGlTexture() {
-        wellevia.client.ShaderTextures.deleteTextures(this, this.glTextureId);
+        wellevia.client.ShadersTex.deleteTextures(this, this.glTextureId);
         // Resetting to -1 makes the next getGlTextureId allocate a fresh id.
         if (this.glTextureId != -1) {
-            TextureUtils.deleteTexture(this.glTextureId);
+            TextureUtil.deleteTexture(this.glTextureId);
             this.glTextureId = -1;
         }
     }
     
     @Override
-    public wellevia.client.MultiTexId getMultiTexId() {
-        return wellevia.client.ShaderTextures.getMultiTexId(this);
+    public wellevia.client.ShaderTextures getMultiTexId() {
+        return wellevia.client.ShadersTex.getMultiTexId(this);
     }
 }

@@ -38,6 +38,7 @@ public class Framebuffer {
 			checkFramebufferStatus();
 			// After creation the default framebuffer is left bound.
 			FboState.bindFramebuffer(FboState.FRAMEBUFFER, 0);
+			GlState.popState();
 		}
 	}
 

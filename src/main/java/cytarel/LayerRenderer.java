@@ -10,7 +10,7 @@ public class LayerRenderer extends ChunkRenderDispatcher
     @Override
 	public void renderBlockLayer(BlockRenderLayer blockLayerIn)
     {
-        if (this.vboEnabled)
+        if (this.enabled)
         {
             for (final Object renderChunk : this.renderChunks)
             {
@@ -28,7 +28,7 @@ public class LayerRenderer extends ChunkRenderDispatcher
             	GlStateManager.popMatrix();
             }
             
-            OpenGlHelper.glBindBuffer(OpenGlHelper.GL_ARRAY_BUFFER, 0);
+            OpenGlHelper.bindBuffer(OpenGlHelper.ARRAY_BUFFER, 0);
             GlStateManager.resetColor();
 
             // Emptied after each pass, so chunks must be added again before the next; kept when
@@ -39,7 +39,7 @@ public class LayerRenderer extends ChunkRenderDispatcher
     
     private void setupArrayPointers()
     {
-    	if (Config.isShaderPipelineEnabled())
+    	if (Config.isShaders())
     	{
     		wellevia.client.attribState.setupAttributes();
     	}

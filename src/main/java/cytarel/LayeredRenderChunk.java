@@ -3,7 +3,7 @@ package cytarel;
 public class LayeredRenderChunk extends RenderChunk
 {
 	// One display list per render layer, starting at this base index
-	private final int displayList = DisplayLists.generate(BlockRenderLayer.values().length);
+	private final int displayList = BufferFactory.generateDisplayLists(BlockRenderLayer.values().length);
 
 	public LayeredRenderChunk(World2 worldIn, RenderGlobal renderGlobalIn, BlockPos pos, int indexIn)
 	{
@@ -21,6 +21,6 @@ public class LayeredRenderChunk extends RenderChunk
 	public void reset()
 	{
 		super.reset();
-		DisplayLists.delete(this.displayList, BlockRenderLayer.values().length);
+		BufferFactory.deleteDisplayLists(this.displayList, BlockRenderLayer.values().length);
 	}
 }

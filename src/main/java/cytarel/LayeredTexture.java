@@ -33,7 +33,7 @@ public class LayeredTexture extends FilteredTexture {
 				// Null entries are skipped, so callers may leave gaps in the list.
 				if (string != null) {
 					InputStream inputStream = resourceManager.getResource(new ResourceLocation(string)).getInputStream();
-					BufferedImage bufferedImage2 = ImageUtil.readBufferedImage(inputStream);
+					BufferedImage bufferedImage2 = TextureUtil.readBufferedImage(inputStream);
 					if (bufferedImage == null) {
 						bufferedImage = new BufferedImage(bufferedImage2.getWidth(), bufferedImage2.getHeight(),
 								BufferedImage.TYPE_INT_ARGB);
@@ -50,6 +50,6 @@ public class LayeredTexture extends FilteredTexture {
 			return;
 		}
 
-		ImageUtil.uploadImage(getGlTextureId(), bufferedImage);
+		TextureUtil.uploadImage(getGlTextureId(), bufferedImage);
 	}
 }

@@ -1,6 +1,6 @@
 package cytarel;
 
-public class MobAppearanceParticle extends Particle {
+public class MobAppearanceParticle extends EntityFX {
 	private EntityLivingBase guardianEntity;
 
 	protected MobAppearanceParticle(final World2 worldIn, final double xCoordIn, final double yCoordIn, final double zCoordIn) {
@@ -32,7 +32,7 @@ public class MobAppearanceParticle extends Particle {
 	                           final float rotationXZ) {
 		// Null until the first onUpdate, so a render before that draws nothing.
 		if(this.guardianEntity != null) {
-			final RenderManager renderManager = Game.getInstance().getRenderManager();
+			final RenderManager renderManager = GameClient.getInstance().getRenderManager();
 			renderManager.bindParticleTextures(PARTICLE_TEXTURE_A, PARTICLE_TEXTURE_B, PARTICLE_TEXTURE_C);
 			final float size = 0.42553192F;
 			// Runs from 0 at spawn to about 1 at maxAge (30 ticks); partialTicks smooths it
@@ -45,17 +45,17 @@ public class MobAppearanceParticle extends Particle {
 			// fades the model.
 			GlState.blendFunc(770, 771);
 			final float brightness = 240.0F;
-			Lightmap.setLightmapCoords(Lightmap.lightmapTexUnit, brightness, brightness);
+			OpenGlHelper.setLightmapCoords(OpenGlHelper.lightmapTexUnit, brightness, brightness);
 			GlState.enableLightmap();
 			// Alpha is 0.05 at the start and end and peaks at 0.55 halfway (0.05 + 0.5 *
 			// sin(pi/2)).
 			final float scaleOffset = 0.05F + 0.5F * MathHelper.sin(progress * (float)Math.PI);
 			GlState.color(1.0F, 1.0F, 1.0F, scaleOffset);
 			GlState.translate(0.0F, 1.8F, 0.0F);
-			GlState.rotate(180.0F - entityIn.yaw, 0.0F, 1.0F, 0.0F);
+			GlState.rotate(180.0F - entityIn.rotationYaw, 0.0F, 1.0F, 0.0F);
 			// The tilt sweeps from 60 degrees at spawn to -90 at the end, relative to the viewer's
 			// pitch.
-			GlState.rotate(60.0F - 150.0F * progress - entityIn.pitch, 1.0F, 0.0F, 0.0F);
+			GlState.rotate(60.0F - 150.0F * progress - entityIn.rotationPitch, 1.0F, 0.0F, 0.0F);
 			GlState.translate(0.0F, -0.4F, -1.5F);
 			GlState.scale(size, size, size);
 			final EntityLivingBase entity1 = this.guardianEntity;
@@ -73,7 +73,7 @@ public class MobAppearanceParticle extends Particle {
 
 	public static class Factory implements ParticleFactory {
 		@Override
-		public Particle createParticle(final int particleID, final World2 worldIn, final double xCoordIn, final double yCoordIn, final double zCoordIn, final double xSpeedIn, final double ySpeedIn, final double zSpeedIn,
+		public EntityFX createParticle(final int particleID, final World2 worldIn, final double xCoordIn, final double yCoordIn, final double zCoordIn, final double xSpeedIn, final double ySpeedIn, final double zSpeedIn,
 		                               final int... extraArgs) {
 			return new MobAppearanceParticle(worldIn, xCoordIn, yCoordIn, zCoordIn);
 		}

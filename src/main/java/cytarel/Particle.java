@@ -31,21 +31,21 @@ public class Particle {
 
     public void onUpdate() {
         // Each axis is checked on its own by probing the block one step ahead along it
-        Block bZ = World.getBlock(this.position.x, this.position.y, this.position.z + this.motion.z);
+        Block bZ = World2.getBlock(this.position.x, this.position.y, this.position.z + this.motion.z);
 
-        if(!(bZ instanceof SolidBlock || bZ instanceof BlockBush || bZ instanceof FluidBlock)) {
+        if(!(bZ instanceof BlockAir || bZ instanceof BlockBush || bZ instanceof FluidBlock)) {
             this.motion.z *= -0.8;
         }
-        Block bY = World.getBlock(this.position.x, this.position.y + this.motion.y, this.position.z);
+        Block bY = World2.getBlock(this.position.x, this.position.y + this.motion.y, this.position.z);
 
-        if(!(bY instanceof SolidBlock || bY instanceof BlockBush || bY instanceof FluidBlock)) {
+        if(!(bY instanceof BlockAir || bY instanceof BlockBush || bY instanceof FluidBlock)) {
             this.motion.x *= 0.999f;
             this.motion.z *= 0.999f;
             this.motion.y *= -0.6;
         }
-        Block bX = World.getBlock(this.position.x + this.motion.x, this.position.y, this.position.z);
+        Block bX = World2.getBlock(this.position.x + this.motion.x, this.position.y, this.position.z);
 
-        if(!(bX instanceof SolidBlock || bX instanceof BlockBush || bX instanceof FluidBlock)) {
+        if(!(bX instanceof BlockAir || bX instanceof BlockBush || bX instanceof FluidBlock)) {
             this.motion.x *= -0.8;
         }
 
@@ -57,19 +57,19 @@ public class Particle {
         this.position.y += this.motion.y;
         this.position.z += this.motion.z;
 
-        this.motion.x /= 0.999998f;
+        this.motion.x *= 0.999998f;
         // Gravity lowers vertical speed by 1.5e-06 each update.
         this.motion.y -= 1.5e-06;
-        this.motion.z /= 0.999998f;
+        this.motion.z *= 0.999998f;
 
         // Fading starts half a second after creation
         if(this.alpha > 0) {
             if(System.currentTimeMillis() - creationTime > 500) {
                 // The frame rate is floored at 100, so 60 fps gives a modifier of 5 and 144 fps
                 // gives 7.
-                int maxFps = Game.getFps() > 100 ? Game.getFps() : 100;
+                int maxFps = GameClient.getDebugFPS() > 100 ? GameClient.getDebugFPS() : 100;
                 int fpsModifier = (int) (maxFps / 20.0f);
-                this.alpha = (int) MathHelper.clamp(this.alpha, 0.0D, 0.5f / fpsModifier);
+                this.alpha = (int) MathHelper.clamp(this.alpha - 0.5f / fpsModifier, 0.0D, 255.0D);
             }
 
         }

@@ -3,7 +3,7 @@ package cytarel;
 public class RenderChunkHolder {
 	
 	private RenderChunk renderChunk;
-	private ChunkRenderer.ChunkRenderData renderData;
+	private RenderGlobal.ChunkRenderData renderData;
 
 	public RenderChunk getRenderChunk() { return renderChunk; }
     public void setRenderChunk(RenderChunk renderChunk) {
@@ -11,11 +11,11 @@ public class RenderChunkHolder {
     	// Cached data belongs to the previous chunk; rebuild it lazily on next access
     	this.renderData = null;
     }
-    public ChunkRenderer.ChunkRenderData getRenderData() { 
+    public RenderGlobal.ChunkRenderData getRenderData() { 
     	// Built from the current chunk on first access, then reused until setRenderChunk swaps the
     	// chunk.
     	if (renderData == null) {
-    		this.renderData = new ChunkRenderer.ChunkRenderData(this.renderChunk, null, 0);
+    		this.renderData = new RenderGlobal.ChunkRenderData(this.renderChunk, null, 0);
     	}
     	return renderData;
     }

@@ -24,7 +24,7 @@ public class ResourceTexture extends FilteredTexture {
 		try {
 			Resource iResource = resourceManager.getResource(this.resourceLocation);
 			inputStream = iResource.getInputStream();
-			BufferedImage bufferedImage = ImageUtil.readBufferedImage(inputStream);
+			BufferedImage bufferedImage = TextureUtil.readBufferedImage(inputStream);
 			// Both flags stay false when there is no metadata or it cannot be read.
 			boolean blur = false;
 			boolean clamp = false;
@@ -43,11 +43,11 @@ public class ResourceTexture extends FilteredTexture {
 				}
 			}
 
-			if (ShaderSettings.isEnabled()) {
-				wellevia.client.ShaderTextureLoader.uploadTexture(this.getGlTextureId(), bufferedImage, blur, clamp,
-						resourceManager, this.resourceLocation, this.getTextureSettings());
+			if (Config.isShaders()) {
+				wellevia.client.ShadersTex.uploadTexture(this.getGlTextureId(), bufferedImage, blur, clamp,
+						resourceManager, this.resourceLocation, this.getMultiTexId());
 			} else {
-				ImageUtil.uploadImage(this.getGlTextureId(), bufferedImage, blur, clamp);
+				TextureUtil.uploadImage(this.getGlTextureId(), bufferedImage, blur, clamp);
 			}
 
 		} finally {

@@ -6,13 +6,13 @@ import java.io.IOException;
  * Texture contract: filtering, binding, loading from resources, GL id lookup and state.
  */
 public interface TextureHandle {
-   void setFilter(boolean mipmap, boolean blur);
+   void setBlurMipmap(boolean blur, boolean mipmap);
 
-   void bind();
+   void restoreLastBlurMipmap();
 
    void loadTexture(ResourceManager resourceManager) throws IOException;
 
    int getGlTextureId();
 
-   wellevia.client.IllIllIlIIIllIIlIIllIIlllIIlllIIllIlllIIlIIllIIlllIlIllIIIllIllIIlllIlllIIlIIlIllIIllIlllIlllIIlIIlIIlIIlIIlllIllIIlIllIIIlllIIllIIIlIIIlllIlIIIlIlIlIIllIIIlIIllIlIIlIlIllIIlllIIllIIIlllIIllIIlIllIllIIllIllIIlllIIlIll getState();
+   wellevia.client.ShaderTextures getMultiTexId();
 }

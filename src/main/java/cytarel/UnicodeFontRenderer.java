@@ -118,8 +118,8 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 		GlStateManager.blendFunc(770, 771);
 		GlStateManager.color(r, g, b, a);
 		GlStateManager.enableTexture2D();
-		GlStateManager.bindTexture(texture.getTextureId());
-		GL11.glBindTexture(3553, texture.getTextureId());
+		GlStateManager.bindTexture(texture.getGlTextureId());
+		GL11.glBindTexture(3553, texture.getGlTextureId());
 		for (int index = 0; index < text.length(); index++) {
 			char character = text.charAt(index);
 			if (character == '\u00a7') {
@@ -133,7 +133,7 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 				}
 
 				if (colorIndex < 16) {
-					GlStateManager.bindTexture(texture.getTextureId());
+					GlStateManager.bindTexture(texture.getGlTextureId());
 					currentData = glyphTable;
 					// Unknown code characters fall back to index 15.
 					if (colorIndex < 0) {
@@ -144,18 +144,18 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 						colorIndex += 16;
 					}
 					int colorcode = colorCodes[colorIndex];
-					if (ColorConfig.isCustomColorsEnabled()) {
+					if (Config.isCustomColorsEnabled()) {
 						colorcode = TextColors.getTextColor(colorIndex, colorcode);
 					}
 					GlStateManager.color(((colorcode >> 16) & 255) / 255.0F, ((colorcode >> 8) & 255) / 255.0F, (colorcode & 255) / 255.0F, a);
 				} else if (colorIndex != 16 && colorIndex != 18 && colorIndex != 19) {
 					if (!flag) {
 						Color color = ColorUtil.Gradient.getColor(new Color(r, g, b, a), new Color(r1, g1, b1, a1), index, flag1 ? text.length() : nga);
-						GlStateManager.color(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
+						GlStateManager.color(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
 					} else {
 						GlStateManager.color(r, g, b, a);
 					}
-					GlStateManager.bindTexture(texture.getTextureId());
+					GlStateManager.bindTexture(texture.getGlTextureId());
 					currentData = glyphTable;
 				}
 

@@ -10,7 +10,7 @@ public class VertexBufferHolder extends ChunkRenderTaskBase
     {
         // Finish drawing before uploading; setVertexBuffer must have been called first.
         p_181826_1_.finishDrawing();
-        this.vertexBuffer.addVertexData(p_181826_1_.getVertexState());
+        this.vertexBuffer.bufferData(p_181826_1_.getVertexState());
     }
 
     public void setVertexBuffer(VertexBuffer vertexBufferIn)

@@ -5,7 +5,7 @@ public class VertexEmitter {
     /**
      * Static and non-final, so reassigning it redirects every emitter, INSTANCE included.
      */
-    public static ChunkBuffers buffers = ChunkBuffers.getInstance();
+    public static Tessellator buffers = Tessellator.getInstance();
 
     public final static VertexEmitter INSTANCE = new VertexEmitter();
 
@@ -18,32 +18,32 @@ public class VertexEmitter {
      * a chain.
      */
     public VertexEmitter pos(double x, double y, double z) {
-        buffers.getBuilder().pos(x, y, z);
+        buffers.getWorldRenderer().pos(x, y, z);
         return this;
     }
 
     public void color(float red, float green, float blue, float alpha) {
-        buffers.getBuilder().color(red, green, blue, alpha);
+        buffers.getWorldRenderer().color(red, green, blue, alpha);
     }
 
     public void tex2(short skyLight, short blockLight) {
-        buffers.getBuilder().lightmap(skyLight, blockLight);
+        buffers.getWorldRenderer().lightmap(skyLight, blockLight);
     }
 
     public void normal(float nx, float ny, float nz) {
-        buffers.getBuilder().normal(nx, ny, nz);
+        buffers.getWorldRenderer().normal(nx, ny, nz);
     }
 
     public void begin(int mode, VertexFormatWrapper wrapper) {
-        buffers.getBuilder().begin(mode, wrapper.getFormat());
+        buffers.getWorldRenderer().begin(mode, wrapper.getVertexFormat());
     }
 
     public void endVertex() {
-        buffers.getBuilder().endVertex();
+        buffers.getWorldRenderer().endVertex();
     }
 
     public void offset(double dx, double dy, double dz) {
-        buffers.getBuilder().offset(dx, dy, dz);
+        buffers.getWorldRenderer().offset(dx, dy, dz);
     }
 
     /**
@@ -51,11 +51,11 @@ public class VertexEmitter {
      * result, not on this emitter.
      */
     public ColoredQuad color(int red, int green, int blue, int alpha) {
-        return new ColoredQuad(buffers.getBuilder().color(red, green, blue, alpha));
+        return new ColoredQuad(buffers.getWorldRenderer().color(red, green, blue, alpha));
     }
 
     public VertexEmitter tex(double u, double v) {
-        buffers.getBuilder().tex(u, v);
+        buffers.getWorldRenderer().tex(u, v);
         return this;
     }
 }

@@ -51,7 +51,7 @@ public class VertexFormatWrapper {
     public VertexFormatWrapper addElement(DelegatingWrapper element) {
         // The format's addElement result replaces the held one, so the wrapper follows it whether
         // that call mutates in place or returns a new format.
-        return setVertexFormat(vertexFormat.addElement(element.getVertexFormatElement()));
+        return setVertexFormat(vertexFormat.addElement(element.getDelegate()));
     }
 
     public int getElementCount() {

@@ -9,11 +9,11 @@ import java.util.List;
  * between clears.
  */
 public class VisibilityCache {
-    LivingEntity entity;
-    List<EntityTarget> visibleEntities = Lists.<EntityTarget>newArrayList();
-    List<EntityTarget> invisibleEntities = Lists.<EntityTarget>newArrayList();
+    EntityLivingBase entity;
+    List<Entity> visibleEntities = Lists.<Entity>newArrayList();
+    List<Entity> invisibleEntities = Lists.<Entity>newArrayList();
 
-    public VisibilityCache(LivingEntity entityIn)
+    public VisibilityCache(EntityLivingBase entityIn)
     {
         this.entity = entityIn;
     }
@@ -24,7 +24,7 @@ public class VisibilityCache {
         this.invisibleEntities.clear();
     }
 
-    public boolean canSee(EntityTarget entityIn)
+    public boolean canSee(Entity entityIn)
     {
         // Each target sits in at most one list, being added only after missing from both.
         if (this.visibleEntities.contains(entityIn))
