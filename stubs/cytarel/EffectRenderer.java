@@ -58,19 +58,12 @@ public class EffectRenderer {
         WorldRenderer worldRenderer = tessellator.getWorldRenderer();
         GlStateManager.enableBlend();
         GlStateManager.depthMask(false);
-        GlStateManager.enableTexture2D();
-        textureManager.bindTexture(EntityFX.PARTICLE_TEXTURE_A);
-        worldRenderer.begin(GL11.GL_QUADS, VertexFormats.positionTexColor);
         for (EntityFX effect : effects) {
-            if (effect.getFXLayer() < 3) {
-                effect.renderParticle(worldRenderer, viewer, partialTicks, r[0], r[1], r[2], r[3], r[4]);
-            }
-        }
-        tessellator.draw();
-        for (EntityFX effect : effects) {
-            if (effect.getFXLayer() == 3) {
-                effect.renderParticle(worldRenderer, viewer, partialTicks, r[0], r[1], r[2], r[3], r[4]);
-            }
+            GlStateManager.enableTexture2D();
+            textureManager.bindTexture(EntityFX.PARTICLE_TEXTURE_A);
+            worldRenderer.begin(GL11.GL_QUADS, VertexFormats.positionTexColor);
+            effect.renderParticle(worldRenderer, viewer, partialTicks, r[0], r[1], r[2], r[3], r[4]);
+            tessellator.draw();
         }
         GlStateManager.disableTexture2D();
         worldRenderer.begin(GL11.GL_QUADS, VertexFormats.POSITION_COLOR);

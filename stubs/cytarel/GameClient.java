@@ -156,22 +156,24 @@ public class GameClient {
         GLU.gluPerspective(70.0F, (float) displayWidth / displayHeight, 0.05F, 256.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
+        boolean inWall = false;
         if (player != null && world != null) {
             GL11.glRotatef(player.rotationPitch, 1.0F, 0.0F, 0.0F);
             GL11.glRotatef(player.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
             GL11.glTranslatef(0.0F, -player.getEyeHeight(), 0.0F);
             CameraVectors.update(player, false);
-            // Inside an opaque block the camera sees dark.
-            daylight *= CameraVectors.getBlockInView(world, player, 1.0F).isOpaqueCube() ? 0.1F : 1.0F;
+            inWall = CameraVectors.getBlockInView(world, player, 1.0F).isOpaqueCube();
         }
         framebuffer.setClearColor(0.45F * daylight, 0.65F * daylight, daylight, 1.0F);
         framebuffer.clear();
         framebuffer.bindFramebuffer(true);
+        GlStateManager.enableDepth();
         if (player != null && world != null) {
             renderGlobal.renderWorld(player);
             effectRenderer.renderParticles(player, 1.0F);
         }
         Client.INSTANCE.eventBus.post(new Render3DEvent());
+        GlStateManager.disableDepth();
         ViewportState viewport = new ViewportState(this);
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -180,6 +182,10 @@ public class GameClient {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
+        if (inWall) {
+            // Inside an opaque block the camera sees it dark over everything.
+            drawRect(0, 0, viewport.getScaledWidth(), viewport.getScaledHeight(), 0xE0000000);
+        }
         Client.INSTANCE.eventBus.post(new Render2DEvent());
         if (showDebugInfo) {
             drawFrameTimes(viewport.getScaledHeight());
@@ -224,16 +230,22 @@ public class GameClient {
 
     /** The frame-time graph: a bar per frame, 30 pixels for a frame of 1/60 s. */
     private void drawFrameTimes(int bottom) {
+        for (int i = frameTimer.getStartIndex(), x = 0; i != frameTimer.getWriteIndex(); i = frameTimer.wrap(i + 1), x++) {
+            drawRect(x, bottom - frameTimer.scale(frameTimer.getFrameTimes()[i], 30), x + 1, bottom, 0xFF00FF00);
+        }
+    }
+
+    private static void drawRect(int left, int top, int right, int bottom, int argb) {
         GlStateManager.disableTexture2D();
+        GlStateManager.enableBlend();
         WorldRenderer worldRenderer = Tessellator.getInstance().getWorldRenderer();
         worldRenderer.begin(GL11.GL_QUADS, VertexFormats.POSITION_COLOR);
-        for (int i = frameTimer.getStartIndex(), x = 0; i != frameTimer.getWriteIndex(); i = frameTimer.wrap(i + 1), x++) {
-            int height = frameTimer.scale(frameTimer.getFrameTimes()[i], 30);
-            for (int corner = 0; corner < 4; corner++) {
-                worldRenderer.pos(x + corner / 2, bottom - (corner == 1 || corner == 2 ? height : 0), 0).color(0, 255, 0, 255).endVertex();
-            }
-        }
+        worldRenderer.pos(left, top, 0).color(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24).endVertex();
+        worldRenderer.pos(left, bottom, 0).color(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24).endVertex();
+        worldRenderer.pos(right, bottom, 0).color(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24).endVertex();
+        worldRenderer.pos(right, top, 0).color(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24).endVertex();
         Tessellator.getInstance().draw();
+        GlStateManager.disableBlend();
         GlStateManager.enableTexture2D();
     }
 

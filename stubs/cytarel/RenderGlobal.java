@@ -77,7 +77,6 @@ public class RenderGlobal {
         }
         setupTerrain(viewer);
         GlStateManager.disableTexture2D();
-        GlStateManager.enableDepth();
         OpenGlHelper.enableLightmap();
         if (vboEnabled) {
             setClientStates(true);

@@ -36,8 +36,4 @@ public class TextureManager {
             return false;
         }
     }
-
-    public TextureHandle getTexture(ResourceLocation location) {
-        return textures.get(location);
-    }
 }

@@ -16,7 +16,6 @@ public class WorldRenderer {
     private VertexFormat format;
     private int drawMode;
     private int vertexCount;
-    private boolean drawing;
     private double xOffset;
     private double yOffset;
     private double zOffset;
@@ -29,15 +28,10 @@ public class WorldRenderer {
         this.drawMode = mode;
         this.format = format;
         this.vertexCount = 0;
-        this.drawing = true;
     }
 
+    /** The vertices are all written; they stay until the next begin or reset. */
     public void finishDrawing() {
-        drawing = false;
-    }
-
-    public boolean isDrawing() {
-        return drawing;
     }
 
     public void reset() {

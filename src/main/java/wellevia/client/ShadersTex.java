@@ -1,7 +1,6 @@
 package wellevia.client;
 
 import java.awt.image.BufferedImage;
-import java.io.IOException;
 
 import cytarel.DynamicTexture;
 import cytarel.FilteredTexture;
@@ -11,8 +10,7 @@ import cytarel.TextureUtil;
 
 /**
  * The shader layer's textures: each texture has a normal and a specular companion beside its base
- * texture. A loaded texture's companions are the resource pack's "_n" and "_s" images of it;
- * without them the normal map is flat (0xFF7F7FFF) and the specular map black.
+ * texture, here a flat normal map (0xFF7F7FFF) and a black specular map.
  */
 public final class ShadersTex {
     private ShadersTex() {
@@ -46,17 +44,6 @@ public final class ShadersTex {
     public static void uploadTexture(int id, BufferedImage image, boolean blur, boolean clamp, ResourceManager resourceManager, ResourceLocation location, ShaderTextures ids) {
         TextureUtil.uploadImage(id, image, blur, clamp);
         fill(ids, image.getWidth(), image.getHeight());
-        String path = location.getResourcePath().replaceAll("\\.png$", "");
-        int[] companions = {ids.normTex, ids.specTex};
-        String[] suffixes = {"_n.png", "_s.png"};
-        for (int i = 0; i < 2; i++) {
-            try {
-                BufferedImage companion = TextureUtil.readBufferedImage(resourceManager.getResource(new ResourceLocation(location.getResourceDomain(), path + suffixes[i])).getInputStream());
-                TextureUtil.uploadImage(companions[i], companion, blur, clamp);
-            } catch (IOException e) {
-                // the default map stays
-            }
-        }
     }
 
     private static void fill(ShaderTextures ids, int width, int height) {
