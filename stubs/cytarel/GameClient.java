@@ -240,10 +240,9 @@ public class GameClient {
         GlStateManager.enableBlend();
         WorldRenderer worldRenderer = Tessellator.getInstance().getWorldRenderer();
         worldRenderer.begin(GL11.GL_QUADS, VertexFormats.POSITION_COLOR);
-        worldRenderer.pos(left, top, 0).color(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24).endVertex();
-        worldRenderer.pos(left, bottom, 0).color(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24).endVertex();
-        worldRenderer.pos(right, bottom, 0).color(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24).endVertex();
-        worldRenderer.pos(right, top, 0).color(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24).endVertex();
+        for (int i = 0; i < 4; i++) {
+            worldRenderer.pos(i < 2 ? left : right, i == 1 || i == 2 ? bottom : top, 0).color(argb >> 16 & 255, argb >> 8 & 255, argb & 255, argb >>> 24).endVertex();
+        }
         Tessellator.getInstance().draw();
         GlStateManager.disableBlend();
         GlStateManager.enableTexture2D();

@@ -97,9 +97,10 @@ public class RenderGlobal {
         GlStateManager.enableTexture2D();
     }
 
+    /** The arrays of the chunk vertex: position, colour, texture and lightmap coordinates. */
     private static void setClientStates(boolean enable) {
-        for (int array : new int[] {GL11.GL_VERTEX_ARRAY, GL11.GL_COLOR_ARRAY, GL11.GL_TEXTURE_COORD_ARRAY, -1}) {
-            if (array == -1) {
+        for (int array : new int[] {GL11.GL_VERTEX_ARRAY, GL11.GL_COLOR_ARRAY, GL11.GL_TEXTURE_COORD_ARRAY, 0}) {
+            if (array == 0) {
                 OpenGlHelper.setClientActiveTexture(OpenGlHelper.lightmapTexUnit);
                 array = GL11.GL_TEXTURE_COORD_ARRAY;
             }
