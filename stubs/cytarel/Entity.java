@@ -17,6 +17,12 @@ public class Entity {
     public double motionX;
     public double motionY;
     public double motionZ;
+    /** The position at the start of the tick. */
+    public double prevPosX;
+    public double prevPosY;
+    public double prevPosZ;
+    public float width = 0.6F;
+    public float height = 1.8F;
     public float rotationYaw;
     public float rotationPitch;
     public boolean onGround;
@@ -24,6 +30,10 @@ public class Entity {
     public float rotationYawHead;
     public byte status;
     public DataTag entityData;
+
+    public float getEyeHeight() {
+        return height * 0.85F;
+    }
 
     public int getEntityId() {
         return entityId;

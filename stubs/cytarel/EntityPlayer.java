@@ -9,7 +9,7 @@ import java.util.UUID;
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
  * statistics, bed, sneaking and sprinting, and what it sends the server each tick.
  */
-public class EntityPlayer extends Entity {
+public class EntityPlayer extends EntityLivingBase {
     private final String name;
     public final InventoryPlayer inventory = new InventoryPlayer();
     public final PlayerAbilities capabilities = new PlayerAbilities();
@@ -25,6 +25,11 @@ public class EntityPlayer extends Entity {
 
     public EntityPlayer(String name) {
         this.name = name;
+    }
+
+    @Override
+    public float getEyeHeight() {
+        return 1.62F;
     }
 
     public String getName() {

@@ -19,4 +19,14 @@ public class Config {
         public boolean enabled;
         public Map<String, String> settings = new HashMap<>();
     }
+
+    /** Whether the shader layer draws: the property cytarel.shaders. */
+    public static boolean isShaders() {
+        return Boolean.getBoolean("cytarel.shaders");
+    }
+
+    /** Whether text colours come from the resource pack (TextColors): the property cytarel.customColors. */
+    public static boolean isCustomColorsEnabled() {
+        return Boolean.getBoolean("cytarel.customColors");
+    }
 }
