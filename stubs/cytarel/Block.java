@@ -38,6 +38,13 @@ public class Block {
         }
     };
 
+    /** Whether the block keeps a tile entity, as containers do. */
+    protected boolean isBlockContainer;
+
+    public boolean hasTileEntity() {
+        return isBlockContainer;
+    }
+
     public BlockState getDefaultState() {
         return defaultState;
     }

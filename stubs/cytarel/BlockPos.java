@@ -5,9 +5,9 @@ package cytarel;
  * y and 26 of z.
  */
 public class BlockPos {
-    private final int x;
-    private final int y;
-    private final int z;
+    protected int x;
+    protected int y;
+    protected int z;
 
     public BlockPos(int x, int y, int z) {
         this.x = x;
@@ -25,6 +25,11 @@ public class BlockPos {
 
     public int getZ() {
         return z;
+    }
+
+    /** The position that many blocks further, each sum floored. */
+    public BlockPos add(double dx, double dy, double dz) {
+        return new BlockPos(MathHelper.floor(x + dx), MathHelper.floor(y + dy), MathHelper.floor(z + dz));
     }
 
     public long toLong() {

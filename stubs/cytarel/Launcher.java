@@ -23,6 +23,7 @@ public class Launcher {
         Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
         Display.setTitle("cytarel");
         Display.create();
+        Config.initDisplay();
         mc.player = new EntityPlayer("Player");
         Client.INSTANCE.start();
         mc.loadWorld(new World2());

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands in for the host game's world: its blocks, entities, spawn point, time, maps and
- * scoreboard.
+ * Stands in for the host game's world: its blocks, entities, spawn point, time, the sun's angle,
+ * maps, scoreboard and world info.
  */
 public class World2 {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -66,5 +66,18 @@ public class World2 {
 
     public Scoreboard getScoreboard() {
         return scoreboard;
+    }
+
+    public final WorldInfo worldInfo = new WorldInfo();
+
+    /** The sun's angle as a fraction of a turn: 0 at noon, 0.25 at sunset, 0.75 at sunrise (time 0). */
+    public float getPartialTicks(float partialTicks) {
+        float angle = ((worldTime % 24000) + partialTicks) / 24000.0F - 0.25F;
+        return angle < 0 ? angle + 1 : angle;
+    }
+
+    /** The sun's angle in radians. */
+    public float getCelestialAngle(float partialTicks) {
+        return getPartialTicks(partialTicks) * (float) (Math.PI * 2);
     }
 }

@@ -8,14 +8,14 @@ import java.util.Map;
 public class ClientHooks {
 
     public static void trackBrokenTexture(ResourceLocation id, String reason) {
-        if (!Reflector.clientHandlerTrackBrokenTexture.exists()) {
+        if (Reflector.clientHandlerTrackBrokenTexture.exists()) {
             Object clientHandler = Reflector.callStatic(Reflector.clientHandlerInstance);
             Reflector.call(clientHandler, Reflector.clientHandlerTrackBrokenTexture, id, reason);
         }
     }
 
     public static void trackMissingTexture(ResourceLocation id) {
-        if (!Reflector.clientHandlerTrackMissingTexture.exists()) {
+        if (Reflector.clientHandlerTrackMissingTexture.exists()) {
             Object clientHandler = Reflector.callStatic(Reflector.clientHandlerInstance);
             Reflector.call(clientHandler, Reflector.clientHandlerTrackMissingTexture, id);
         }

@@ -1,13 +1,59 @@
 package cytarel;
 
+import org.lwjgl.opengl.GL11;
+
+import wellevia.client.EnumShaderOption;
+import wellevia.client.ShaderProperty;
+
 /**
- * The client's settings that the system properties set.
+ * The client's settings that the system properties set, and the shader layer's settings.
  */
 public class Config {
     public static final Config INSTANCE = new Config();
 
+    /** The GL context's vendor and renderer, read by initDisplay. */
+    public static String openGlVendor;
+    public static String openGlRenderer;
+
+    /** The built-in shader settings, which the shader options screen shows. */
+    public static int configAntialiasing = 0;
+    public static boolean configNormalMap = true;
+    public static boolean configSpecularMap = true;
+    public static float configRenderResMul = 1.0F;
+    public static float configShadowResMul = 1.0F;
+    public static float configHandDepthMul = 0.125F;
+    public static boolean configCloudShadow = true;
+    public static ShaderProperty configOldHandLight = new ShaderProperty("oldHandLight", new String[] {"default", "true", "false"}, "Old Hand Light", new String[] {"Default", "ON", "OFF"}, 0);
+    public static ShaderProperty configOldLighting = new ShaderProperty("oldLighting", new String[] {"default", "true", "false"}, "Old Lighting", new String[] {"Default", "ON", "OFF"}, 0);
+    public static boolean configTweakBlockDamage = false;
+    public static boolean configShadowClipFrustrum = true;
+
     /** Whether PacketLogger logs the packets it selects: the property cytarel.logPackets. */
     public boolean isLoggingEnabled() {
         return Boolean.getBoolean("cytarel.logPackets");
+    }
+
+    /** Whether the shader layer draws: the property cytarel.shaders. */
+    public static boolean isShaders() {
+        return Boolean.getBoolean("cytarel.shaders");
+    }
+
+    /** Reads the GL strings once the game's window has its GL context. */
+    public static void initDisplay() {
+        openGlVendor = GL11.glGetString(GL11.GL_VENDOR);
+        openGlRenderer = GL11.glGetString(GL11.GL_RENDERER);
+    }
+
+    public static String[] getOpenGlExtensions() {
+        return GL11.glGetString(GL11.GL_EXTENSIONS).trim().split(" +");
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** The value of a built-in shader setting as text. */
+    public static String getOptionValue(EnumShaderOption option) {
+        return String.valueOf(option.getValue());
     }
 }

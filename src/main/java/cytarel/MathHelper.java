@@ -28,4 +28,12 @@ public final class MathHelper {
         final int i = (int) d;
         return d > i ? i + 1 : i;
     }
+
+    public static float sin(final float radians) {
+        return (float) Math.sin(radians);
+    }
+
+    public static float cos(final float radians) {
+        return (float) Math.cos(radians);
+    }
 }

@@ -32,9 +32,9 @@ public class ReflectorConstructor {
 					this.constructor = findConstructor(oclass,
 							this.parameterTypes);
 					if(this.constructor == null)
-						Utils.warn("(Reflector) Constructor not present: "
+						Log.warn("(Reflector) Constructor not present: "
 								+ oclass.getName() + ", params: "
-								+ Utils.describeTypes(this.parameterTypes));
+								+ Log.describeTypes(this.parameterTypes));
 
 					if(this.constructor != null)
 						this.constructor.setAccessible(true);

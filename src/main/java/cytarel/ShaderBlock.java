@@ -2,7 +2,7 @@ package cytarel;
 
 import wellevia.client.ShadersTex;
 
-public class ShaderBlock extends BaseItem {
+public class ShaderBlock extends TextureAtlasSprite {
     public double rotation;
     public double rotationVelocity;
     public static String textureName;
@@ -15,13 +15,14 @@ public class ShaderBlock extends BaseItem {
     }
 
     @Override
-    public void updateTick()
+    public void updateAnimation()
     {
         GameClient minecraft = GameClient.getInstance();
 
-        if (minecraft.getWorld != null && minecraft.getPlayer != null)
+        if (minecraft.world != null && minecraft.player != null)
         {
-            this.spawnRipple(minecraft.getWorld, minecraft.getPlayer.posX, minecraft.getPlayer.posY, minecraft.getPlayer.posZ, false, false);
+            // x, z and the yaw in degrees, as spawnRipple reads them
+            this.spawnRipple(minecraft.world, minecraft.player.posX, minecraft.player.posZ, minecraft.player.rotationYaw, false, false);
         }
         else
         {
@@ -33,7 +34,7 @@ public class ShaderBlock extends BaseItem {
     {
         // An empty pattern list makes the whole update a no-op, and it also keeps the later modulo
         // by size from dividing by zero.
-        if (!ripplePatterns.isEmpty())
+        if (!frames.isEmpty())
         {
             double d0 = 0.0D;
 
@@ -46,9 +47,9 @@ public class ShaderBlock extends BaseItem {
                 p_94241_6_ = p_94241_6_ % 360.0D;
                 d0 = -((p_94241_6_ - 90.0D) * Math.PI / 180.0D - Math.atan2(d2, d1));
 
-                // While gameRules is non-empty the target becomes a fresh random angle on every
-                // tick.
-                if (!worldIn.gameRules.isEmpty())
+                // In a world without sky (no surface) the target becomes a fresh random angle on
+                // every tick.
+                if (!worldIn.provider.hasSkyLight())
                 {
                     d0 = Math.random() * Math.PI * 2.0D;
                 }
@@ -71,7 +72,7 @@ public class ShaderBlock extends BaseItem {
 
                 // Clamping to ±1 limits the pull per tick, and the 0.8 damping lets the rotation
                 // settle instead of oscillating.
-                d3 = MathUtil.clamp(d3, -1.0D, 1.0D);
+                d3 = MathHelper.clamp(d3, -1.0D, 1.0D);
                 this.rotationVelocity += d3 * 0.1D;
                 this.rotationVelocity *= 0.8D;
                 this.rotation += this.rotationVelocity;
@@ -85,20 +86,20 @@ public class ShaderBlock extends BaseItem {
             int i;
 
             // map the rotation onto a non-negative pattern index
-            for (i = (int)((this.rotation / (Math.PI * 2D) + 1.0D) * (double)ripplePatterns.size()) % ripplePatterns.size(); i < 0; i = (i + ripplePatterns.size()) % ripplePatterns.size())
+            for (i = (int)((this.rotation / (Math.PI * 2D) + 1.0D) * (double)frames.size()) % frames.size(); i < 0; i = (i + frames.size()) % frames.size())
             {
                 ;
             }
 
             // Textures are uploaded only when the index changes.
-            if (i != currentIndex)
+            if (i != frameIndex)
             {
-                currentIndex = i;
-                if(ShaderConfig.isShaders()){
-                    ShadersTex.uploadTexSub((int[][]) ripplePatterns.get(currentIndex), rippleX, rippleY, rippleZ, rippleSize, false, false);
+                frameIndex = i;
+                if(Config.isShaders()){
+                    ShadersTex.uploadTexSub((int[][]) frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
                 }
                 else{
-                    ShaderRenderer.renderRipple((int[][]) ripplePatterns.get(currentIndex), rippleX, rippleY, rippleZ, rippleSize, false, false);
+                    TextureUtil.uploadTextureMipmap((int[][]) frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
                 }
             }
         }

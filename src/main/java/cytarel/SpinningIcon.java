@@ -2,7 +2,7 @@ package cytarel;
 
 import wellevia.client.ShadersTex;
 
-public class SpinningIcon extends BaseItem {
+public class SpinningIcon extends TextureAtlasSprite {
     private double rotation;
     private double rotationVelocity;
     private static final String CLASS_ID = "CL_00001070";
@@ -56,7 +56,7 @@ public class SpinningIcon extends BaseItem {
             if (Config.isShaders()) {
                 ShadersTex.uploadTexSub((int[][]) frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
             } else {
-                QuadRenderer.renderQuads((int[][]) frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
+                TextureUtil.uploadTextureMipmap((int[][]) frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
             }
         }
     }

@@ -5,7 +5,7 @@ import cytarel.Entity;
 import cytarel.MathHelper;
 import cytarel.RenderChunk;
 import cytarel.ViewFrustum;
-import cytarel.World;
+import cytarel.World2;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public class ChunkIterators {
     * Visits a line of chunks along the celestial-angle direction when a positive distance fits
     * inside the render distance; otherwise returns every chunk in the frustum.
     */
-   public static Iterator<RenderChunk> getRenderChunkIterator(World world, double partialTicks, Entity viewEntity, int renderDistanceChunks, ViewFrustum viewFrustum) {
+   public static Iterator<RenderChunk> getRenderChunkIterator(World2 world, double partialTicks, Entity viewEntity, int renderDistanceChunks, ViewFrustum viewFrustum) {
       float distance = Settings.getDistance();
       // The limit is one chunk under the render distance, e.g. 8 chunks allow distances below 112
       // blocks; 1 or less never passes.
@@ -35,12 +35,12 @@ public class ChunkIterators {
          float dirY = MathHelper.cos(angle) * MathHelper.cos(pitchRadians);
          float dirZ = -MathHelper.cos(angle) * MathHelper.sin(pitchRadians);
          // >> 4 floors toward negative infinity, so block -1 falls in chunk -1, not 0.
-         BlockPos entityChunk = new BlockPos(MathHelper.floorDouble(viewEntity.posX) >> 4, MathHelper.floorDouble(viewEntity.posY) >> 4, MathHelper.floorDouble(viewEntity.posZ) >> 4);
+         BlockPos entityChunk = new BlockPos(MathHelper.floor(viewEntity.posX) >> 4, MathHelper.floor(viewEntity.posY) >> 4, MathHelper.floor(viewEntity.posZ) >> 4);
          // Start lies chunkDistance chunks back against the direction; end lies
          // renderDistanceChunks ahead along it.
          BlockPos start = entityChunk.add(-dirX * chunkDistance, -dirY * chunkDistance, -dirZ * chunkDistance);
          BlockPos end = entityChunk.add(dirX * renderDistanceChunks, dirY * renderDistanceChunks, dirZ * renderDistanceChunks);
-         ChunkIterator chunkIterator = new ChunkIterator(viewFrustum, start, end, chunkDistance, chunkDistance);
+         RenderChunkIterator chunkIterator = new RenderChunkIterator(viewFrustum, start, end, chunkDistance, chunkDistance);
          return chunkIterator;
       } else {
          // The list is a view over the array, not a copy.

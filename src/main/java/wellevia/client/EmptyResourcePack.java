@@ -5,7 +5,7 @@ import java.io.InputStream;
 /**
  * Pack with no content: every lookup misses, so close has nothing to release.
  */
-public class EmptyResourcePack implements ResourcePack {
+public class EmptyResourcePack implements IShaderPack {
 
     @Override
     public void close() {
@@ -17,12 +17,12 @@ public class EmptyResourcePack implements ResourcePack {
     }
 
     @Override
-    public boolean resourceExists(final String name) {
+    public boolean hasResource(final String name) {
         return false;
     }
 
     @Override
     public String getPackName() {
-        return PackNames.NAME;
+        return Shaders.packNameNone;
     }
 }

@@ -1,13 +1,13 @@
 package wellevia.client;
 
-import cytarel.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
-public class FileResourcePack implements ResourcePack {
+public class FileResourcePack implements IShaderPack {
     protected File file;
 
     public FileResourcePack(String name, File file) {
@@ -38,7 +38,7 @@ public class FileResourcePack implements ResourcePack {
      * inside this pack's folder.
      */
     @Override
-    public boolean resourceExists(String name) {
+    public boolean hasResource(String name) {
         // An empty name throws here, because substring(1) needs at least one character.
         File resFile = new File(this.file, name.substring(1));
         return !resFile.exists() ? false : resFile.isDirectory();

@@ -1,7 +1,7 @@
 package wellevia.client;
 
 import cytarel.BlockPos;
-import cytarel.DoubleVec3;
+import cytarel.MutableBlockPos;
 import cytarel.RenderChunk;
 import cytarel.ViewFrustum;
 
@@ -14,7 +14,7 @@ public class RenderChunkIterator implements Iterator
 {
     private ViewFrustum viewFrustum;
     private Iterator3d iterator;
-    private DoubleVec3 position = new DoubleVec3(0, 0, 0);
+    private MutableBlockPos position = new MutableBlockPos(0, 0, 0);
 
     public RenderChunkIterator(ViewFrustum viewFrustum, BlockPos posStart, BlockPos posEnd, int width, int height)
     {

@@ -1,6 +1,6 @@
 package wellevia.client;
 
-import cytarel.ShaderConfig;
+import cytarel.Config;
 
 public class ShaderOptionQuality extends ShaderProperty
 {
@@ -40,7 +40,7 @@ public class ShaderOptionQuality extends ShaderProperty
     public boolean setValue(String propVal)
     {
         // "none" is accepted as an alias for "off"
-        if (ShaderConfig.isEqual(propVal, "none"))
+        if (Config.areEqual(propVal, "none"))
         {
             propVal = "off";
         }

@@ -13,13 +13,13 @@ public class ShaderPackNone implements IShaderPack
      * Looks names up on the classpath relative to this class, never inside a pack.
      */
     @Override
-    public InputStream getResourceAsStream(String resName)
+    public InputStream getInputStream(String resName)
     {
         return ShaderPackNone.class.getResourceAsStream(resName);
     }
 
     @Override
-    public String getName()
+    public String getPackName()
     {
         return Shaders.packNameNone;
     }

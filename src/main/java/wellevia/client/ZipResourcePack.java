@@ -1,6 +1,6 @@
 package wellevia.client;
 
-import cytarel.StrUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class ZipResourcePack implements IShaderPack
 
             // The leading slash is dropped because zip entry names are stored without one, e.g.
             // "/shaders/a.fsh" becomes "shaders/a.fsh".
-            String s = StrUtils.removePrefix(name, "/");
+            String s = StringUtils.removeStart(name, "/");
             ZipEntry zipentry = this.zipFile.getEntry(s);
             return zipentry == null ? null : this.zipFile.getInputStream(zipentry);
         }
@@ -74,7 +74,7 @@ public class ZipResourcePack implements IShaderPack
                 this.zipFile = new ZipFile(this.file);
             }
 
-            String s = StrUtils.removePrefix(name, "/");
+            String s = StringUtils.removeStart(name, "/");
             ZipEntry zipentry = this.zipFile.getEntry(s);
             return zipentry != null;
         }

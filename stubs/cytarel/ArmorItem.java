@@ -1,0 +1,11 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's armour item: its colour is the stack's tag "color", or -1 when
+ * the stack has none.
+ */
+public class ArmorItem extends Item {
+    public int getColor(ItemStack stack) {
+        return stack.tagCompound != null && stack.tagCompound.hasKey("color") ? stack.tagCompound.getInteger("color") : -1;
+    }
+}
