@@ -105,6 +105,13 @@ public class Block {
         return BlockRenderLayer.SOLID;
     }
 
+    /** Whether the block keeps a tile entity, as containers do. */
+    protected boolean isBlockContainer;
+
+    public boolean hasTileEntity() {
+        return isBlockContainer;
+    }
+
     public BlockState getDefaultState() {
         return defaultState;
     }

@@ -28,6 +28,7 @@ public class Launcher {
         Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
         Display.setTitle("cytarel");
         Display.create();
+        Config.initDisplay();
         mc.player = new EntityPlayer("Player");
         mc.player.setPosition(0.5, 64, 0.5);
         Client.INSTANCE.start();
