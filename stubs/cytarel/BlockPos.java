@@ -15,6 +15,18 @@ public class BlockPos {
         this.z = z;
     }
 
+    /** The block the point is in. */
+    public BlockPos(double x, double y, double z) {
+        this(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
+    }
+
+    /** The next block on that face's side. */
+    public BlockPos offset(EnumFacing facing) {
+        int[] offsets = {0, -1, 0, 0, 1, 0, 0, 0, -1, 0, 0, 1, -1, 0, 0, 1, 0, 0};
+        int i = facing.ordinal() * 3;
+        return new BlockPos(x + offsets[i], y + offsets[i + 1], z + offsets[i + 2]);
+    }
+
     public int getX() {
         return x;
     }

@@ -29,6 +29,7 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x22, MultiBlockChangePacket.class);
             register(PacketDirection.SERVER, 0x23, BlockChangePacket.class);
             register(PacketDirection.SERVER, 0x26, MapChunkBulkPacket.class);
+            register(PacketDirection.SERVER, 0x2A, ParticlesPacket.class);
             register(PacketDirection.SERVER, 0x34, MapPacket.class);
             register(PacketDirection.SERVER, 0x37, StatisticsPacket.class);
             register(PacketDirection.SERVER, 0x3A, TabCompletePacket2.class);
@@ -40,7 +41,10 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x49, PacketUpdateEntityNbt.class);
             register(PacketDirection.CLIENT, 0x00, KeepAlivePacket.class);
             register(PacketDirection.CLIENT, 0x01, ChatMessagePacket.class);
+            register(PacketDirection.CLIENT, 0x03, PlayerPacket.class);
             register(PacketDirection.CLIENT, 0x07, PlayerDiggingPacket.class);
+            register(PacketDirection.CLIENT, 0x08, PlayerBlockPlacementPacket.class);
+            register(PacketDirection.CLIENT, 0x09, HeldItemChangePacket.class);
             register(PacketDirection.CLIENT, 0x11, EnchantItemPacket.class);
             register(PacketDirection.CLIENT, 0x12, UpdateSignPacket.class);
             register(PacketDirection.CLIENT, 0x13, PlayerAbilitiesPacket.class);

@@ -1,18 +1,21 @@
 package cytarel;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 /**
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
- * statistics and bed.
+ * statistics and bed. The local player (the game client's) moves each tick as its keys say.
  */
-public class EntityPlayer extends Entity {
+public class EntityPlayer extends LivingEntity {
     private final String name;
     public final InventoryPlayer inventory = new InventoryPlayer();
     public final PlayerAbilities capabilities = new PlayerAbilities();
     public final Map<StatBase, Integer> stats = new HashMap<>();
-    public float health = 20.0F;
     public int foodLevel = 20;
     public float saturation = 5.0F;
     public BlockPos bedLocation;
@@ -21,8 +24,14 @@ public class EntityPlayer extends Entity {
         this.name = name;
     }
 
+    @Override
     public String getName() {
         return name;
+    }
+
+    /** The profile of an offline player: the id comes from the name. */
+    public GameProfile getGameProfile() {
+        return new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
     }
 
     /** Stands in for the host game's chat setting of what the player sees. */
@@ -36,5 +45,134 @@ public class EntityPlayer extends Entity {
         public static ChatVisibility byId(int id) {
             return values()[id % values().length];
         }
+    }
+
+    public float moveForward, moveStrafing;
+    private boolean sneaking;
+    private ItemStack itemInUse;
+    private int itemInUseCount, syncedSlot = -1;
+
+    public float getEyeHeight() {
+        return 1.62F;
+    }
+
+    public ItemStack getHeldItem() {
+        return inventory.getCurrentItem();
+    }
+
+    public boolean isUsingItem() {
+        return itemInUse != null;
+    }
+
+    public boolean isSneaking() {
+        return sneaking;
+    }
+
+    /** The world stand-in has no climbable blocks. */
+    public boolean isOnLadder() {
+        return false;
+    }
+
+    /** A hit: the mod hears of it, the arm swings, and the target takes the held item's damage. */
+    public void attackTargetEntityWithCurrentItem(Entity target) {
+        Client.INSTANCE.eventBus.post(new AttackEvent(target));
+        swingItem();
+        if (target instanceof LivingEntity) {
+            ((LivingEntity) target).attackEntityFrom(getHeldItem() != null && getHeldItem().getItem() instanceof ItemSword ? 7 : 1);
+        }
+    }
+
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        GameClient mc = GameClient.getInstance();
+        if (this == mc.player) {
+            updateLocalPlayer(mc, mc.gameSettings);
+        }
+    }
+
+    /**
+     * The game client's tick of its own player: the selected slot goes to the server, clicks swing
+     * the arm, the use key uses the held item, the movement keys and gravity move the player, and
+     * the server hears where it is (as the mod's motion event leaves it).
+     */
+    private void updateLocalPlayer(GameClient mc, GameSettings keys) {
+        if (inventory.currentItem != syncedSlot) {
+            mc.networkManager.sendPacket(new HeldItemChangePacket(syncedSlot = inventory.currentItem));
+        }
+        while (keys.keyBindAttack.isPressed()) {
+            swingItem();
+        }
+        if (!keys.keyBindUseItem.isKeyDown() || itemInUse != null && getHeldItem() != itemInUse) {
+            itemInUse = null;
+        } else if (itemInUse == null && getHeldItem() != null && getHeldItem().getItem().getMaxItemUseDuration() > 0) {
+            itemInUse = getHeldItem();
+            itemInUseCount = itemInUse.getItem().getMaxItemUseDuration();
+        }
+        if (itemInUse != null && --itemInUseCount <= 0) {
+            itemInUse.getItem().onItemUseFinish(itemInUse, this);
+            itemInUse = null;
+        }
+        Module bridgeAssist = ModuleManager.INSTANCE.getModule("BridgeAssist");
+        boolean atEdge = onGround && world.getCollidingBoundingBoxes(getEntityBoundingBox().offset(motionX, -1, motionZ)).isEmpty();
+        sneaking = keys.keyBindSneak.isKeyDown() || atEdge && bridgeAssist != null && bridgeAssist.isEnabled() && BridgeAssist.getProgress() > 0;
+        float slow = sneaking ? 0.3F : isUsingItem() ? 0.2F : 1.0F;
+        moveForward = ((keys.keyBindForward.isKeyDown() ? 1 : 0) - (keys.keyBindBack.isKeyDown() ? 1 : 0)) * slow;
+        moveStrafing = ((keys.keyBindLeft.isKeyDown() ? 1 : 0) - (keys.keyBindRight.isKeyDown() ? 1 : 0)) * slow;
+        if (keys.keyBindJump.isKeyDown() && onGround) {
+            motionY = 0.42;
+        }
+        moveFlying(moveStrafing, moveForward, onGround ? 0.1F : 0.02F);
+        moveEntity(motionX, motionY, motionZ);
+        motionY = (motionY - 0.08) * 0.98;
+        motionX *= onGround ? 0.546 : 0.91;
+        motionZ *= onGround ? 0.546 : 0.91;
+        MotionEvent event = Client.INSTANCE.eventBus.post(new MotionEvent(posY, onGround));
+        mc.networkManager.sendPacket(new PlayerPacket(posX, event.getPosY(), posZ, event.isOnGround()));
+    }
+
+    /** Speeds the player up along its input, turned by the mod's strafe yaw where one is set. */
+    private void moveFlying(float strafe, float forward, float friction) {
+        float length = (float) Math.sqrt(strafe * strafe + forward * forward);
+        if (length >= 0.01F) {
+            float scale = friction / Math.max(1.0F, length);
+            double yaw = Math.toRadians(PlayerMovement.strafeYaw != null ? PlayerMovement.strafeYaw : rotationYaw);
+            motionX += (strafe * Math.cos(yaw) - forward * Math.sin(yaw)) * scale;
+            motionZ += (forward * Math.cos(yaw) + strafe * Math.sin(yaw)) * scale;
+        }
+    }
+
+    /**
+     * Moves by the given amounts as far as the blocks let it. Sneaking, or a move event the mod
+     * marked safe-walk, keeps a player on the ground from going over an edge.
+     */
+    public void moveEntity(double x, double y, double z) {
+        MoveEvent event = Client.INSTANCE.eventBus.post(new MoveEvent());
+        AxisAlignedBB box = getEntityBoundingBox();
+        if (onGround && (sneaking || event.isSafeWalk())) {
+            while (x != 0 && world.getCollidingBoundingBoxes(box.offset(x, -1, 0)).isEmpty()) {
+                x = Math.abs(x) < 0.05 ? 0 : x - Math.signum(x) * 0.05;
+            }
+            while (z != 0 && world.getCollidingBoundingBoxes(box.offset(x, -1, z)).isEmpty()) {
+                z = Math.abs(z) < 0.05 ? 0 : z - Math.signum(z) * 0.05;
+            }
+        }
+        double[] wanted = {x, y, z};
+        double[] moved = {x, y, z};
+        for (int axis : new int[] {1, 0, 2}) {
+            for (AxisAlignedBB block : world.getCollidingBoundingBoxes(box.addCoord(x, y, z))) {
+                moved[axis] = box.clip(block, axis, moved[axis]);
+            }
+            box = box.offset(axis == 0 ? moved[0] : 0, axis == 1 ? moved[1] : 0, axis == 2 ? moved[2] : 0);
+        }
+        posX = (box.minX + box.maxX) / 2;
+        posY = box.minY;
+        posZ = (box.minZ + box.maxZ) / 2;
+        onGround = wanted[1] != moved[1] && wanted[1] < 0;
+        collidedHorizontally = wanted[0] != moved[0] || wanted[2] != moved[2];
+        motionX = wanted[0] != moved[0] ? 0 : motionX;
+        motionY = wanted[1] != moved[1] ? 0 : motionY;
+        motionZ = wanted[2] != moved[2] ? 0 : motionZ;
+        fallDistance = onGround ? 0 : moved[1] < 0 ? fallDistance - (float) moved[1] : fallDistance;
     }
 }

@@ -22,7 +22,8 @@ import org.lwjgl.util.glu.GLU;
 /**
  * Stands in for the host game's client object: it holds the player, the world, the timer and
  * the fonts, runs ticks and frames in the LWJGL window, and posts the mod's events where the
- * game posts them.
+ * game posts them. Each tick moves the world's entities, each frame draws the world first; the
+ * keys 1 to 9 select the hotbar slot.
  */
 public class GameClient {
     private static GameClient instance;
@@ -43,6 +44,10 @@ public class GameClient {
     public World2 world;
     public NetworkManager networkManager;
     public GuiScreen currentScreen;
+    public final GameSettings gameSettings = new GameSettings();
+    public final EntityRenderer entityRenderer = new EntityRenderer(this);
+    private final RenderManager renderManager = new RenderManager();
+    public RayTraceResult objectMouseOver;
     public int displayWidth = 854;
     public int displayHeight = 480;
     private boolean running = true;
@@ -79,6 +84,10 @@ public class GameClient {
         if (player != null) {
             Client.INSTANCE.eventBus.post(new UpdateEvent());
         }
+        if (world != null) {
+            world.updateEntities();
+            entityRenderer.updateEffects();
+        }
     }
 
     /** Draws one frame: the world pass, then the 2D pass over it. */
@@ -91,6 +100,7 @@ public class GameClient {
         GLU.gluPerspective(70.0F, (float) displayWidth / displayHeight, 0.05F, 256.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
+        entityRenderer.renderWorld(timer.renderPartialTicks);
         Client.INSTANCE.eventBus.post(new Render3DEvent());
         ViewportState viewport = new ViewportState(this);
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
@@ -100,6 +110,7 @@ public class GameClient {
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0, 0, -2000);
+        entityRenderer.renderGameOverlay();
         Client.INSTANCE.eventBus.post(new Render2DEvent());
         Display.update();
         frames++;
@@ -115,6 +126,9 @@ public class GameClient {
         if (key == Keyboard.KEY_F2) {
             saveScreenshot();
         }
+        if (key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9 && player != null) {
+            player.inventory.currentItem = key - Keyboard.KEY_1;
+        }
         Client.INSTANCE.eventBus.post(new KeyEvent(key));
     }
 
@@ -123,6 +137,10 @@ public class GameClient {
         if (!Client.INSTANCE.eventBus.post(new ChatEvent(message)).isCancelled()) {
             networkManager.sendPacket(new ChatMessagePacket(message));
         }
+    }
+
+    public RenderManager getRenderManager() {
+        return renderManager;
     }
 
     public void displayGuiScreen(GuiScreen screen) {

@@ -77,9 +77,6 @@ class EntityTeleportPacket {
 class ExplosionPacket {
 }
 
-class HeldItemChangePacket {
-}
-
 class JoinGamePacket {
 }
 
@@ -125,16 +122,7 @@ class PacketServerDifficulty {
 class PacketSpawnExperienceOrb {
 }
 
-class ParticlesPacket {
-}
-
-class PlayerBlockPlacementPacket {
-}
-
 class PlayerListItemPacket {
-}
-
-class PlayerPacket {
 }
 
 class PlayerPosLookPacket {

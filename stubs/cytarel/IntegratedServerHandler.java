@@ -4,12 +4,15 @@ package cytarel;
  * Stands in for the host game's integrated server's handling of what the client sends: the
  * handshake sets the connection's state, a login is taken, chat goes to the chat of the one
  * player, and the server list ping is answered with the server's status and the same time.
- * Other packets are passed over.
+ * The player's fall is counted from its packets: landing after more than 3 blocks costs the
+ * rest in health, sent back with the dust of the landing. Other packets are passed over.
  */
 public class IntegratedServerHandler implements PacketHandler2, ClientPacketHandler, TypedPacketHandler, ServerPacketHandler {
     private final GameClient mc;
     NetworkManager connection;
     public String playerName;
+    private double lastY = Double.NaN;
+    private float fallDistance;
 
     public IntegratedServerHandler(GameClient mc) {
         this.mc = mc;
@@ -95,6 +98,19 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
 
     @Override
     public void handle(PlayerPacket packet) {
+        if (packet.isOnGround()) {
+            int damage = (int) Math.ceil(fallDistance - 3.0F);
+            fallDistance = 0;
+            if (damage > 0) {
+                connection.sendPacket(new SPacketUpdateHealth(Math.max(0, mc.player.getHealth() - damage), mc.player.foodLevel, mc.player.saturation));
+                connection.sendPacket(new ParticlesPacket((float) mc.player.posX, (float) mc.player.posY, (float) mc.player.posZ, 5 + 5 * damage));
+            }
+        } else if (packet.isMoving() && packet.getY() < lastY) {
+            fallDistance += lastY - packet.getY();
+        }
+        if (packet.isMoving()) {
+            lastY = packet.getY();
+        }
     }
 
     @Override

@@ -2,8 +2,11 @@ package cytarel;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 
@@ -12,9 +15,14 @@ import org.lwjgl.opengl.DisplayMode;
  * it and starts the mod, then takes standard input. A line is typed into chat; a line
  * ":key NAME" presses the key of that LWJGL name (":key 1", ":key F2"). Each line is followed by
  * the ticks due and one frame. End of input quits.
+ * Marked for the jobs of held keys and looks: ":hold NAME" holds the key (or mouse button
+ * BUTTON0, BUTTON1) until its next ":hold", ":look YAW PITCH" turns the player. The world is a
+ * stone platform 9 by 9 over a floor 10 blocks down, with another player, a burning mob and a
+ * stone lying in front; the player holds stone, a sword and golden apples in its first slots.
  */
 public class Launcher {
     private static final String KEY = ":key ";
+    private static final Set<String> held = new HashSet<>();
 
     public static void main(String[] args) throws Exception {
         GameClient mc = new GameClient();
@@ -22,14 +30,30 @@ public class Launcher {
         Display.setTitle("cytarel");
         Display.create();
         mc.player = new EntityPlayer("Player");
+        mc.player.setPosition(0.5, 64, 0.5);
+        mc.player.inventory.mainInventory[0] = new ItemStack(Items.STONE, 64);
+        mc.player.inventory.mainInventory[1] = new ItemStack(Items.DIAMOND_SWORD);
+        mc.player.inventory.mainInventory[2] = new ItemStack(Items.GOLDEN_APPLE, 3);
         Client.INSTANCE.start();
-        mc.loadWorld(new World2());
+        mc.loadWorld(makeWorld());
         mc.runFrame();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while (mc.isRunning() && (line = in.readLine()) != null) {
             if (line.startsWith(KEY)) {
                 mc.pressKey(Keyboard.getKeyIndex(line.substring(KEY.length()).trim().toUpperCase()));
+            } else if (line.startsWith(":hold ")) {
+                String name = line.substring(6).trim().toUpperCase();
+                boolean down = held.add(name) || !held.remove(name);
+                if (name.startsWith("BUTTON")) {
+                    MouseHandler.onMouseClick(Mouse.getButtonIndex(name), down);
+                } else {
+                    KeyBinding.setKeyState(Keyboard.getKeyIndex(name), down);
+                }
+            } else if (line.startsWith(":look ")) {
+                String[] angles = line.substring(6).trim().split(" ");
+                mc.player.rotationYaw = Float.parseFloat(angles[0]);
+                mc.player.rotationPitch = Float.parseFloat(angles[1]);
             } else {
                 mc.sendChatMessage(line);
             }
@@ -40,5 +64,27 @@ public class Launcher {
             mc.runFrame();
         }
         Display.destroy();
+    }
+
+    private static World2 makeWorld() {
+        World2 world = new World2();
+        for (int x = -16; x <= 16; x++) {
+            for (int z = -16; z <= 16; z++) {
+                world.setBlockState(new BlockPos(x, 53, z), Blocks.STONE.getDefaultState());
+                if (Math.abs(x) <= 4 && Math.abs(z) <= 4) {
+                    world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
+                }
+            }
+        }
+        world.borderSize = 40;
+        Entity[] others = {new EntityPlayer("Alex"), new Creature(), new EntityItem(new ItemStack(Items.STONE))};
+        others[0].setPosition(2.5, 64, 3.5);
+        others[1].setPosition(-2.5, 64, 3.5);
+        others[1].fire = 72000;
+        others[2].setPosition(0.5, 64, 2.5);
+        for (Entity other : others) {
+            world.spawnEntityInWorld(other);
+        }
+        return world;
     }
 }

@@ -218,6 +218,7 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
 
     @Override
     public void visit(ParticlesPacket packet) {
+        mc.entityRenderer.spawnParticles(packet.getX(), packet.getY(), packet.getZ(), packet.getCount());
     }
 
     @Override

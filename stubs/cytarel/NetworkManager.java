@@ -55,10 +55,15 @@ public class NetworkManager extends SimpleChannelInboundHandler<PacketVisitor<?>
             packet = Client.INSTANCE.network.onSend(packet);
         }
         if (packet != null) {
-            channel.writeOutbound(packet);
-            for (ByteBuf bytes = channel.readOutbound(); bytes != null; bytes = channel.readOutbound()) {
-                remote.channel.writeInbound(bytes);
-            }
+            sendPacketNoEvent(packet);
+        }
+    }
+
+    /** Sends the packet past the mod's network hooks. */
+    public void sendPacketNoEvent(PacketVisitor<?> packet) {
+        channel.writeOutbound(packet);
+        for (ByteBuf bytes = channel.readOutbound(); bytes != null; bytes = channel.readOutbound()) {
+            remote.channel.writeInbound(bytes);
         }
     }
 

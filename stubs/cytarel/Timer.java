@@ -10,6 +10,8 @@ public class Timer {
     public int elapsedTicks;
     private long lastTime = System.nanoTime();
     private float partialTicks;
+    /** How far the frame is between the last tick and the next. */
+    public float renderPartialTicks;
 
     public Timer(float ticksPerSecond) {
         this.ticksPerSecond = ticksPerSecond;
@@ -21,6 +23,7 @@ public class Timer {
         lastTime = now;
         elapsedTicks = (int) partialTicks;
         partialTicks -= elapsedTicks;
+        renderPartialTicks = partialTicks;
         elapsedTicks = Math.min(elapsedTicks, 10);
     }
 }

@@ -5,10 +5,17 @@ package cytarel;
  * scale that leaves at least 320 by 240 scaled pixels.
  */
 public class ViewportState {
-    private final int scaledWidth;
-    private final int scaledHeight;
+    private final GameClient mc;
+    public int scaledWidth;
+    public int scaledHeight;
 
     public ViewportState(GameClient mc) {
+        this.mc = mc;
+        update(true);
+    }
+
+    /** Takes the window's size again. */
+    public void update(boolean force) {
         int scale = 1;
         while (mc.displayWidth / (scale + 1) >= 320 && mc.displayHeight / (scale + 1) >= 240) {
             scale++;

@@ -4,7 +4,7 @@ import org.lwjgl.input.Mouse;
 
 public class AnimationsModule extends Module {
 
-    private SettingGroup firstPersonMode;
+    private ModeSetting firstPersonMode;
     private ModeSetting modeSetting;
     private ModeSetting equipProgress;
     private NumberSetting translateX;
@@ -18,7 +18,7 @@ public class AnimationsModule extends Module {
         return this.modeSetting.getValue();
     }
 
-    private SettingGroup thirdPersonMode;
+    private ModeSetting thirdPersonMode;
     public ModeSetting blockMode;
     public NumberSetting angle;
     public NumberSetting x;
@@ -32,7 +32,7 @@ public class AnimationsModule extends Module {
 
     public AnimationsModule() {
         super("Animations", "yes", (byte) 2);
-        this.firstPersonMode = new SettingGroup("First Person", this);
+        this.firstPersonMode = addModeSetting("First Person");
 
         this.modeSetting = addModeSetting("Mode",
                 "Rice",
@@ -52,7 +52,7 @@ public class AnimationsModule extends Module {
         this.scale = addNumberSetting("Scale", this.modeSetting, 1, 0.1, 2, 0.1);
         this.slow = addNumberSetting("Slow", this.modeSetting, 6, 2, 66, 0.1);
 
-        this.thirdPersonMode = new SettingGroup("Third Person", this);
+        this.thirdPersonMode = addModeSetting("Third Person");
 
         // The trailing apostrophe keeps this label different from the first-person "Mode".
         this.blockMode = addModeSetting("Mode'",
@@ -73,10 +73,10 @@ public class AnimationsModule extends Module {
     @Override
     public void onEnable() {
         // The position settings are flagged unless the block mode is "Custom"
-        this.angle.isCustom = !this.blockMode.getValue().equalsIgnoreCase("Custom");
-        this.x.isCustom = !this.blockMode.getValue().equalsIgnoreCase("Custom");
-        this.y.isCustom = !this.blockMode.getValue().equalsIgnoreCase("Custom");
-        this.z.isCustom = !this.blockMode.getValue().equalsIgnoreCase("Custom");
+        this.angle.hidden = !this.blockMode.getValue().equalsIgnoreCase("Custom");
+        this.x.hidden = !this.blockMode.getValue().equalsIgnoreCase("Custom");
+        this.y.hidden = !this.blockMode.getValue().equalsIgnoreCase("Custom");
+        this.z.hidden = !this.blockMode.getValue().equalsIgnoreCase("Custom");
     }
 
     /**
@@ -94,18 +94,18 @@ public class AnimationsModule extends Module {
     public void onPacket(PacketEvent event) {
         // Each translate value is divided by 3, so the range of -2 to 2 becomes about -0.667 to
         // 0.667. For example, 1.5 gives 0.5.
-        rotationPitch = (this.translateX.getDouble() / 3);
-        prevRotationPitch = (this.translateY.getDouble() / 3);
-        rotationYaw = (this.translateZ.getDouble() / 3);
-        swingProgress = this.scale.getDouble();
+        rotationPitch = (this.translateX.getValue() / 3);
+        prevRotationPitch = (this.translateY.getValue() / 3);
+        rotationYaw = (this.translateZ.getValue() / 3);
+        swingProgress = this.scale.getValue();
     }
 
     @Override
     public void onUpdate(UpdateEvent event) {
         // Swing the arm while the left mouse button is held on a block during item use
         if ((mc.player.isSwingInProgress() || mc.player.isUsingItem() &&
-                (mc.player.getHeldItem().getItem() instanceof amm || mc.player.getHeldItem().getItem() instanceof anb)) &&
-                Mouse.isButtonDown(0) && mc.objectMouseOver != null && mc.objectMouseOver.typeOfHit == bar.MovingObjectType.BLOCK) {
+                (mc.player.getHeldItem().getItem() instanceof ItemSword || mc.player.getHeldItem().getItem() instanceof ItemSword)) &&
+                Mouse.isButtonDown(0) && mc.objectMouseOver != null && mc.objectMouseOver.typeOfHit == RayTraceResult.Type.BLOCK) {
             mc.player.swingItem();
         }
     }
@@ -121,7 +121,7 @@ public class AnimationsModule extends Module {
                 || KillAura.target != null
                 && !((ModeSetting) Client.INSTANCE.getModuleManager().getModule("KillAura").getSetting("Block Mode")).getValue().equalsIgnoreCase("None"))
                 && mc.player.getHeldItem() != null
-                ? (mc.player.getHeldItem().getItem() instanceof ans || mc.player.getHeldItem().getItem() instanceof alj)
+                ? (mc.player.getHeldItem().getItem() instanceof ItemSword || mc.player.getHeldItem().getItem() instanceof ItemSword)
                 : false;
     }
 

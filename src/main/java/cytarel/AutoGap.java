@@ -12,6 +12,7 @@ public class AutoGap extends Module {
 
 	private int tickCounter;
 	private int lastGap = 0;
+	private int previousSlot = -1;
 
 	@Override
 	public void onEnable() {
@@ -20,7 +21,10 @@ public class AutoGap extends Module {
 
 	@Override
 	public void onPacket(PacketEvent event) {
-		tickCounter = 0;
+		// Only what the server sends: the player's own packets go out every tick.
+		if (event instanceof PacketReceiveEvent) {
+			tickCounter = 0;
+		}
 	}
 
 	@Override
@@ -34,9 +38,14 @@ public class AutoGap extends Module {
 		if (this.tickCounter <= 10
 				|| mc.player.getHealth() >= health.getValue()) {
 			mc.gameSettings.keyBindUseItem.pressed = Mouse.isButtonDown(1);
+			// back to the slot held before the golden apple
+			if (previousSlot >= 0) {
+				mc.player.inventory.currentItem = previousSlot;
+				previousSlot = -1;
+			}
 			return;
 		}
-		gapSlot = InventoryUtils.getGapSlot();
+		gapSlot = InventoryUtil.getGapSlot();
 		// container slots 36-44 map to hotbar slots 0-8
 		playerSlot = gapSlot - 36;
 
@@ -46,6 +55,7 @@ public class AutoGap extends Module {
 		numOfGaps = mc.player.inventory.getStackInSlot(playerSlot).stackSize;
 
 		if (mc.player.inventory.currentItem != playerSlot) {
+			previousSlot = mc.player.inventory.currentItem;
 			mc.player.inventory.currentItem = playerSlot;
 		} else {
 			mc.gameSettings.keyBindUseItem.pressed = true;

@@ -41,7 +41,7 @@ public class AutoMLG extends Module {
         if (mc.player.fallDistance > 4) {
             shouldSpoof = true;
         }
-        if (mc.player.capabilities.isFlying) {
+        if (mc.player.capabilities.flying) {
             shouldSpoof = false;
         }
         int slot = -1;
@@ -95,13 +95,15 @@ public class AutoMLG extends Module {
                 double d3 = 5.0D;
                 Vec3 vec31 = vec3.add((double) f4 * d3, (double) f3 * d3, (double) f5 * d3);
                 RayTraceResult mop = mc.world.rayTraceBlocks(vec3, vec31, false, true, false);
-                ItemStack itemstack = mop == null ? stack : new ItemStack(Items.AIR);
+                // the held stack, one block smaller once one is placed
+                ItemStack itemstack = stack;
                 if (mop != null && mop.typeOfHit == RayTraceResult.Type.BLOCK) {
                     if (!mc.world.isBlockModifiable(mc.player, mop.getBlockPos())) {
                         itemstack = stack;
                     } else {
                         BlockPos blockpos = mop.getBlockPos().offset(mop.sideHit);
                         ((ItemBlock) stack.getItem()).placeBlockAt(mc.world, blockpos);
+                        itemstack.stackSize--;
                         mc.world.markBlockForUpdate(blockpos);
                     }
                 }

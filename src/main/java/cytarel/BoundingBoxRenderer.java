@@ -12,7 +12,7 @@ public class BoundingBoxRenderer
                                         int green,
                                         int blue,
                                         int alpha) {
-        ChunkBuffers tessellator = ChunkBuffers.getInstance();
+        Tessellator tessellator = Tessellator.getInstance();
         WorldRenderer worldrenderer = tessellator.getWorldRenderer();
 
         // Bottom face outline (mode 3 = GL_LINE_STRIP, closed by repeating the first vertex)

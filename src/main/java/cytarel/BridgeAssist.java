@@ -2,7 +2,7 @@ package cytarel;
 
 public class BridgeAssist extends Module {
 
-    private TimeHelper helper = new TimeHelper();
+    private ElapsedTimer helper = new ElapsedTimer();
     private static boolean sneaking;
     private static float progress;
 
@@ -20,7 +20,7 @@ public class BridgeAssist extends Module {
         updateProgress();
         // Take over the player's sneak state only after it has differed for 500 ms
         if(sneaking != mc.player.isSneaking()) {
-            if(helper.hasReached(500)) {
+            if(helper.hasElapsed(500)) {
                 setSneaking(mc.player.isSneaking());
             }
         }else{
@@ -33,13 +33,13 @@ public class BridgeAssist extends Module {
     }
 
     public void updateProgress(){
-        float rotationYaw = Math.abs(MathUtil.wrapDegrees(mc.player.rotationYaw));
-        float rotationPitch = MathUtil.wrapDegrees(mc.player.rotationPitch);
+        float rotationYaw = Math.abs(MathHelper.wrapDegrees(mc.player.rotationYaw));
+        float rotationPitch = MathHelper.wrapDegrees(mc.player.rotationPitch);
         float deltaYaw = Math.min(Math.abs(rotationYaw - 135.0F), Math.abs(rotationYaw - 45.0F));
         float deltaPitch = Math.abs(rotationPitch - 77.5F);
 
         // Closer to a diagonal yaw and a 77.5 degree pitch gives a higher progress
-        float targetProgress = MathUtil.clamp(((2.0F - deltaYaw / 45.0F - deltaPitch / 12.5F) / 2.0F), 0, 1);
+        float targetProgress = MathHelper.clamp(((2.0F - deltaYaw / 45.0F - deltaPitch / 12.5F) / 2.0F), 0, 1);
 
         if(!canBridge()){
             targetProgress = 0.0F;
@@ -54,7 +54,7 @@ public class BridgeAssist extends Module {
 
     // Only while sneaking and looking steeply down
     public static boolean canBridge(){
-        if(sneaking && MathUtil.wrapDegrees(mc.player.rotationPitch)>65){
+        if(sneaking && MathHelper.wrapDegrees(mc.player.rotationPitch)>65){
             return true;
         }
         return false;

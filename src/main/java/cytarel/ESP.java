@@ -3,33 +3,38 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.util.HashMap;
 import java.util.Map;
+import org.lwjgl.BufferUtils;
 import org.lwjgl.util.vector.Vector4f;
 
 public class ESP extends Module {
 
-    private final IntBuffer intBuffer = BufferHelper.createIntBuffer(16);
+    private final IntBuffer intBuffer = BufferUtils.createIntBuffer(16);
 
-    private final FloatBuffer modelViewBuffer = BufferHelper.createFloatBuffer(16);
-    private final FloatBuffer projectionBuffer = BufferHelper.createFloatBuffer(16);
-    private final FloatBuffer vectorBuffer = BufferHelper.createFloatBuffer(4);
+    private final FloatBuffer modelViewBuffer = BufferUtils.createFloatBuffer(16);
+    private final FloatBuffer projectionBuffer = BufferUtils.createFloatBuffer(16);
+    private final FloatBuffer vectorBuffer = BufferUtils.createFloatBuffer(4);
     private static final Map<EntityType, Vector4f> colors = new HashMap<>();
 
-    private ModeSetting modeSetting = this
+    protected ModeSetting modeSetting = this
             .addModeSetting("Mode",
             "Box", "2D");
-    private BooleanSetting nonObjectsSetting = this
+    protected BooleanSetting nonObjectsSetting = this
             .addBooleanSetting("Non Objects",
             false);
-    private BooleanSetting livingBaseSetting = this
+    protected BooleanSetting livingBaseSetting = this
             .addBooleanSetting("LivingBase",
             false);
-    private BooleanSetting itemsSetting = this
+    protected BooleanSetting itemsSetting = this
             .addBooleanSetting("Items",
             true);
-    private BooleanSetting mobsSetting = this
+    protected BooleanSetting mobsSetting = this
             .addBooleanSetting("Mobs",
             false);
-    private BooleanSetting playersSetting = this
+    protected BooleanSetting playersSetting = this
             .addBooleanSetting("Players",
             true);
+
+    protected ESP(String name, String description, byte key) {
+        super(name, description, key);
+    }
 }

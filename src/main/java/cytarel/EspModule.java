@@ -1,8 +1,11 @@
 package cytarel;
 
-public class EspModule extends Module {
-    private BooleanSetting yourself = addBooleanSetting("Yourself",
+public class EspModule extends ESP {
+    protected BooleanSetting yourself = addBooleanSetting("Yourself",
             false);
+    private ModeSetting mode = modeSetting;
+    private BooleanSetting modeTop = addBooleanSetting("Top", mode, true), modeBottom = addBooleanSetting("Bottom", mode, true),
+            modeLeft = addBooleanSetting("Left", mode, true), modeRight = addBooleanSetting("Right", mode, true), modeFront = addBooleanSetting("Front", mode, true);
 
     public EspModule() {
         super("ESP", "", (byte) 2);

@@ -1,6 +1,6 @@
 package cytarel;
 
-public class FullBrightModule extends ToggleModule {
+public class FullBrightModule extends Module {
 	/**
 	 * Adds no behaviour of its own beyond what ToggleModule provides.
 	 */

@@ -1,16 +1,21 @@
 package cytarel;
 
+import static cytarel.BoundingBoxRenderer.drawBoundingBox;
+import static cytarel.RenderUtils.drawRect;
+import static cytarel.RenderUtils.restoreRenderState;
+import static cytarel.RenderUtils.updateRenderState;
+
 import java.awt.Color;
 import org.lwjgl.opengl.GL11;
 
-public class HitboxRenderer extends Module {
+public class HitboxRenderer extends EspModule {
 
     @Override
-    public void onRender(RenderWorldEvent event) {
+    public void onRender(Render3DEvent event) {
         int count = 0;
 
         for (Entity entity : mc.world.loadedEntityList) {
-            if (entity == mc.player && mc.gameSettings.thirdPersonView == 0 || !EspConfig.getRenderType().equalsIgnoreCase("Box")) {
+            if (entity == mc.player && mc.gameSettings.thirdPersonView == 0 || !modeSetting.getValue().equalsIgnoreCase("Box")) {
                 continue;
             }
 
@@ -35,18 +40,18 @@ public class HitboxRenderer extends Module {
 
             GL11.glLineWidth(1.2F);
 
-            if (entity instanceof EntityPlayer && players.isEnabled()
-                    &&  (self.isEnabled() || entity != mc.player)) {
-                Color color = ColorUtil.getColor(ColorUtil.offset(count * 200));
+            if (entity instanceof EntityPlayer && playersSetting.getValue()
+                    &&  (yourself.getValue() || entity != mc.player)) {
+                Color color = RenderUtils.getColor(RenderUtils.offset(count * 200));
                 drawBoundingBox(axisalignedbb1, color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
-            } else if (entity instanceof Creature && creatures.isEnabled()) {
+            } else if (entity instanceof Creature && mobsSetting.getValue()) {
                 drawBoundingBox(axisalignedbb1, 240, 255, 35, 255);
-            } else if (entity instanceof EntityItem && items.isEnabled()) {
+            } else if (entity instanceof EntityItem && itemsSetting.getValue()) {
                 drawBoundingBox(axisalignedbb1, 240,255,35,255);
-            } else if (entity instanceof EntityLivingBase && living.isEnabled()) {
+            } else if (entity instanceof LivingEntity && livingBaseSetting.getValue()) {
                 // thin slab at the top of the entity
-                RenderHelper.drawOutline(new AxisAlignedBB(x - (double) f, y+entity.getHeight()-0.01f, z - (double) f, x + (double) f, y+entity.getHeight()+0.01f, z + (double) f), 255, 0, 0, 255);
-            } else if (others.isEnabled()){
+                drawBoundingBox(new AxisAlignedBB(x - (double) f, y+entity.getHeight()-0.01f, z - (double) f, x + (double) f, y+entity.getHeight()+0.01f, z + (double) f), 255, 0, 0, 255);
+            } else if (nonObjectsSetting.getValue()){
                 drawBoundingBox(axisalignedbb1, 240,255,35,255);
             }
             restoreRenderState();
@@ -58,30 +63,30 @@ public class HitboxRenderer extends Module {
             if (entity == null || entity == mc.player && mc.gameSettings.thirdPersonView == 0) {
                 continue;
             }
-            if(!EspConfig.getRenderType().equalsIgnoreCase("2D")) {
+            if(!modeSetting.getValue().equalsIgnoreCase("2D")) {
                 continue;
             }
             String name = entity.getName();
 
-            if (!entity.isInvisible && (entity != mc.player || self.isEnabled()) && !name.isEmpty() && !EntityFilter.excluded.contains(entity) && !name.equals(" ") && EntityVisibility.isVisible(entity)) {
+            if (!entity.isInvisible && (entity != mc.player || yourself.getValue()) && !name.isEmpty() && !EntityFilter.excluded.contains(entity) && !name.equals(" ") && EntityFilter.isVisible(entity)) {
                 double x = entity.posX + ((entity.lastTickPosX - entity.posX) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosX;
                 double y = entity.posY + ((entity.lastTickPosY - entity.posY) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosY;
                 double z = entity.posZ + ((entity.lastTickPosZ - entity.posZ) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosZ;
 
                 GL11.glPushMatrix();
                 GL11.glTranslated(x, y-0.2, z);
-                GlHelper.billboard();
+                RenderUtils.updateRenderState();
                 GL11.glRotated(-mc.getRenderManager().playerViewY, 0, 1, 0);
 
                 float width = 1.3f;
                 float height = 2.2f;
                 float lineWidth = 1.2f;
-                RenderHelper.class.getClass();
+                RenderUtils.class.getClass();
                 drawRect(1.3f, 2.2f, 0.02f, 0.01f, new Color(0,0,0,165));
 
-                drawRect(1.3f, 2.2f, 0.02f, 0.0f, ColorUtil.getSecondaryColor(ColorUtil.offset(count)));
+                drawRect(1.3f, 2.2f, 0.02f, 0.0f, RenderUtils.getSecondaryColor(RenderUtils.offset(count)));
 
-                GlHelper.restore();
+                RenderUtils.restoreRenderState();
                 GL11.glPopMatrix();
 
                 count++;

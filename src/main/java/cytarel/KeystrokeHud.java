@@ -1,6 +1,6 @@
 package cytarel;
 
-public class KeystrokeHud extends HudElement {
+public class KeystrokeHud extends Module {
 
     /**
      * Static, so every instance shares one layout; it is set at class load, before any constructor
@@ -8,15 +8,15 @@ public class KeystrokeHud extends HudElement {
      */
     private static KeystrokeSettings keyStrokeLayout = new KeystrokeSettings();
     public ModeSetting modeSetting = addModeSetting("Mode", new String[]{"Classic"});
-    public ColorSetting textColorSetting = createSettings().addColorSetting("Text Color", modeSetting, false);
-    public ColorSetting backgroundColorSetting = createSettings().addColorSetting("Background Color", modeSetting, false);
+    public ColorSetting textColorSetting = addColorSetting("Text Color", modeSetting, false);
+    public ColorSetting backgroundColorSetting = addColorSetting("Background Color", modeSetting, false);
 
     @Override
     public void onUpdate(){
         super.onUpdate();
         // Colour options are only shown outside the Classic mode
-        textColorSetting.visible = !modeSetting.getValue().equalsIgnoreCase("Classic");
-        backgroundColorSetting.visible = !modeSetting.getValue().equalsIgnoreCase("Classic");
+        textColorSetting.hidden = modeSetting.getValue().equalsIgnoreCase("Classic");
+        backgroundColorSetting.hidden = modeSetting.getValue().equalsIgnoreCase("Classic");
     }
 
     public KeystrokeHud(){
@@ -28,10 +28,9 @@ public class KeystrokeHud extends HudElement {
     public void onEvent(Event event) {
         // Any event turns the element back on and resets the renderer to default mode.
         setEnabled(true);
-        getRenderer().setMode(RenderMode.DEFAULT);
+        keyStrokeLayout.setMode(RenderMode.DEFAULT);
     }
 
-    @Override
     public void onMouseClick(Event event) {
 
     }

@@ -114,6 +114,7 @@ public class Module implements ModuleLookup, Globals {
    /** The event bus's way in: the hook for every event, then the hook for the event's type. */
    public void handleEvent(Event event) {
       onEvent(event);
+      handleTypedEvent(event);
       if (event instanceof UpdateEvent) {
          onUpdate();
       } else if (event instanceof TickEvent) {
@@ -224,5 +225,81 @@ public class Module implements ModuleLookup, Globals {
       }
 
       return null;
+   }
+
+   public void onUpdate(UpdateEvent event) {
+   }
+
+   public void onTick(TickEvent event) {
+   }
+
+   public void onRender2D(Render2DEvent event) {
+   }
+
+   public void onRender(Render3DEvent event) {
+   }
+
+   /** The player's motion about to be sent to the server. */
+   public void onMotion(MotionEvent event) {
+   }
+
+   /** The player about to move. */
+   public void onEvent(MoveEvent event) {
+   }
+
+   /** The player hitting an entity. */
+   public void onEvent(AttackEvent event) {
+   }
+
+   /** Only the packets going out. */
+   public void onPacketSend(PacketEvent event) {
+   }
+
+   /** Runs before each update, to show or hide settings by the values of others. */
+   public void updateSettings() {
+   }
+
+   /** The mode or value a module list would show after the name. */
+   public String getSuffix() {
+      return "";
+   }
+
+   /** The name a module list would show. */
+   public String getDisplayName() {
+      return name;
+   }
+
+   /** The scaled size of the game window. */
+   public ViewportState getScaledDisplay() {
+      return new ViewportState(mc);
+   }
+
+   public ColorSetting addColorSetting(final String name, final Setting parent, final boolean rainbow) {
+      final ColorSetting colorSetting = new ColorSetting(name, rainbow);
+      colorSetting.setParent(parent);
+      addSetting(colorSetting);
+      return colorSetting;
+   }
+
+   /** The hooks of the event types that take the event itself. */
+   private void handleTypedEvent(Event event) {
+      if (event instanceof UpdateEvent) {
+         updateSettings();
+         onUpdate((UpdateEvent) event);
+      } else if (event instanceof TickEvent) {
+         onTick((TickEvent) event);
+      } else if (event instanceof Render2DEvent) {
+         onRender2D((Render2DEvent) event);
+      } else if (event instanceof Render3DEvent) {
+         onRender((Render3DEvent) event);
+      } else if (event instanceof MotionEvent) {
+         onMotion((MotionEvent) event);
+      } else if (event instanceof MoveEvent) {
+         onEvent((MoveEvent) event);
+      } else if (event instanceof AttackEvent) {
+         onEvent((AttackEvent) event);
+      } else if (event instanceof PacketSendEvent) {
+         onPacketSend((PacketEvent) event);
+      }
    }
 }

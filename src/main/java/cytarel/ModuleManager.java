@@ -14,6 +14,21 @@ public class ModuleManager {
     public void registerModules() {
         modules.clear();
         modules.add(new NotificationsModule());
+        modules.add(new KillAura());
+        modules.add(new Speed());
+        modules.add(new TargetHud());
+        modules.add(new TargetStrafe());
+        modules.add(new HitboxRenderer());
+        modules.add(new StreamerMode());
+        modules.add(new NoRender());
+        modules.add(new FullBrightModule());
+        modules.add(new AnimationsModule());
+        modules.add(new AutoGap());
+        modules.add(new AutoMLG());
+        modules.add(new NoFall());
+        modules.add(new SafeWalk());
+        modules.add(new BridgeAssist());
+        modules.add(new KeystrokeHud());
     }
 
     public List<Module> getModules() {

@@ -9,7 +9,7 @@ public class MouseHandler {
 
         GameClient client = GameClient.getInstance();
         // Button 0 maps to attack; every other button value maps to use.
-        int keyBind = (button == 0) ? client.gameSettings.keyBindAttack.getKeyCode() : client.gameSettings.keyBindUse.getKeyCode();
+        int keyBind = (button == 0) ? client.gameSettings.keyBindAttack.getKeyCode() : client.gameSettings.keyBindUseItem.getKeyCode();
         KeyBinding.setKeyState(keyBind, state);
         // Only a press queues a click; release just clears held state.
         if (state) {

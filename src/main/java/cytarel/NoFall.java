@@ -44,7 +44,7 @@ public class NoFall extends Module {
     @Override
     public void onDisable()
     {
-        PacketBuffer.release();
+        PacketQueue.release();
     }
     
     @Override
@@ -70,7 +70,7 @@ public class NoFall extends Module {
             switch (this.mode.getValue())
             {
                 case "Packet":
-                    PacketUtil.sendPacket(new aqm(true));
+                    PacketUtil.sendPacket(new PlayerPacket(true));
                     this.fallDistance = 0.0D;
                     break;
                 
@@ -79,7 +79,8 @@ public class NoFall extends Module {
                     {
                         this.tickCount = 0;
                         this.blinking = true;
-                        event.setOnGround(false);
+                        // on the ground, as in the later ticks: the server counts the fall from each packet
+                        event.setOnGround(true);
                         
                         this.fallDistance = 0.0D;
                         break;
@@ -125,9 +126,9 @@ public class NoFall extends Module {
     public void onPacket(PacketEvent event) {
         // hold packets while blinking, release them once blinking ends
         if (this.blinking) {
-            PacketBuffer.hold(event, this.allPackets.isEnabled());
-        } else if (!PacketBuffer.queue.isEmpty()) {
-            PacketBuffer.release();
+            PacketQueue.hold(event, this.allPackets.getValue());
+        } else if (!PacketQueue.queue.isEmpty()) {
+            PacketQueue.release();
         }
     }
     

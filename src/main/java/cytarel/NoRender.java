@@ -56,10 +56,10 @@ public class NoRender extends Module {
 	}
 	
 	@Override
-	public void onPacket(cytarel.Event event) {
+	public void onPacket(PacketEvent event) {
 		// Reads the flag rather than the setting, so packets pass through while disabled.
 		if(!particlesOn) return;
-		if(event.getPacket() instanceof ast) event.handle();
+		if(event.getPacket() instanceof ParticlesPacket) event.cancel();
 	}
 
 }

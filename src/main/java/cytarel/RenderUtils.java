@@ -53,4 +53,92 @@ public final class RenderUtils {
         GlStateManager.enableTexture2D();
         GlStateManager.disableBlend();
     }
+
+    /** Sets the GL colour to an RGB colour with its own alpha. */
+    public static void glColor(int color, float alpha) {
+        GlStateManager.color((color >> 16 & 255) / 255F, (color >> 8 & 255) / 255F, (color & 255) / 255F, alpha);
+    }
+
+    public static void color(Color color) {
+        GlStateManager.color(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, color.getAlpha() / 255F);
+    }
+
+    /** Fills the rectangle from the start colour on the left to the end colour on the right, at the given opacity. */
+    public static void drawGradientRect(double left, double top, double right, double bottom, int startColor, int endColor, float alpha) {
+        begin(Color.WHITE);
+        GL11.glBegin(GL11.GL_QUADS);
+        for (int corner = 0; corner < 4; corner++) {
+            int color = corner < 2 ? startColor : endColor;
+            glColor(color, (color >>> 24) / 255F * alpha);
+            GL11.glVertex2d(corner < 2 ? left : right, corner == 0 || corner == 3 ? top : bottom);
+        }
+        GL11.glEnd();
+        end();
+    }
+
+    /**
+     * Draws the part of a texture from u, v (uWidth by vHeight of a tileWidth by tileHeight
+     * texture) scaled to width by height, in the current colour and texture.
+     */
+    public static void drawScaledCustomSizeModalRect(double x, double y, float u, float v, int uWidth, int vHeight, int width, int height, float tileWidth, float tileHeight) {
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glTexCoord2f(u / tileWidth, (v + vHeight) / tileHeight);
+        GL11.glVertex2d(x, y + height);
+        GL11.glTexCoord2f((u + uWidth) / tileWidth, (v + vHeight) / tileHeight);
+        GL11.glVertex2d(x + width, y + height);
+        GL11.glTexCoord2f((u + uWidth) / tileWidth, v / tileHeight);
+        GL11.glVertex2d(x + width, y);
+        GL11.glTexCoord2f(u / tileWidth, v / tileHeight);
+        GL11.glVertex2d(x, y);
+        GL11.glEnd();
+    }
+
+    /** A part of the player's skin; the game stand-in has no skin textures, so the part shows in the current colour. */
+    public static void drawPlayerHead(double x, double y, float u, float v, int uWidth, int vHeight, int width, int height, float tileWidth, float tileHeight, EntityPlayer player) {
+        drawScaledCustomSizeModalRect(x, y, u, v, uWidth, vHeight, width, height, tileWidth, tileHeight);
+    }
+
+    /** Sets up drawing lines and flat shapes over the world: no texture or depth test, with blending. */
+    public static void updateRenderState() {
+        GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LINE_BIT);
+        GlStateManager.disableTexture2D();
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GlStateManager.enableBlend();
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+    }
+
+    public static void restoreRenderState() {
+        GL11.glPopAttrib();
+    }
+
+    /** A frame width by height, standing on y 0 and centred on x 0, its sides lineWidth thick and grown by offset all round. */
+    public static void drawRect(float width, float height, float lineWidth, float offset, Color color) {
+        double left = -width / 2 - offset, right = width / 2 + offset, bottom = -offset, top = height + offset, line = lineWidth + 2 * offset;
+        double[][] sides = {{left, bottom, left + line, top}, {right - line, bottom, right, top}, {left, bottom, right, bottom + line}, {left, top - line, right, top}};
+        begin(color);
+        GL11.glBegin(GL11.GL_QUADS);
+        for (double[] side : sides) {
+            GL11.glVertex2d(side[0], side[1]);
+            GL11.glVertex2d(side[2], side[1]);
+            GL11.glVertex2d(side[2], side[3]);
+            GL11.glVertex2d(side[0], side[3]);
+        }
+        GL11.glEnd();
+        end();
+    }
+
+    /** The time, offset by some milliseconds, as a step of the 3.6 second colour cycle. */
+    public static int offset(int delay) {
+        return (int) ((System.currentTimeMillis() + delay) % 3600);
+    }
+
+    /** The colour of that step of the cycle through the hues. */
+    public static Color getColor(int step) {
+        return Color.getHSBColor(step / 3600F, 0.7F, 1.0F);
+    }
+
+    /** The colour opposite that step's, darker. */
+    public static Color getSecondaryColor(int step) {
+        return Color.getHSBColor(step / 3600F + 0.5F, 0.7F, 0.8F);
+    }
 }

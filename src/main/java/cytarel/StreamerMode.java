@@ -24,7 +24,7 @@ public class StreamerMode extends Module
         if (mc.player.ticksExisted < 5) hiddenNames.clear();
 
 
-        for (nq player : mc.world.getPlayers())
+        for (EntityPlayer player : mc.world.getPlayers())
         {
             // Names shorter than three characters are never hidden.
             if (player.getGameProfile().getName().length() < 3) continue;

@@ -63,7 +63,7 @@ public class TargetStrafe extends Module {
 
    @Override 
    public void onUpdate(UpdateEvent event) {
-      if (!getModule(KillAura.class).isToggled()) {
+      if (!getModule(KillAura.class).isEnabled()) {
          return;
       }
 
@@ -81,7 +81,7 @@ public class TargetStrafe extends Module {
                break;
             }
 
-            mc.strafeHelper.strafe();
+            PlayerMovement.strafe();
                 
             break;
 
@@ -90,24 +90,24 @@ public class TargetStrafe extends Module {
                break;
             }
             float yaw = getYawTo(target);
-            distance = PlayerUtils.getDistanceTo(target);
+            distance = PlayerMovement.getDistanceTo(target);
    
             if (isVoid(target) || mc.player.collidedHorizontally) {
                strafeRight = !strafeRight; 
             }
             
-            if (InputHelper.isDown(mc.gameSettings.keyBindLeft)) {
+            if (PlayerMovement.isDown(mc.gameSettings.keyBindLeft)) {
                strafeRight = false;
             }
             
-            if (InputHelper.isDown(mc.gameSettings.keyBindRight)) {
+            if (PlayerMovement.isDown(mc.gameSettings.keyBindRight)) {
                strafeRight = true;
             }
             
-            if (setStrafing(!spaceDown.isEnabled()
-                  || spaceDown.isEnabled()
-                  && (InputHelper.isDown(mc.gameSettings.keyBindJump)
-                  || getModule(Speed.class).isToggled()))) {
+            if (setStrafing(!spaceDown.getValue()
+                  || spaceDown.getValue()
+                  && (PlayerMovement.isDown(mc.gameSettings.keyBindJump)
+                  || getModule(Speed.class).isEnabled()))) {
                // Outside the range: head straight for the target, otherwise circle it
                if (distance > range.getValue()) {
                   PlayerMovement.strafeYaw = yaw;
@@ -134,7 +134,7 @@ public class TargetStrafe extends Module {
       if (target == null)
          return;
    
-      if (!target.isDead() && PlayerUtils.getDistanceTo(target) < range.getValue() + 3 && (alwaysRender.isEnabled() || strafing)) {
+      if (!target.isDead() && PlayerMovement.getDistanceTo(target) < range.getValue() + 3 && (alwaysRender.getValue() || strafing)) {
          drawCircle(target, 1.2f, -1, 0.8f);
          drawCircle(target, 1.5f, Color.BLACK.getRGB(), 0.01f);
       }
@@ -187,7 +187,7 @@ public class TargetStrafe extends Module {
     // Scans the column two blocks ahead of the player (in the entity's facing) down to y 0 for a drop into the void
     private boolean isVoid(LivingEntity entity) {
        if(entity != null) {
-          double yaw = Math.toRadians(MathUtils.wrapDegrees(entity.getYaw()));
+          double yaw = Math.toRadians(MathHelper.wrapDegrees(entity.rotationYaw));
           double xValue = -Math.sin(yaw) * 2;
           double zValue = Math.cos(yaw) * 2;
           for(int i = 0; i <= 256; i++) {
@@ -206,7 +206,7 @@ public class TargetStrafe extends Module {
              && !mc.player.inLava
              && mc.player.moveForward != 0.0F
              && mc.player.motionY != 0.0
-             && !mc.player.capabilities.isFlying
+             && !mc.player.capabilities.flying
              && !mc.player.isOnLadder()
              && !mc.player.isSneaking()
              && !mc.player.isPotionActive(Potion.jump.id)) {

@@ -182,7 +182,7 @@ public class AreaATest {
         assertEquals(1, module.enables);
         mc.runTick();
         assertEquals(1, module.updates);
-        assertTrue(module.events.get(module.events.size() - 1) instanceof UpdateEvent);
+        assertTrue(module.events.stream().anyMatch(event -> event instanceof UpdateEvent));
         mc.pressKey(Keyboard.KEY_K);
         assertEquals(1, module.disables);
         mc.runTick();

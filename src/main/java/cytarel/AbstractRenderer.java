@@ -1,0 +1,7 @@
+package cytarel;
+
+/**
+ * Base of the static draw helpers.
+ */
+public abstract class AbstractRenderer {
+}

@@ -1,0 +1,8 @@
+package cytarel;
+
+/**
+ * How a HUD element is drawn.
+ */
+public enum RenderMode {
+    DEFAULT
+}
