@@ -10,3 +10,5 @@ public class Blocks {
     public static final Block DIRT = Block.register(3, new Block(Material.GROUND, MapColor.DIRT));
     public static final Block FARMLAND = Block.register(60, new Block(Material.GROUND, MapColor.DIRT));
 }
+
+/** Stands in for the host game's air block. */

@@ -29,6 +29,7 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x22, MultiBlockChangePacket.class);
             register(PacketDirection.SERVER, 0x23, BlockChangePacket.class);
             register(PacketDirection.SERVER, 0x26, MapChunkBulkPacket.class);
+            register(PacketDirection.SERVER, 0x2A, ParticlesPacket.class);
             register(PacketDirection.SERVER, 0x34, MapPacket.class);
             register(PacketDirection.SERVER, 0x37, StatisticsPacket.class);
             register(PacketDirection.SERVER, 0x3A, TabCompletePacket2.class);
@@ -42,6 +43,8 @@ public enum ConnectionState {
             register(PacketDirection.CLIENT, 0x01, ChatMessagePacket.class);
             register(PacketDirection.CLIENT, 0x06, PlayerPacket.class);
             register(PacketDirection.CLIENT, 0x07, PlayerDiggingPacket.class);
+            register(PacketDirection.CLIENT, 0x08, PlayerBlockPlacementPacket.class);
+            register(PacketDirection.CLIENT, 0x09, HeldItemChangePacket.class);
             register(PacketDirection.CLIENT, 0x0A, AnimationPacket.class);
             register(PacketDirection.CLIENT, 0x0B, EntityActionPacket.class);
             register(PacketDirection.CLIENT, 0x11, EnchantItemPacket.class);

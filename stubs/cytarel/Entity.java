@@ -1,9 +1,10 @@
 package cytarel;
 
 /**
- * Stands in for the host game's entity: its id, world, position, motion (how far it moves each
- * tick), look, head rotation, metadata, last status, the compound tag the server last sent for
- * it, and the ticks it has existed.
+ * Stands in for the host game's entity: its id, world, position (and where it was the tick
+ * before), motion (how far it moves each tick), look, head rotation, size, fire, whether it is
+ * dead, metadata, last status, the compound tag the server last sent for it, and the ticks it
+ * has existed.
  */
 public class Entity {
     private static int nextEntityId;
@@ -40,9 +41,9 @@ public class Entity {
     }
 
     public void setPosition(double x, double y, double z) {
-        posX = x;
-        posY = y;
-        posZ = z;
+        posX = lastTickPosX = prevPosX = x;
+        posY = lastTickPosY = prevPosY = y;
+        posZ = lastTickPosZ = prevPosZ = z;
     }
 
     public double getDistanceSqToEntity(Entity other) {
@@ -62,5 +63,53 @@ public class Entity {
 
     public void clientUpdateEntityNBT(DataTag tag) {
         entityData = tag;
+    }
+
+    /** The position at the end of the last tick. */
+    public double lastTickPosX, lastTickPosY, lastTickPosZ;
+    public float fallDistance;
+    /** The world stand-in has no liquids, so inWater and inLava stay false. */
+    public boolean collidedHorizontally, inWater, inLava, isInvisible;
+    public int fire;
+    private boolean dead;
+
+    public AxisAlignedBB getEntityBoundingBox() {
+        return new AxisAlignedBB(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public float getDistanceToEntity(Entity entity) {
+        return (float) Math.sqrt(getDistanceSqToEntity(entity));
+    }
+
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
+    public boolean isDead() {
+        return dead;
+    }
+
+    /** The world drops a dead entity at its next update. */
+    public void setDead() {
+        dead = true;
+    }
+
+    public boolean isBurning() {
+        return fire > 0;
+    }
+
+    /** One game tick: the position becomes the last tick's, and a fire burns down. */
+    public void onUpdate() {
+        lastTickPosX = posX;
+        lastTickPosY = posY;
+        lastTickPosZ = posZ;
+        ticksExisted++;
+        if (fire > 0) {
+            fire--;
+        }
     }
 }

@@ -26,7 +26,8 @@ import org.lwjgl.util.glu.GLU;
 /**
  * Stands in for the host game's client object: it holds the player, the world, the timer and
  * the fonts, runs ticks and frames in the LWJGL window, and posts the mod's events where the
- * game posts them.
+ * game posts them. Each tick moves the world's entities, each frame draws the world first; the
+ * keys 1 to 9 select the hotbar slot.
  */
 public class GameClient {
     private static GameClient instance;
@@ -71,6 +72,8 @@ public class GameClient {
     public World2 world;
     public NetworkManager networkManager;
     public GuiScreen currentScreen;
+    public final EntityRenderer entityRenderer = new EntityRenderer(this);
+    public RayTraceResult objectMouseOver;
     public int displayWidth = 854;
     public int displayHeight = 480;
     public boolean inGameHasFocus;
@@ -140,10 +143,11 @@ public class GameClient {
             player.prevPosX = player.posX;
             player.prevPosY = player.posY;
             player.prevPosZ = player.posZ;
-            if (networkManager != null) {
-                player.onUpdate(networkManager);
-            }
             Client.INSTANCE.eventBus.post(new UpdateEvent(currentScreen));
+        }
+        if (world != null) {
+            world.updateEntities();
+            entityRenderer.updateEffects();
         }
     }
 
@@ -185,6 +189,7 @@ public class GameClient {
         if (player != null && world != null) {
             renderGlobal.renderWorld(player);
             effectRenderer.renderParticles(player, 1.0F);
+            entityRenderer.renderWorld(timer.renderPartialTicks);
         }
         Client.INSTANCE.eventBus.post(new Render3DEvent());
         GlStateManager.disableDepth();
@@ -200,6 +205,7 @@ public class GameClient {
             // Inside an opaque block the camera sees it dark over everything.
             drawRect(0, 0, viewport.getScaledWidth(), viewport.getScaledHeight(), 0xE0000000);
         }
+        entityRenderer.renderGameOverlay();
         Client.INSTANCE.eventBus.post(new Render2DEvent());
         if (showDebugInfo) {
             drawFrameTimes(viewport.getScaledHeight());
@@ -234,9 +240,12 @@ public class GameClient {
 
     /** A texel per block and sky light level; the sky's light counts by the daylight. */
     private void updateLightmap(float daylight) {
+        // FullBright, and NoRender's lightmap setting, light every place fully.
+        Module fullBright = ModuleManager.INSTANCE.getModule("FullBright");
+        boolean full = fullBright != null && fullBright.isEnabled() || NoRender.lightmapOn;
         for (int sky = 0; sky < 16; sky++) {
             for (int block = 0; block < 16; block++) {
-                lightmap.getPixels()[sky * 16 + block] = LightColorMap.getColor(Math.max(block, sky * daylight) / 15.0, sky / 15.0 * daylight);
+                lightmap.getPixels()[sky * 16 + block] = full ? LightColorMap.getColor(1, 1) : LightColorMap.getColor(Math.max(block, sky * daylight) / 15.0, sky / 15.0 * daylight);
             }
         }
         lightmap.updateTexture();
@@ -271,7 +280,7 @@ public class GameClient {
         if (key == Keyboard.KEY_F2) {
             saveScreenshot();
         } else if (key == Keyboard.KEY_LSHIFT && player != null) {
-            player.setSneaking(!player.isSneaking());
+            KeyBinding.setKeyState(Keyboard.KEY_LSHIFT, !gameSettings.keyBindSneak.isKeyDown());
         } else if (key == Keyboard.KEY_LCONTROL && player != null) {
             player.setSprinting(!player.isSprinting());
         }
@@ -281,6 +290,9 @@ public class GameClient {
         if (key == Keyboard.KEY_ESCAPE && currentScreen != null) {
             displayGuiScreen(null);
             setIngameFocus();
+        }
+        if (key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9 && player != null) {
+            player.inventory.currentItem = key - Keyboard.KEY_1;
         }
         Client.INSTANCE.eventBus.post(new KeyEvent(key));
     }

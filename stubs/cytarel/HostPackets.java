@@ -72,9 +72,6 @@ class EntityTeleportPacket {
 class ExplosionPacket {
 }
 
-class HeldItemChangePacket {
-}
-
 class JoinGamePacket {
 }
 
@@ -118,12 +115,6 @@ class PacketServerDifficulty {
 }
 
 class PacketSpawnExperienceOrb {
-}
-
-class ParticlesPacket {
-}
-
-class PlayerBlockPlacementPacket {
 }
 
 class PlayerListItemPacket {

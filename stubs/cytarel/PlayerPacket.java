@@ -4,8 +4,8 @@ import java.io.IOException;
 
 /**
  * Stands in for the host game's player position and look packet, which the client sends each
- * tick: the player's entity id, position, look and whether it stands on the ground.
- * isPlayerMove says that the packet carries a position.
+ * tick: the player's entity id, position, look and whether it stands on the ground, and whether
+ * it moved. isPlayerMove says that the packet carries a position.
  */
 public class PlayerPacket implements PacketVisitor<PacketHandler2> {
     public int entityId;
@@ -15,6 +15,7 @@ public class PlayerPacket implements PacketVisitor<PacketHandler2> {
     public float yaw;
     public float pitch;
     public boolean onGround;
+    public boolean moving = true;
     public boolean isPlayerMove = true;
 
     public PlayerPacket() {
@@ -30,6 +31,22 @@ public class PlayerPacket implements PacketVisitor<PacketHandler2> {
         onGround = player.onGround;
     }
 
+    /** Only whether the local player is on the ground; the rest as the player is. */
+    public PlayerPacket(boolean onGround) {
+        this(GameClient.getInstance().player);
+        this.onGround = onGround;
+        moving = false;
+    }
+
+    /** The local player at that position. */
+    public PlayerPacket(double x, double y, double z, boolean onGround) {
+        this(GameClient.getInstance().player);
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.onGround = onGround;
+    }
+
     @Override
     public void readPacketData(PacketBuffer buf) throws IOException {
         entityId = buf.readVarInt();
@@ -39,6 +56,7 @@ public class PlayerPacket implements PacketVisitor<PacketHandler2> {
         yaw = buf.readFloat();
         pitch = buf.readFloat();
         onGround = buf.readBoolean();
+        moving = buf.readBoolean();
     }
 
     @Override
@@ -50,10 +68,23 @@ public class PlayerPacket implements PacketVisitor<PacketHandler2> {
         buf.writeFloat(yaw);
         buf.writeFloat(pitch);
         buf.writeBoolean(onGround);
+        buf.writeBoolean(moving);
     }
 
     @Override
     public void processPacket(PacketHandler2 handler) {
         handler.handle(this);
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public boolean isOnGround() {
+        return onGround;
+    }
+
+    public boolean isMoving() {
+        return moving;
     }
 }

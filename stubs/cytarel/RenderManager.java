@@ -7,6 +7,9 @@ import org.lwjgl.opengl.GL11;
  * registered here yet: an entity is drawn as its box, in the bound texture and the current colour.
  */
 public class RenderManager {
+    /** Where the camera is this frame (the player between the last tick and this one) and where it looks. */
+    public double renderPosX, renderPosY, renderPosZ, viewerPosX, viewerPosY, viewerPosZ;
+    public float playerViewX, playerViewY;
     private final TextureManager textureManager;
 
     public RenderManager(TextureManager textureManager) {

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Stands in for the host game's world: its blocks, entities (the players among them), spawn
- * point, time, the sun's angle, maps, scoreboard and world info.
+ * point, time, the sun's angle, maps, scoreboard and world info. Every block but air is a full
+ * cube; the world border is a square around 0, 0.
  */
 public class World2 {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -50,6 +51,9 @@ public class World2 {
     public void spawnEntityInWorld(Entity entity) {
         entity.world = this;
         entities.put(entity.getEntityId(), entity);
+        if (!loadedEntityList.contains(entity)) {
+            loadedEntityList.add(entity);
+        }
         if (entity instanceof EntityPlayer && !playerEntities.contains(entity)) {
             playerEntities.add((EntityPlayer) entity);
         }
@@ -96,5 +100,67 @@ public class World2 {
     /** The sun's angle in radians. */
     public float getCelestialAngle(float partialTicks) {
         return getPartialTicks(partialTicks) * (float) (Math.PI * 2);
+    }
+
+    public final List<Entity> loadedEntityList = new ArrayList<>();
+    public double borderSize = 6.0E7;
+
+    public List<EntityPlayer> getPlayers() {
+        return playerEntities;
+    }
+
+    public Map<BlockPos, BlockState> getBlocks() {
+        return blocks;
+    }
+
+    /** One tick of every entity; the dead ones leave the world. */
+    public void updateEntities() {
+        for (Entity entity : new ArrayList<>(loadedEntityList)) {
+            entity.onUpdate();
+            if (entity.isDead()) {
+                entities.remove(entity.getEntityId());
+                loadedEntityList.remove(entity);
+                playerEntities.remove(entity);
+            }
+        }
+    }
+
+    /** The boxes of the blocks that the box touches. */
+    public List<AxisAlignedBB> getCollidingBoundingBoxes(AxisAlignedBB box) {
+        List<AxisAlignedBB> boxes = new ArrayList<>();
+        for (int x = MathHelper.floor(box.minX); x < box.maxX; x++) {
+            for (int y = MathHelper.floor(box.minY); y < box.maxY; y++) {
+                for (int z = MathHelper.floor(box.minZ); z < box.maxZ; z++) {
+                    if (getBlockState(new BlockPos(x, y, z)).getBlock() != Blocks.AIR) {
+                        boxes.add(new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1));
+                    }
+                }
+            }
+        }
+        return boxes;
+    }
+
+    /** The first block on the line from one point to the other, with the face it is entered by; null when none. */
+    public RayTraceResult rayTraceBlocks(Vec3 from, Vec3 to, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
+        BlockPos last = new BlockPos(from.x, from.y, from.z);
+        for (int step = 1; step <= 500; step++) {
+            double f = step / 500.0;
+            BlockPos pos = new BlockPos(from.x + (to.x - from.x) * f, from.y + (to.y - from.y) * f, from.z + (to.z - from.z) * f);
+            if (!pos.equals(last) && getBlockState(pos).getBlock() != Blocks.AIR) {
+                int dx = last.getX() - pos.getX(), dy = last.getY() - pos.getY();
+                return new RayTraceResult(pos, dy != 0 ? (dy > 0 ? EnumFacing.UP : EnumFacing.DOWN) : dx != 0 ? (dx > 0 ? EnumFacing.EAST : EnumFacing.WEST) : last.getZ() > pos.getZ() ? EnumFacing.SOUTH : EnumFacing.NORTH);
+            }
+            last = pos;
+        }
+        return null;
+    }
+
+    /** Inside the world border and the world's height. */
+    public boolean isBlockModifiable(EntityPlayer player, BlockPos pos) {
+        return Math.abs(pos.getX() + 0.5) < borderSize / 2 && Math.abs(pos.getZ() + 0.5) < borderSize / 2 && pos.getY() >= 0 && pos.getY() < 256;
+    }
+
+    /** The blocks are drawn from the world each frame, so there is nothing to redraw. */
+    public void markBlockForUpdate(BlockPos pos) {
     }
 }

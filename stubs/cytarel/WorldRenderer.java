@@ -45,6 +45,15 @@ public class WorldRenderer {
         zOffset = z;
     }
 
+    /** Starts a shape of coloured positions. */
+    public void begin(int mode) {
+        begin(mode, VertexFormats.POSITION_COLOR);
+    }
+
+    public WorldRenderer addVertex(double x, double y, double z) {
+        return pos(x, y, z);
+    }
+
     public WorldRenderer pos(double x, double y, double z) {
         int i = at(Usage.POSITION, 0);
         buffer.putFloat(i, (float) (x + xOffset)).putFloat(i + 4, (float) (y + yOffset)).putFloat(i + 8, (float) (z + zOffset));

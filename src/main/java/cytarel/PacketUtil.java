@@ -13,6 +13,11 @@ public final class PacketUtil {
     }
 
     /** Whether the packet is the player's move: its position and look. */
+    /** Sends the packet without the mod's packet events. */
+    public static void sendPacketNoEvent(PacketVisitor<?> packet) {
+        Client.INSTANCE.network.getHandler().sendPacketNoEvent(packet);
+    }
+
     public static boolean isMovePacket(PacketVisitor<?> packet) {
         return packet instanceof PlayerPacket;
     }

@@ -74,6 +74,7 @@ public class AreaDTest {
     /** Moves the player by the motion each tick for that many ticks; the failed checks told in chat. */
     private List<String> move(double x, double y, double z, int ticks) {
         int from = mc.chatLines.size();
+        mc.player.scripted = true;
         mc.player.motionX = x;
         mc.player.motionY = y;
         mc.player.motionZ = z;
