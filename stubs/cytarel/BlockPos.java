@@ -5,14 +5,43 @@ package cytarel;
  * y and 26 of z.
  */
 public class BlockPos {
-    private final int x;
-    private final int y;
-    private final int z;
+    protected int x;
+    protected int y;
+    protected int z;
 
     public BlockPos(int x, int y, int z) {
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    /** The block holding that point. */
+    public BlockPos(Vec3 vec) {
+        this((int) Math.floor(vec.x), (int) Math.floor(vec.y), (int) Math.floor(vec.z));
+    }
+
+    public BlockPos down() {
+        return new BlockPos(x, y - 1, z);
+    }
+
+    public BlockPos up() {
+        return new BlockPos(x, y + 1, z);
+    }
+
+    public BlockPos down(int n) {
+        return new BlockPos(x, y - n, z);
+    }
+
+    /** The block the point is in. */
+    public BlockPos(double x, double y, double z) {
+        this(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
+    }
+
+    /** The next block on that face's side. */
+    public BlockPos offset(EnumFacing facing) {
+        int[] offsets = {0, -1, 0, 0, 1, 0, 0, 0, -1, 0, 0, 1, -1, 0, 0, 1, 0, 0};
+        int i = facing.ordinal() * 3;
+        return new BlockPos(x + offsets[i], y + offsets[i + 1], z + offsets[i + 2]);
     }
 
     public int getX() {
@@ -25,6 +54,11 @@ public class BlockPos {
 
     public int getZ() {
         return z;
+    }
+
+    /** The position that many blocks further, each sum floored. */
+    public BlockPos add(double dx, double dy, double dz) {
+        return new BlockPos(MathHelper.floor(x + dx), MathHelper.floor(y + dy), MathHelper.floor(z + dz));
     }
 
     public long toLong() {

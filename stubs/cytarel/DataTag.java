@@ -35,6 +35,32 @@ public class DataTag {
         return value instanceof Byte ? (Byte) value : 0;
     }
 
+    public void setShort(String key, short value) {
+        values.put(key, value);
+    }
+
+    public short getShort(String key) {
+        Object value = values.get(key);
+        return value instanceof Short ? (Short) value : 0;
+    }
+
+    public void setTag(String key, DataTag value) {
+        values.put(key, value);
+    }
+
+    /** The compound under the key; a new empty one when there is none. */
+    public DataTag getCompoundTag(String key) {
+        Object value = values.get(key);
+        return value instanceof DataTag ? (DataTag) value : new DataTag();
+    }
+
+    /** A copy whose nested compounds are copies too. */
+    public DataTag copy() {
+        DataTag copy = new DataTag();
+        values.forEach((key, value) -> copy.values.put(key, value instanceof DataTag ? ((DataTag) value).copy() : value));
+        return copy;
+    }
+
     public boolean hasKey(String key) {
         return values.containsKey(key);
     }

@@ -17,6 +17,12 @@ public class Entity {
     public double motionX;
     public double motionY;
     public double motionZ;
+    /** The position at the start of the tick. */
+    public double prevPosX;
+    public double prevPosY;
+    public double prevPosZ;
+    public float width = 0.6F;
+    public float height = 1.8F;
     public float rotationYaw;
     public float rotationPitch;
     public boolean onGround;
@@ -24,6 +30,10 @@ public class Entity {
     public float rotationYawHead;
     public byte status;
     public DataTag entityData;
+
+    public float getEyeHeight() {
+        return height * 0.85F;
+    }
 
     public int getEntityId() {
         return entityId;
@@ -52,5 +62,18 @@ public class Entity {
 
     public void clientUpdateEntityNBT(DataTag tag) {
         entityData = tag;
+    }
+
+    /** What it rides, what rides it, and the dimension it is in (0, or 1 after the end portal). */
+    public Entity ridingEntity;
+    public Entity riddenByEntity;
+    public int dimension;
+
+    public boolean isRiding() {
+        return ridingEntity != null;
+    }
+
+    public void travelToDimension(int dimension) {
+        this.dimension = dimension;
     }
 }

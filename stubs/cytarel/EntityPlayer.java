@@ -7,9 +7,10 @@ import java.util.UUID;
 
 /**
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
- * statistics, bed, sneaking and sprinting, and what it sends the server each tick.
+ * statistics, bed, sneaking and sprinting, and what it sends the server each tick; the item it
+ * is using (eating, drinking) and its ender chest inventory.
  */
-public class EntityPlayer extends Entity {
+public class EntityPlayer extends EntityLivingBase {
     private final String name;
     public final InventoryPlayer inventory = new InventoryPlayer();
     public final PlayerAbilities capabilities = new PlayerAbilities();
@@ -25,6 +26,11 @@ public class EntityPlayer extends Entity {
 
     public EntityPlayer(String name) {
         this.name = name;
+    }
+
+    @Override
+    public float getEyeHeight() {
+        return 1.62F;
     }
 
     public String getName() {
@@ -59,6 +65,7 @@ public class EntityPlayer extends Entity {
      */
     public void onUpdate(NetworkManager connection) {
         ticksExisted++;
+        updateItemUse();
         setPosition(posX + motionX, posY + motionY, posZ + motionZ);
         BlockPos below = new BlockPos((int) Math.floor(posX), (int) Math.floor(posY) - 1, (int) Math.floor(posZ));
         onGround = posY == Math.floor(posY) && world.getBlockState(below).getBlock() != Blocks.AIR;
@@ -83,6 +90,39 @@ public class EntityPlayer extends Entity {
 
         public static ChatVisibility byId(int id) {
             return values()[id % values().length];
+        }
+    }
+
+    public final ContainerEnderChest enderChest = new ContainerEnderChest();
+    private ItemStack itemInUse;
+    private int itemInUseCount;
+
+    public ItemStack getHeldItem() {
+        return inventory.getCurrentItem();
+    }
+
+    public void addStat(StatBase stat) {
+        stats.merge(stat, 1, Integer::sum);
+    }
+
+    /** Starts using the stack (eating, drinking) for that many ticks. */
+    public void setItemInUse(ItemStack stack, int duration) {
+        itemInUse = stack;
+        itemInUseCount = duration;
+    }
+
+    public boolean isUsingItem() {
+        return itemInUse != null;
+    }
+
+    /** A tick of the use; it stops when the stack is no longer held, and at its end the item's result is held. */
+    private void updateItemUse() {
+        if (itemInUse != null && itemInUse != getHeldItem()) {
+            itemInUse = null;
+        } else if (itemInUse != null && --itemInUseCount <= 0) {
+            ItemStack result = itemInUse.getItem().onItemUseFinish(itemInUse, world, this);
+            inventory.setInventorySlotContents(inventory.currentItem, result.stackSize <= 0 ? null : result);
+            itemInUse = null;
         }
     }
 }

@@ -42,6 +42,7 @@ public class GameClient {
     public EntityPlayer player;
     public World2 world;
     public NetworkManager networkManager;
+    public PlayerController playerController;
     public GuiScreen currentScreen;
     public int displayWidth = 854;
     public int displayHeight = 480;
@@ -75,6 +76,7 @@ public class GameClient {
             networkManager.setConnectionState(ConnectionState.PLAY);
             networkManager.getRemote().setConnectionState(ConnectionState.PLAY);
         }
+        playerController = new PlayerController(this, (NetHandlerPlayClient) networkManager.getNetHandler());
         Client.INSTANCE.eventBus.post(new WorldChangeEvent(oldWorld, world));
     }
 
@@ -82,6 +84,7 @@ public class GameClient {
     public void runTick() {
         if (world != null) {
             world.setWorldTime(world.getWorldTime() + 1);
+            world.updateBlocks();
         }
         Client.INSTANCE.eventBus.post(new TickEvent());
         if (player != null) {

@@ -2,6 +2,8 @@ package cytarel;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
@@ -15,8 +17,13 @@ import org.lwjgl.opengl.DisplayMode;
  * ":key LCONTROL" to sprint); ":click X Y" clicks the open screen at X, Y of the scaled screen. The
  * player's mouse and movement: ":move DX DY DZ [TICKS]" moves it
  * that far each tick from then on (":move 0 0 0" stops it) and runs TICKS ticks more;
- * ":look YAW PITCH" turns it; ":swing [N]" swings its arm N times. Each line is followed by the
- * ticks due and one frame. End of input quits.
+ * ":look YAW PITCH" turns it; ":swing [N]" swings its arm N times. Blocks and items (by their
+ * registry names in Blocks and Items): ":give NAME [COUNT [DAMAGE]]" puts a stack in the hand;
+ * ":use" right-clicks with it, ":use X Y Z FACE" on that face of a block; ":dig X Y Z" digs the
+ * block a tick at a time until it breaks; ":craft S1 ... S9" crafts the 3 by 3 grid (NAME or
+ * NAME@DAMAGE, "-" for an empty slot) into the hand; ":show X Y Z" prints the block, the held
+ * stack, the items lying in the world, the player's dimension and the particles so far. Each line is followed by the ticks due and one frame.
+ * End of input quits.
  */
 public class Launcher {
     private static final String KEY = ":key ";
@@ -63,6 +70,38 @@ public class Launcher {
                 for (int swing = 0; swing < (words.length > 1 ? Integer.parseInt(words[1]) : 1); swing++) {
                     mc.networkManager.sendPacket(new AnimationPacket(mc.player.getEntityId(), Action.SWING_ARM));
                 }
+            } else if (words[0].equals(":give") || words[0].equals(":craft")) {
+                ItemStack stack = null;
+                if (words[0].equals(":give")) {
+                    stack = new ItemStack(item(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1, words.length > 3 ? Integer.parseInt(words[3]) : 0);
+                } else {
+                    ItemStack[] grid = new ItemStack[9];
+                    for (int i = 0; i < 9; i++) {
+                        String[] name = words[i + 1].split("@");
+                        grid[i] = name[0].equals("-") ? null : new ItemStack(item(name[0]), 1, name.length > 1 ? Integer.parseInt(name[1]) : 0);
+                    }
+                    stack = RecipeBuilder.getInstance().findMatchingRecipe(grid);
+                }
+                mc.player.inventory.setInventorySlotContents(mc.player.inventory.currentItem, stack);
+            } else if (words[0].equals(":use") && words.length < 5 && mc.player.getHeldItem() != null) {
+                mc.playerController.useItem(mc.player, mc.world, mc.player.getHeldItem());
+            } else if (words[0].equals(":use") && words.length >= 5) {
+                BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                Vec3 hit = new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
+                mc.playerController.useItemOnBlock(mc.player, mc.world, mc.player.getHeldItem(), pos, EnumFacing.valueOf(words[4].toUpperCase()), hit);
+            } else if (words[0].equals(":dig")) {
+                BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                int ticks = 1;
+                for (mc.playerController.clickBlock(pos, EnumFacing.UP); !mc.world.isAirBlock(pos) && ticks < 2000; ticks++) {
+                    mc.runTick();
+                    mc.playerController.damageBlock(pos, EnumFacing.UP);
+                }
+                System.out.println(line.substring(5) + " dug in " + ticks + " ticks");
+            } else if (words[0].equals(":show")) {
+                List<ItemStack> lying = new ArrayList<>();
+                mc.world.loadedEntityList.stream().filter(entity -> entity instanceof EntityItem).forEach(entity -> lying.add(((EntityItem) entity).getItem()));
+                BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
+                System.out.println(mc.world.getBlockState(pos) + " held " + mc.player.getHeldItem() + " lying " + lying + " dimension " + mc.player.dimension + " particles " + mc.world.particles.size());
             } else {
                 mc.sendChatMessage(line);
             }
@@ -73,5 +112,14 @@ public class Launcher {
             mc.runFrame();
         }
         Display.destroy();
+    }
+
+    /** The item of that name in Items, or the item of that block in Blocks. */
+    private static Item item(String name) throws ReflectiveOperationException {
+        try {
+            return (Item) Items.class.getField(name).get(null);
+        } catch (NoSuchFieldException e) {
+            return Item.getItemFromBlock((Block) Blocks.class.getField(name).get(null));
+        }
     }
 }

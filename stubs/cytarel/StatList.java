@@ -8,6 +8,8 @@ import java.util.Map;
  */
 public class StatList {
     private static final Map<String, StatBase> stats = new HashMap<>();
+    /** The uses of each item, by item id. */
+    public static final StatBase[] objectUseStats = new StatBase[32000];
 
     static void register(StatBase stat) {
         stats.put(stat.statId, stat);

@@ -1,15 +1,22 @@
 package cytarel;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 /**
  * Stands in for the host game's world: its blocks, entities (the players among them), spawn
- * point, time, maps and scoreboard.
+ * point, time, maps and scoreboard. Each tick (updateBlocks) it runs the blocks' scheduled
+ * ticks, random ticks (randomTickSpeed in 4096 a block), display ticks (one in 33 a block) and
+ * the entities inside blocks; a block set tells the old block, the new one and the neighbours.
+ * The world has no liquids or light spreading: sky light reaches a block with no opaque cube
+ * above, and block light is the block's own.
  */
-public class World2 {
+public class World2 implements WorldAccess {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<Integer, Entity> entities = new HashMap<>();
     private final Map<Integer, MapData> maps = new HashMap<>();
@@ -25,11 +32,7 @@ public class World2 {
     }
 
     public void setBlockState(BlockPos pos, BlockState state) {
-        if (state.getBlock() == Blocks.AIR) {
-            blocks.remove(pos);
-        } else {
-            blocks.put(pos, state);
-        }
+        setBlockState(pos, state, 3);
     }
 
     public Chunk getChunk(int x, int z) {
@@ -39,6 +42,7 @@ public class World2 {
     public void spawnEntityInWorld(Entity entity) {
         entity.world = this;
         entities.put(entity.getEntityId(), entity);
+        loadedEntityList.add(entity);
         if (entity instanceof EntityPlayer && !playerEntities.contains(entity)) {
             playerEntities.add((EntityPlayer) entity);
         }
@@ -72,5 +76,210 @@ public class World2 {
 
     public Scoreboard getScoreboard() {
         return scoreboard;
+    }
+
+    public final Random rand = new Random();
+    public boolean isRemote;
+    public int randomTickSpeed = 3;
+    public final List<Entity> loadedEntityList = new ArrayList<>();
+    public final List<Map.Entry<ParticleType, Vec3>> particles = new ArrayList<>();
+    private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
+    private final List<NextTick> pendingTicks = new ArrayList<>();
+    private final Biome biome = new Biome(1);
+
+    /**
+     * Sets the block. A block unlike the old one makes the old one break (breakBlock), gets its
+     * tile entity and is added (onBlockAdded); flag 1 tells the neighbours.
+     */
+    public void setBlockState(BlockPos pos, BlockState state, int flags) {
+        BlockState old = getBlockState(pos);
+        if (state.getBlock() == Blocks.AIR) {
+            blocks.remove(pos);
+        } else {
+            blocks.put(pos, state);
+        }
+        Block block = state.getBlock();
+        if (old.getBlock() != block) {
+            old.getBlock().breakBlock(this, pos, old);
+            if (block instanceof TileProvider) {
+                TileEntity tile = ((TileProvider) block).createTileEntity(this, block.getMetaFromState(state));
+                tile.world = this;
+                tile.pos = pos;
+                tileEntities.put(pos, tile);
+            }
+            block.onBlockAdded(this, pos, state);
+        }
+        if ((flags & 1) != 0) {
+            notifyNeighborsOfStateChange(pos, block);
+        }
+    }
+
+    public void setBlockToAir(BlockPos pos) {
+        setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
+    }
+
+    public boolean isAirBlock(BlockPos pos) {
+        return getBlockState(pos).getBlock() == Blocks.AIR;
+    }
+
+    public boolean isBlockLoaded(BlockPos pos) {
+        return pos.getY() >= 0 && pos.getY() < 256;
+    }
+
+    public TileEntity getTileEntity(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    public void removeTileEntity(BlockPos pos) {
+        tileEntities.remove(pos);
+    }
+
+    /** The block at pos hears of the event, if it is still that block. */
+    public void addBlockEvent(BlockPos pos, Block block, int eventID, int eventParam) {
+        BlockState state = getBlockState(pos);
+        if (state.getBlock() == block) {
+            block.eventReceived(this, pos, state, eventID, eventParam);
+        }
+    }
+
+    public void notifyBlockOfStateChange(BlockPos pos, Block neighborBlock) {
+        BlockState state = getBlockState(pos);
+        state.getBlock().neighborChanged(this, pos, state, neighborBlock);
+    }
+
+    public void notifyNeighborsOfStateChange(BlockPos pos, Block block) {
+        notifyNeighborsOfStateChange(pos, block, null);
+    }
+
+    /** Every neighbour but the one on the skipped side. */
+    public void notifyNeighborsOfStateChange(BlockPos pos, Block block, EnumFacing skipSide) {
+        for (EnumFacing facing : EnumFacing.values()) {
+            if (facing != skipSide) {
+                notifyBlockOfStateChange(pos.offset(facing), block);
+            }
+        }
+    }
+
+    public void scheduleUpdate(BlockPos pos, Block block, int delay) {
+        scheduleUpdate(pos, block, delay, 0);
+    }
+
+    /** The block's updateTick after delay ticks; ticks due together run by priority, lowest first. */
+    public void scheduleUpdate(BlockPos pos, Block block, int delay, int priority) {
+        if (!isBlockTickPending(pos, block)) {
+            pendingTicks.add(new NextTick(pos, block, getWorldTime() + delay, priority));
+        }
+    }
+
+    public boolean isBlockTickPending(BlockPos pos, Block block) {
+        return pendingTicks.stream().anyMatch(tick -> tick.pos.equals(pos) && tick.block == block);
+    }
+
+    public int getRedstonePower(BlockPos pos, EnumFacing facing) {
+        BlockState state = getBlockState(pos);
+        return state.getBlock().getWeakPower(this, pos, state, facing);
+    }
+
+    public int getStrongPower(BlockPos pos, EnumFacing facing) {
+        BlockState state = getBlockState(pos);
+        return state.getBlock().getStrongPower(this, pos, state, facing);
+    }
+
+    /** Some neighbour gives the block power. */
+    public boolean isBlockPowered(BlockPos pos) {
+        for (EnumFacing facing : EnumFacing.values()) {
+            if (getRedstonePower(pos.offset(facing), facing) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the block at pos holds what stands on it. */
+    public static boolean isSideSolid(World2 world, BlockPos pos) {
+        return world.getBlockState(pos).getBlock().isOpaqueCube();
+    }
+
+    public boolean canSeeSky(BlockPos pos) {
+        for (int y = pos.getY(); y < 256; y++) {
+            if (getBlockState(new BlockPos(pos.getX(), y, pos.getZ())).getBlock().isOpaqueCube()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Sky light in bits 20 up, block light (at least lightValue) in bits 4 up. */
+    public int getCombinedLight(BlockPos pos, int lightValue) {
+        BlockState state = getBlockState(pos);
+        int blockLight = Math.max(lightValue, state.getBlock().getLightValue(this, pos, state, null));
+        return (canSeeSky(pos) ? 15 : 0) << 20 | blockLight << 4;
+    }
+
+    public Biome getBiome(BlockPos pos) {
+        return biome;
+    }
+
+    public boolean isDaytime() {
+        return getWorldTime() % 24000 < 12000;
+    }
+
+    public WorldProvider getDimension() {
+        return provider;
+    }
+
+    /** The stand-in plays no sounds. */
+    public void playSoundAtEntity(Entity entity, String name, float volume, float pitch) {
+    }
+
+    public void spawnParticle(ParticleType type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {
+        particles.add(new AbstractMap.SimpleEntry<>(type, new Vec3(x, y, z)));
+    }
+
+    /** One tick of the blocks: scheduled, random and display ticks, and entities inside blocks. */
+    public void updateBlocks() {
+        List<NextTick> due = new ArrayList<>();
+        for (NextTick tick : new ArrayList<>(pendingTicks)) {
+            if (tick.time <= getWorldTime()) {
+                due.add(tick);
+                pendingTicks.remove(tick);
+            }
+        }
+        due.sort(Comparator.comparingLong((NextTick tick) -> tick.time).thenComparingInt(tick -> tick.priority));
+        for (NextTick tick : due) {
+            BlockState state = getBlockState(tick.pos);
+            if (state.getBlock() == tick.block) {
+                tick.block.updateTick(this, tick.pos, state, rand);
+            }
+        }
+        for (BlockPos pos : new ArrayList<>(blocks.keySet())) {
+            BlockState state = getBlockState(pos);
+            if (state.getBlock().getTickRandomly() && rand.nextInt(4096) < randomTickSpeed) {
+                state.getBlock().randomTick(this, pos, state, rand);
+            }
+            state = getBlockState(pos);
+            if (rand.nextInt(33) == 0) {
+                state.getBlock().randomDisplayTick(this, pos, state, rand);
+            }
+        }
+        for (Entity entity : new ArrayList<>(loadedEntityList)) {
+            BlockPos pos = new BlockPos(entity.posX, entity.posY, entity.posZ);
+            BlockState state = getBlockState(pos);
+            state.getBlock().onEntityCollidedWithBlock(this, pos, state, entity);
+        }
+    }
+
+    private static class NextTick {
+        final BlockPos pos;
+        final Block block;
+        final long time;
+        final int priority;
+
+        NextTick(BlockPos pos, Block block, long time, int priority) {
+            this.pos = pos;
+            this.block = block;
+            this.time = time;
+            this.priority = priority;
+        }
     }
 }

@@ -16,6 +16,6 @@ public class BlockCoalOre extends ItemBlock {
 
     @Override
 	public String getUnlocalizedName(final ItemStack itemStack) {
-        return super.getUnlocalizedName() + "." + MetaVariant.byMetadata(itemStack.getItemDamage()).getName();
+        return super.getUnlocalizedName() + "." + BlockPlanks2.WoodType.fromMetadata(itemStack.getItemDamage()).getName();
     }
 }

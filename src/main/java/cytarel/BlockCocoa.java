@@ -12,9 +12,9 @@ public class BlockCocoa extends AbstractFacingBlock implements IGrowable {
     }
 
     @Override
-    public void updateTick(World2 worldIn, BlockPos pos, IBlockState state, Random rand) {
+    public void updateTick(World2 worldIn, BlockPos pos, BlockState state, Random rand) {
         if (!canSurvive(worldIn, pos, state)) {
-            breakBlock(worldIn, pos, state);
+            dropBlock(worldIn, pos, state);
         } else if (worldIn.rand.nextInt(5) == 0) {
             int age = (Integer)state.getValue(AGE);
 
@@ -24,12 +24,12 @@ public class BlockCocoa extends AbstractFacingBlock implements IGrowable {
         }
     }
 
-    public boolean canSurvive(World2 worldIn, BlockPos pos, IBlockState state) {
+    public boolean canSurvive(World2 worldIn, BlockPos pos, BlockState state) {
         // FACING points from the pod toward the block it hangs on, so the support is only checked
         // on that side.
         pos = pos.offset((EnumFacing)state.getValue(FACING));
-        IBlockState attachedState = worldIn.getBlockState(pos);
-        if (attachedState.getBlock() == Blocks.LOG && attachedState.getValue(BlockPlanks.VARIANT) == BlockPlanks.EnumType.JUNGLE) {
+        BlockState attachedState = worldIn.getBlockState(pos);
+        if (attachedState.getBlock() == Blocks.LOG && attachedState.getValue(BlockPlanks.VARIANT) == BlockPlanks2.WoodType.JUNGLE) {
             return true;
         }
         return false;
@@ -46,20 +46,20 @@ public class BlockCocoa extends AbstractFacingBlock implements IGrowable {
     }
 
     @Override
-    public AxisAlignedBB getBoundingBox(World2 worldIn, BlockPos pos, IBlockState state) {
+    public AxisAlignedBB getBoundingBox(World2 worldIn, BlockPos pos, BlockState state) {
         setBlockBoundsBasedOnState(worldIn, pos);
         return super.getBoundingBox(worldIn, pos, state);
     }
 
     @Override
-    public AxisAlignedBB getCollisionBoundingBox(World2 worldIn, BlockPos pos) {
+    public AxisAlignedBB getCollisionBoundingBox(World2 worldIn, BlockPos pos, BlockState state) {
         setBlockBoundsBasedOnState(worldIn, pos);
-        return super.getCollisionBoundingBox(worldIn, pos);
+        return super.getCollisionBoundingBox(worldIn, pos, state);
     }
 
     @Override
-    public void setBlockBoundsBasedOnState(IBlockAccess worldIn, BlockPos pos) {
-        IBlockState blockState = worldIn.getBlockState(pos);
+    public void setBlockBoundsBasedOnState(WorldAccess worldIn, BlockPos pos) {
+        BlockState blockState = worldIn.getBlockState(pos);
         EnumFacing facing = (EnumFacing)blockState.getValue(FACING);
         int age = ((Integer)blockState.getValue(AGE)).intValue();
         int width = 4 + age * 2;
@@ -82,15 +82,15 @@ public class BlockCocoa extends AbstractFacingBlock implements IGrowable {
     }
 
     @Override
-    public void onBlockPlacedBy(World2 worldIn, BlockPos pos, IBlockState state, LivingEntity placer, ItemStack stack) {
-        // This replaces the facing from getStateForPlacement with the one opposite the placer's
-        // view.
-        EnumFacing facing = EnumFacing.getOpposite(placer.getHorizontalFacing());
+    public void onBlockPlacedBy(World2 worldIn, BlockPos pos, BlockState state, EntityLivingBase placer, ItemStack stack) {
+        // This replaces the facing from getStateForPlacement with the placer's view, which looks
+        // at the log.
+        EnumFacing facing = placer.getHorizontalFacing();
         worldIn.setBlockState(pos, state.withProperty(FACING, facing), 2);
     }
 
     @Override
-    public IBlockState getStateForPlacement(World2 worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, LivingEntity placer) {
+    public BlockState getStateForPlacement(World2 worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
         // Only vertical faces get the NORTH fallback, which stores SOUTH after the flip below. The
         // stored facing is the opposite of the clicked face, so it points back at the log.
         if (!facing.getAxis().isHorizontal()) {
@@ -101,20 +101,20 @@ public class BlockCocoa extends AbstractFacingBlock implements IGrowable {
     }
 
     @Override
-    public void neighborChanged(World2 worldIn, BlockPos pos, IBlockState state, Block3 neighborBlock) {
+    public void neighborChanged(World2 worldIn, BlockPos pos, BlockState state, Block neighborBlock) {
         if (!canSurvive(worldIn, pos, state)) {
-            breakBlock(worldIn, pos, state);
+            dropBlock(worldIn, pos, state);
         }
     }
 
-    private void breakBlock(World2 worldIn, BlockPos pos, IBlockState state) {
+    private void dropBlock(World2 worldIn, BlockPos pos, BlockState state) {
         // The block is set to air before the drops spawn, using the same old state.
         worldIn.setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
         dropBlockAsItem(worldIn, pos, state, 0);
     }
 
     @Override
-    public void dropBlockAsItemWithChance(World2 worldIn, BlockPos pos, IBlockState state, float chance, int fortune) {
+    public void dropBlockAsItemWithChance(World2 worldIn, BlockPos pos, BlockState state, float chance, int fortune) {
         int age = ((Integer)state.getValue(AGE)).intValue();
         int count = 1;
 
@@ -129,7 +129,7 @@ public class BlockCocoa extends AbstractFacingBlock implements IGrowable {
     }
 
     @Override
-    public Item getItemDropped(World2 worldIn, BlockPos pos) {
+    public Item getItem(World2 worldIn, BlockPos pos) {
         return Items.DYE;
     }
 
@@ -139,34 +139,34 @@ public class BlockCocoa extends AbstractFacingBlock implements IGrowable {
     }
 
     @Override
-    public boolean canGrow(World2 worldIn, BlockPos pos, IBlockState state, boolean isClient) {
+    public boolean canGrow(World2 worldIn, BlockPos pos, BlockState state, boolean isClient) {
         return ((Integer)state.getValue(AGE)).intValue() < 2;
     }
 
     @Override
-    public boolean canUseBonemeal(World2 worldIn, Random rand, BlockPos pos, IBlockState state) {
+    public boolean canUseBonemeal(World2 worldIn, Random rand, BlockPos pos, BlockState state) {
         return true;
     }
 
     @Override
-    public void grow(World2 worldIn, Random rand, BlockPos pos, IBlockState state) {
+    public void grow(World2 worldIn, Random rand, BlockPos pos, BlockState state) {
         // Age is raised without a cap, and canGrow is false once age reaches 2.
         worldIn.setBlockState(pos, state.withProperty(AGE, Integer.valueOf(((Integer)state.getValue(AGE)).intValue() + 1)), 2);
     }
 
     @Override
-    public BlockRenderLayer getRenderLayer() {
+    public BlockRenderLayer getBlockLayer() {
         return BlockRenderLayer.CUTOUT;
     }
 
     @Override
-    public IBlockState getStateFromMeta(int meta) {
+    public BlockState getStateFromMeta(int meta) {
         // Age is read from bits 2 and 3. For example, meta 9 gives age 2.
         return getDefaultState().withProperty(FACING, EnumFacing.getHorizontal(meta)).withProperty(AGE, Integer.valueOf((meta & 15) >> 2));
     }
 
     @Override
-    public int getMetaFromState(IBlockState state) {
+    public int getMetaFromState(BlockState state) {
         // low two bits hold the facing, the bits above hold the age
         int meta = 0;
         meta |= ((EnumFacing)state.getValue(FACING)).getHorizontalIndex();

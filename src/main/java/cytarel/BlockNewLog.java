@@ -1,7 +1,7 @@
 package cytarel;
 
 import com.google.common.base.Predicate;
-import cytarel.PlanksBlock.WoodType;
+import cytarel.BlockPlanks2.WoodType;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class BlockNewLog extends AxisBlock
     public BlockState getStateFromMeta(int meta)
     {
         // low two bits select the variant, the next two bits the axis
-        BlockState iblockstate = this.getDefaultState().withProperty(VARIANT, WoodType.byMetadata((meta & 3) + 4));
+        BlockState iblockstate = this.getDefaultState().withProperty(VARIANT, WoodType.fromMetadata((meta & 3) + 4));
 
         // Bits 4 and 8 both set (12) decode to NONE, mirroring getMetaFromState.
         switch (meta & 12)
@@ -120,7 +120,7 @@ public class BlockNewLog extends AxisBlock
     }
 
     @Override
-    protected ItemStack getPickBlock(BlockState state)
+    protected ItemStack getSilkTouchDrop(BlockState state)
     {
         return new ItemStack(Item.getItemFromBlock(this), 1, ((WoodType)state.getValue(VARIANT)).getMetadata() - 4);
     }

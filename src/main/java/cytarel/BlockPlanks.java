@@ -5,9 +5,9 @@ import com.google.common.base.Predicate;
 import java.util.List;
 
 public class BlockPlanks extends AxisBlock {
-	public static final PropertyEnum<WoodBlock.EnumType> VARIANT = PropertyEnum
-			.create("variant", WoodBlock.EnumType.class, new Predicate<WoodBlock.EnumType>() {
-				public boolean apply(WoodBlock.EnumType p_apply_1_) {
+	public static final PropertyEnum<BlockPlanks2.WoodType> VARIANT = PropertyEnum
+			.create("variant", BlockPlanks2.WoodType.class, new Predicate<BlockPlanks2.WoodType>() {
+				public boolean apply(BlockPlanks2.WoodType p_apply_1_) {
 					// The variant must fit in the two low metadata bits that getStateFromMeta and
 					// getMetaFromState reserve for it.
 					if (p_apply_1_.getMetadata() < 4) {
@@ -18,13 +18,13 @@ public class BlockPlanks extends AxisBlock {
 			});
 
 	public BlockPlanks() {
-		setDefaultState(this.blockState.getBaseState().withProperty(VARIANT, WoodBlock.EnumType.OAK).withProperty(AXIS,
+		setDefaultState(this.blockState.getBaseState().withProperty(VARIANT, BlockPlanks2.WoodType.OAK).withProperty(AXIS,
 				AxisBlock.EnumAxis.Y));
 	}
 
 	@Override
 	public MapColor getMapColor(BlockState state) {
-		WoodBlock.EnumType blockplanks$enumtype = (WoodBlock.EnumType) state.getValue(VARIANT);
+		BlockPlanks2.WoodType blockplanks$enumtype = (BlockPlanks2.WoodType) state.getValue(VARIANT);
 		switch (state.getValue(AXIS)) {
 		case Y:
 			return blockplanks$enumtype.getMapColor();
@@ -35,12 +35,12 @@ public class BlockPlanks extends AxisBlock {
 			// colour.
 			switch (blockplanks$enumtype) {
 			case SPRUCE:
-				return WoodBlock.EnumType.DARK_OAK.getMapColor();
+				return BlockPlanks2.WoodType.DARK_OAK.getMapColor();
 			case BIRCH:
 				return MapColor.BIRCH_COLOR;
 			case JUNGLE:
 			default:
-				return WoodBlock.EnumType.SPRUCE.getMapColor();
+				return BlockPlanks2.WoodType.SPRUCE.getMapColor();
 			}
 		}
 	}
@@ -51,10 +51,10 @@ public class BlockPlanks extends AxisBlock {
 	 */
 	@Override
 	public void getSubBlocks(Item itemIn, CreativeTabs tab, List<ItemStack> list) {
-		list.add(new ItemStack(itemIn, 1, WoodBlock.EnumType.OAK.getMetadata()));
-		list.add(new ItemStack(itemIn, 1, WoodBlock.EnumType.SPRUCE.getMetadata()));
-		list.add(new ItemStack(itemIn, 1, WoodBlock.EnumType.BIRCH.getMetadata()));
-		list.add(new ItemStack(itemIn, 1, WoodBlock.EnumType.JUNGLE.getMetadata()));
+		list.add(new ItemStack(itemIn, 1, BlockPlanks2.WoodType.OAK.getMetadata()));
+		list.add(new ItemStack(itemIn, 1, BlockPlanks2.WoodType.SPRUCE.getMetadata()));
+		list.add(new ItemStack(itemIn, 1, BlockPlanks2.WoodType.BIRCH.getMetadata()));
+		list.add(new ItemStack(itemIn, 1, BlockPlanks2.WoodType.JUNGLE.getMetadata()));
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class BlockPlanks extends AxisBlock {
 		// The low two bits hold the variant and bits 2 and 3 hold the axis, so meta 9 (8 | 1)
 		// gives variant 1 with axis Z.
 		BlockState iblockstate = this.getDefaultState()
-				.withProperty(VARIANT, WoodBlock.EnumType.fromMeta((meta & 3) % 4));
+				.withProperty(VARIANT, BlockPlanks2.WoodType.fromMetadata((meta & 3) % 4));
 
 		switch (meta & 12) {
 		case 0:
@@ -91,7 +91,7 @@ public class BlockPlanks extends AxisBlock {
 	@Override
 	public int getMetaFromState(BlockState state) {
 		int i = 0;
-		i = i | ((WoodBlock.EnumType) state.getValue(VARIANT)).getMetadata();
+		i = i | ((BlockPlanks2.WoodType) state.getValue(VARIANT)).getMetadata();
 
 		switch (state.getValue(AXIS)) {
 		case X:
@@ -120,7 +120,7 @@ public class BlockPlanks extends AxisBlock {
 	 */
 	@Override
 	protected ItemStack getSilkTouchDrop(BlockState state) {
-		return new ItemStack(Item.getItemFromBlock(this), 1, ((WoodBlock.EnumType) state.getValue(VARIANT)).getMetadata());
+		return new ItemStack(Item.getItemFromBlock(this), 1, ((BlockPlanks2.WoodType) state.getValue(VARIANT)).getMetadata());
 	}
 
 	/**
@@ -129,6 +129,6 @@ public class BlockPlanks extends AxisBlock {
 	@Override
 	public int damageDropped(BlockState state) {
 		// The axis is dropped, so every drop has axis bits of zero.
-		return ((WoodBlock.EnumType) state.getValue(VARIANT)).getMetadata();
+		return ((BlockPlanks2.WoodType) state.getValue(VARIANT)).getMetadata();
 	}
 }

@@ -30,10 +30,10 @@ public class BlockReinforced extends Item {
     }
 
     @Override
-    public float getDestroySpeed(ItemStack stack, Block block) {
+    public float getStrVsBlock(ItemStack stack, Block block) {
         // Bedrock and air mine at 15, iron bars at 5, everything else at base speed.
         if (block != Blocks.BEDROCK && block.getMaterial() != Material.AIR) {
-            return block == Blocks.IRON_BARS ? 5f : super.getDestroySpeed(stack, block);
+            return block == Blocks.IRON_BARS ? 5f : super.getStrVsBlock(stack, block);
         }
         return 15f;
     }

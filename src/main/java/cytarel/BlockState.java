@@ -19,4 +19,14 @@ public interface BlockState {
     ImmutableMap<Property, Comparable> getValues();
 
     Block getBlock();
+
+    /** The callers' other name for get. */
+    default <T extends Comparable<T>> T getValue(Property<T> property) {
+        return get(property);
+    }
+
+    /** Sky light and block light at the position, packed for the light map. */
+    default int getPackedLightmapCoords(WorldAccess worldIn, BlockPos pos) {
+        return worldIn.getCombinedLight(pos, getBlock().getLightValue(worldIn, pos, this, null));
+    }
 }

@@ -11,7 +11,7 @@ public class BowItem3 extends Item
     @Override
     public ItemStack onItemRightClick(ItemStack itemStackIn, World2 worldIn, EntityPlayer playerIn)
     {
-        if (!playerIn.capabilities.isCreativeMode)
+        if (!playerIn.capabilities.creativeMode)
         {
             // Creative players keep the stack; everyone else uses up one item per throw.
             --itemStackIn.stackSize;

@@ -4,7 +4,7 @@ public class BreakableBlock extends Block {
     private boolean ignoreSimilarity;
 
     protected BreakableBlock(Material material, boolean ignoreSimilarity) {
-        this(material, ignoreSimilarity, material.getMapColor());
+        this(material, ignoreSimilarity, material.getColor());
     }
 
     protected BreakableBlock(Material material, boolean ignoreSimilarity, MapColor mapColor) {

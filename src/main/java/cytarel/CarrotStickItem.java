@@ -30,17 +30,17 @@ public class CarrotStickItem extends Item {
                 itemStackIn.damageItem(7, playerIn);
 
                 // If the damage broke the stick, a residue item takes its place and keeps its NBT.
-                if (itemStackIn.count == 0) {
+                if (itemStackIn.stackSize == 0) {
 
                     ItemStack itemstack = new ItemStack(Items.CARROT_RESIDUE);
-                    itemstack.setNbt(itemStackIn.getNbt());
+                    itemstack.setTag(itemStackIn.getTag());
                     return itemstack;
 
                 }
             }
         }
 
-        playerIn.addStat(Stats.useStats[Item.getIdFromItem(this)]);
+        playerIn.addStat(StatList.objectUseStats[Item.getIdFromItem(this)]);
         return itemStackIn;
 
     }

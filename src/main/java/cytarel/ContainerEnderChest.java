@@ -1,6 +1,6 @@
 package cytarel;
 
-public class ContainerEnderChest extends Container
+public class ContainerEnderChest extends BasicInventory
 {
     private TileEntityEnderChest enderChest;
 
@@ -18,7 +18,7 @@ public class ContainerEnderChest extends Container
     {
         // Slots missing from the list must end up empty, so every slot is cleared before loading.
         for (int i = 0; i < getSize(); i++)
-            setInventorySlotContents(i, null);
+            setStack(i, null);
         for (int j = 0; j < datalist.size(); j++)
         {
             DataTag datatag = datalist.get(j);
@@ -26,7 +26,7 @@ public class ContainerEnderChest extends Container
             // because it is not below the size of 27.
             int k = datatag.getByte("Slot") & 0xff;
             if (k >= 0 && k < getSize())
-                setInventorySlotContents(k, ItemStack.loadFromNBT(datatag));
+                setStack(k, ItemStack.loadFromNBT(datatag));
         }
 
     }
@@ -36,7 +36,7 @@ public class ContainerEnderChest extends Container
         DataList datalist = new DataList();
         for (int i = 0; i < getSize(); i++)
         {
-            ItemStack itemstack = getStackInSlot(i);
+            ItemStack itemstack = getStack(i);
             if (itemstack != null)
             {
                 DataTag datatag = new DataTag();
@@ -50,27 +50,27 @@ public class ContainerEnderChest extends Container
     }
 
     @Override
-	public boolean isUsableByPlayer(EntityPlayer entityplayer)
+	public boolean canPlayerUse(EntityPlayer entityplayer)
     {
         // With a chest bound, only the player it marks as in use passes; otherwise the base check
         // decides.
-        return enderChest != null && !enderChest.isInUseBy(entityplayer) ? false : super.isUsableByPlayer(entityplayer);
+        return enderChest != null && !enderChest.isInUseBy(entityplayer) ? false : super.canPlayerUse(entityplayer);
     }
 
     @Override
-	public void openInventory(EntityPlayer entityplayer)
+	public void onOpen(EntityPlayer entityplayer)
     {
         if (enderChest != null)
             enderChest.openChest();
-        super.openInventory(entityplayer);
+        super.onOpen(entityplayer);
     }
 
     @Override
-	public void closeInventory(EntityPlayer entityplayer)
+	public void onClose(EntityPlayer entityplayer)
     {
         if (enderChest != null)
             enderChest.closeChest();
-        super.closeInventory(entityplayer);
+        super.onClose(entityplayer);
         // Unbinding here means later checks use only the base rule until setEnderChest is called
         // again.
         enderChest = null;

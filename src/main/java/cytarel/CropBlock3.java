@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class CropBlock3 extends Block {
 
-    public static final Property2 AGE = Property2.create("age", 0, 15);
+    public static final PropertyInteger AGE = PropertyInteger.create("age", 0, 15);
 
     protected CropBlock3() {
         super(Material.PLANTS);
@@ -109,11 +109,11 @@ public class CropBlock3 extends Block {
 
     @Override
     public int getPackedLightmapCoords(WorldAccess worldIn, BlockPos pos, int renderPass) {
-        return worldIn.getBlockState(pos).getPackedLightmapCoords(pos);
+        return worldIn.getBlockState(pos).getPackedLightmapCoords(worldIn, pos);
     }
 
     @Override
-    public BlockRenderLayer getRenderLayer() {
+    public BlockRenderLayer getBlockLayer() {
         return BlockRenderLayer.CUTOUT;
     }
 

@@ -11,7 +11,7 @@ public class CutoutBlock extends BreakableBlock
 	{
 		super(materialIn, ignoreSimilarity);
 
-		this.setSoundType(BlockSounds.PLANT);
+		this.setSoundType(SoundType.PLANT);
 	}
 
 	@Override
@@ -22,7 +22,7 @@ public class CutoutBlock extends BreakableBlock
 	}
 
 	@Override
-	public BlockRenderLayer getRenderLayer()
+	public BlockRenderLayer getBlockLayer()
 	{
 		return BlockRenderLayer.CUTOUT;
 	}
@@ -34,7 +34,7 @@ public class CutoutBlock extends BreakableBlock
 	}
 
 	@Override
-	protected boolean isOpaqueCube()
+	public boolean isOpaqueCube()
 	{
 		return true;
 	}

@@ -10,19 +10,19 @@ public class DrinkItem extends Item {
     public ItemStack onItemUseFinish(ItemStack stack, World2 worldIn, EntityPlayer playerIn) {
 
         // Only non-creative players use one up.
-        if (!playerIn.abilities.creativeMode) {
-            --stack.count;
+        if (!playerIn.capabilities.creativeMode) {
+            --stack.stackSize;
         }
 
         // Effects are cleared only on the server side.
-        if (!worldIn.isClient) {
+        if (!worldIn.isRemote) {
 
             playerIn.clearEffects();
         }
 
-        playerIn.addStat(Stats.useStats[Item.getIdFromItem(this)]);
+        playerIn.addStat(StatList.objectUseStats[Item.getIdFromItem(this)]);
         // Once the stack is used up, a residue item takes its place.
-        return stack.count <= 0 ? new ItemStack(Items.DRINK_RESIDUE) : stack;
+        return stack.stackSize <= 0 ? new ItemStack(Items.DRINK_RESIDUE) : stack;
 
     }
 

@@ -13,7 +13,7 @@ public class FoodItem extends FoodItemBase
     {
 
         super.onItemUseFinish(itemStack, worldIn, player);
-        // The result of the super call is discarded; eating always leaves one bread.
-        return new ItemStack(Items.bread);
+        // The result of the super call is discarded; eating always leaves one bowl.
+        return new ItemStack(Items.bowl);
     }
 }

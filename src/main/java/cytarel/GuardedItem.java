@@ -4,7 +4,7 @@ public class GuardedItem extends PlayerController {
    // True while one of the overridden block or item actions is running
    private boolean guarding = false;
 
-   public GuardedItem(GameClient minecraft, ConnectionHandler inputMappings) {
+   public GuardedItem(GameClient minecraft, NetHandlerPlayClient inputMappings) {
       super(minecraft, inputMappings);
    }
 
@@ -34,7 +34,7 @@ public class GuardedItem extends PlayerController {
    }
 
    @Override
-   public boolean useItemOnBlock(EntityPlayer3 player, World worldIn, ItemStack stack, BlockPos pos, EnumFacing face, Vec3 hitVec) {
+   public boolean useItemOnBlock(EntityPlayer player, World2 worldIn, ItemStack stack, BlockPos pos, EnumFacing face, Vec3 hitVec) {
       this.guarding = true;
       boolean flag = super.useItemOnBlock(player, worldIn, stack, pos, face, hitVec);
       this.guarding = false;

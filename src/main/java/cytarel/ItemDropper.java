@@ -14,8 +14,8 @@ public class ItemDropper {
 	}
 
 	private static void dropItems(World2 worldIn, double x, double y, double z, Inventory inventory) {
-		for (int i = 0; i < inventory.getSizeInventory(); ++i) {
-			ItemStack itemstack = inventory.getStackInSlot(i);
+		for (int i = 0; i < inventory.getSize(); ++i) {
+			ItemStack itemstack = inventory.getStack(i);
 			if (itemstack != null) {
 				dropItems(worldIn, x, y, z, itemstack);
 			}
@@ -29,14 +29,14 @@ public class ItemDropper {
 		float offsetX = random.nextFloat() * 0.8F + 0.1F;
 		float offsetY = random.nextFloat() * 0.8F + 0.1F;
 		float offsetZ = random.nextFloat() * 0.8F + 0.1F;
-		while (stack.count > 0) {
+		while (stack.stackSize > 0) {
 			int i = random.nextInt(21) + 10;
-			if (i > stack.count) {
-				i = stack.count;
+			if (i > stack.stackSize) {
+				i = stack.stackSize;
 			}
 			// The source stack is drained in place and ends at count 0 in its slot.
-			stack.count -= i;
-			EntityItem entityitem = new EntityItem(worldIn, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(stack.getItem(), i, stack.getDamage()));
+			stack.stackSize -= i;
+			EntityItem entityitem = new EntityItem(worldIn, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(stack.getItem(), i, stack.getItemDamage()));
 			if (stack.hasTag()) {
 				// Each entity gets its own tag copy rather than sharing one.
 				entityitem.getItem().setTag((DataTag)stack.getTag().copy());
@@ -45,7 +45,7 @@ public class ItemDropper {
 			entityitem.motionX = random.nextGaussian() * f3;
 			entityitem.motionY = random.nextGaussian() * f3 + 0.20000000298023224D;
 			entityitem.motionZ = random.nextGaussian() * f3;
-			worldIn.spawnEntity(entityitem);
+			worldIn.spawnEntityInWorld(entityitem);
 		}
 	}
 }

@@ -15,7 +15,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
         super(Material.ROCK);
         this.powered = powered;
         // The plate is a full block wide but only one eighth of a block high (0.125).
-        this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.125F, 1.0F);
+        this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.125F, 1.0F);
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
         // too.
         if (!this.canStay(worldIn, pos))
         {
-            this.dropBlock(worldIn, pos, state, 0);
+            this.dropBlockAsItem(worldIn, pos, state, 0);
             worldIn.setBlockToAir(pos);
             EnumFacing[] values;
             for (int length = (values = EnumFacing.values()).length, i = 0; i < length; ++i)
@@ -203,14 +203,14 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
     }
 
     @Override
-    public BlockState onBlockPlaced(final World2 worldIn, final BlockPos pos, final EnumFacing facing, final float hitX, final float hitY, final float hitZ, final int meta, final EntityLivingBase placer)
+    public BlockState getStateForPlacement(final World2 worldIn, final BlockPos pos, final EnumFacing facing, final float hitX, final float hitY, final float hitZ, final int meta, final EntityLivingBase placer)
     {
         // The block faces the opposite of the placer's horizontal facing.
         return this.getDefaultState().withProperty(PressurePlateBase.FACING, placer.getHorizontalFacing().getOpposite());
     }
 
     @Override
-    public void onBlockAdded(final World2 worldIn, final BlockPos pos, final BlockState state, final EntityLivingBase placer, final ItemStack stack)
+    public void onBlockPlacedBy(final World2 worldIn, final BlockPos pos, final BlockState state, final EntityLivingBase placer, final ItemStack stack)
     {
         if (this.shouldBePowered(worldIn, pos, state))
         {
@@ -310,7 +310,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
     }
 
     @Override
-    public BlockRenderLayer getRenderLayer()
+    public BlockRenderLayer getBlockLayer()
     {
         return BlockRenderLayer.CUTOUT;
     }

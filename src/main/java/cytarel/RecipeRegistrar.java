@@ -38,7 +38,7 @@ public class RecipeRegistrar
                 Item item1 = ingredients[j+1][i];
                 // For example, i=0, j=1 gives FIRST_CHESTPLATE from the second shape, with every
                 // 'X' filled by FIRST_ARMOR_MATERIAL.
-                craftManager.addRecipe( new ItemStack( item1 ), patterns[j], 'X', item );
+                craftManager.addShaped( new ItemStack( item1 ), patterns[j], 'X', item );
             }
         }
     }

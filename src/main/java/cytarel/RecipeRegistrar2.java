@@ -7,7 +7,7 @@ public class RecipeRegistrar2 {
 			{Blocks.BLOCK_2, new ItemStack(Items.ITEM_2, 9)},
 			{Blocks.BLOCK_3, new ItemStack(Items.ITEM_3, 9)},
 			{Blocks.BLOCK_4, new ItemStack(Items.ITEM_4, 9)},
-			{Blocks.BLOCK_5, new ItemStack(Items.ITEM_5, 9, DyeColor.BLUE.getMeta())},
+			{Blocks.BLOCK_5, new ItemStack(Items.ITEM_5, 9, EnumDyeColor.BLUE.getMetadata())},
 			{Blocks.BLOCK_6, new ItemStack(Items.ITEM_6, 9)},
 			{Blocks.BLOCK_7, new ItemStack(Items.ITEM_7, 9, 0)},
 			{Blocks.BLOCK_8, new ItemStack(Items.ITEM_8, 9)},

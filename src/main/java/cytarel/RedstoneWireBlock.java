@@ -15,7 +15,7 @@ public class RedstoneWireBlock extends BlockBase2
     protected void neighborChanged(World2 worldIn, BlockPos pos, BlockState state,
             Block neighborBlock)
     {
-        if (neighborBlock.isNeighborValid())
+        if (neighborBlock.isSolidSide())
         {
             WireNeighbors wireneighbors = new WireNeighbors(worldIn, pos, state);
 

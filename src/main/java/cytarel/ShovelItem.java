@@ -6,7 +6,7 @@ import java.util.Set;
 
 public class ShovelItem extends BlockBase
 {
-    private static final Set<Block> EFFECTIVE_BLOCKS = Sets.newHashSet(new Block[] {Blocks.grass, Blocks.dirt, Blocks.sand, Blocks.gravel, Blocks.snow, Blocks.snowBlock, Blocks.soulSand, Blocks.clay, Blocks.farmland, Blocks.mycelium});
+    private static final Set<Block> EFFECTIVE_BLOCKS = Sets.newHashSet(new Block[] {Blocks.GRASS, Blocks.DIRT, Blocks.SAND, Blocks.GRAVEL, Blocks.SNOW, Blocks.SNOW_BLOCK, Blocks.SOUL_SAND, Blocks.CLAY, Blocks.FARMLAND, Blocks.MYCELIUM});
 
     public ShovelItem(Item.ToolMaterial material)
     {
@@ -18,6 +18,6 @@ public class ShovelItem extends BlockBase
     {
         // Only farmland and clay are harvestable; every other block in EFFECTIVE_BLOCKS returns
         // false here.
-        return blockIn == Blocks.farmland ? true : blockIn == Blocks.clay;
+        return blockIn == Blocks.FARMLAND ? true : blockIn == Blocks.CLAY;
     }
 }

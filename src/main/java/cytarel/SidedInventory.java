@@ -5,11 +5,11 @@ package cytarel;
  */
 public interface SidedInventory extends Inventory {
     /** Returns an array of the slots that can be accessed from the given side */
-    int[] getSlotsForFace(Facing side);
+    int[] getSlotsForFace(EnumFacing side);
     
     /** Checks if the given stack can be inserted from the given side */
-    boolean canInsertItem(int slot, ItemStack stack, Facing side);
+    boolean canInsertItem(int slot, ItemStack stack, EnumFacing side);
     
     /** Checks if the given stack can be extracted from the given side */
-    boolean canExtractItem(int slot, ItemStack stack, Facing side);
+    boolean canExtractItem(int slot, ItemStack stack, EnumFacing side);
 }

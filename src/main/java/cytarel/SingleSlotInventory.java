@@ -76,16 +76,16 @@ public class SingleSlotInventory implements Inventory {
     }
     
     @Override
-    public boolean canPlayerUse(Player player) {
+    public boolean canPlayerUse(EntityPlayer player) {
         return true;
     }
     
     @Override
-    public void onOpen(Player player) {
+    public void onOpen(EntityPlayer player) {
     }
     
     @Override
-    public void onClose(Player player) {
+    public void onClose(EntityPlayer player) {
     }
     
     @Override

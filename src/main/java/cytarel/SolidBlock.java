@@ -36,7 +36,7 @@ public class SolidBlock extends BlockBase {
       Blocks.BLOCK_24
   );
 
-  protected SolidBlock(final BaseItem.Material material) {
+  protected SolidBlock(final Item.ToolMaterial material) {
     super(2.0F, material, EFFECTIVE_BLOCKS);
   }
 
@@ -72,7 +72,7 @@ public class SolidBlock extends BlockBase {
     // EFFECTIVE_BLOCKS, because the superclass is only asked for other kinds.
     return block.getKind() == BlockKind.KIND_TWO || block.getKind() == BlockKind.KIND_THREE ||
                 block.getKind() == BlockKind.KIND_ONE
-        ? FALLBACK_STRENGTH
+        ? efficiency
         : super.getStrVsBlock(stack, block);
   }
 }

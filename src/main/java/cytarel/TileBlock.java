@@ -2,7 +2,7 @@ package cytarel;
 
 public abstract class TileBlock extends Block implements TileProvider {
 	protected TileBlock(final Material materialIn) {
-		this(materialIn, materialIn.getMapColor());
+		this(materialIn, materialIn.getColor());
 	}
 
 	protected TileBlock(final Material materialIn, final MapColor mapColorIn) {

@@ -1,6 +1,6 @@
 package cytarel;
 
-public class RecipeRegistrar {
+public class FoodRecipes {
 	
 	public void registerRecipes(RecipeBuilder builder) {
 		builder.addShapeless(new ItemStack(Items.mushroomStew),
@@ -10,7 +10,7 @@ public class RecipeRegistrar {
 		// The brown dye's damage value selects the colour, so only brown dye matches. One row of
 		// three ingredients yields 8 cookies.
 		builder.addShaped(new ItemStack(Items.cookie, 8), "#X#",
-				'X', new ItemStack(Items.dye, 1, DyeColor.BROWN.getDyeDamage()),
+				'X', new ItemStack(Items.DYE, 1, EnumDyeColor.BROWN.getMetadata()),
 				'#', Items.wheat);
 		builder.addShaped(new ItemStack(Items.rabbitStew), " R ", "CPM", " B ",
 				'R', new ItemStack(Items.cookedRabbit),

@@ -1,0 +1,15 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's air block: nothing to see or stand on.
+ */
+public class BlockAir extends Block {
+    public BlockAir() {
+        super(Material.AIR, Material.AIR.getColor());
+    }
+
+    @Override
+    public boolean isOpaqueCube() {
+        return false;
+    }
+}

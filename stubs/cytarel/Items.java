@@ -1,0 +1,72 @@
+package cytarel;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the host game's item registry: the project's items, and plain items for the rest,
+ * under the names the project's files use (numbered names are plain entries). Each item is named
+ * after its field, in lower case. BY_BLOCK holds each block's item.
+ */
+public class Items {
+    static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    public static final Item AIR = new Item(0, 0);
+    public static final Item STONE = new ItemBlock(Blocks.STONE);
+    public static final Item DYE = new ItemDye(), CROP_ITEM = new Item(), BONUS_CROP_ITEM = new Item(), WHEAT_SEEDS = new Item(),
+        CARROT_RESIDUE = new Item(), DRINK_RESIDUE = new Item(), bowl = new Item();
+    public static final Item ITEM_1 = new Item(), ITEM_2 = new Item(), ITEM_3 = new Item(), ITEM_4 = new Item(), ITEM_5 = new Item(),
+        ITEM_6 = new Item(), ITEM_7 = new Item(), ITEM_8 = new Item(), ITEM_9 = new Item(), ITEM_10 = new Item(), ITEM_11 = new Item(),
+        ITEM_12 = new Item(), ITEM_13 = new Item(), ITEM_14 = new Item();
+    public static final Item FIRST_ARMOR_MATERIAL = new Item(), SECOND_ARMOR_MATERIAL = new Item(), THIRD_ARMOR_MATERIAL = new Item(),
+        FOURTH_ARMOR_MATERIAL = new Item(), FIRST_HELMET = new Item(), SECOND_HELMET = new Item(), THIRD_HELMET = new Item(),
+        FOURTH_HELMET = new Item(), FIRST_CHESTPLATE = new Item(), SECOND_CHESTPLATE = new Item(), THIRD_CHESTPLATE = new Item(),
+        FOURTH_CHESTPLATE = new Item(), FIRST_LEGGINGS = new Item(), SECOND_LEGGINGS = new Item(), THIRD_LEGGINGS = new Item(),
+        FOURTH_LEGGINGS = new Item(), FIRST_BOOTS = new Item(), SECOND_BOOTS = new Item(), THIRD_BOOTS = new Item(), FOURTH_BOOTS = new Item();
+    public static final Item mushroomStew = new Item(), cookie = new Item(), wheat = new Item(), rabbitStew = new Item(),
+        cookedRabbit = new Item(), carrot = new Item(), bakedPotato = new Item(), melon = new Item(), melonSeeds = new Item(),
+        pumpkinSeeds = new Item(), pumpkinPie = new Item(), sugar = new Item(), egg = new Item(), fermentedSpiderEye = new Item(),
+        spiderEye = new Item(), blazePowder = new Item(), blazeRod = new Item(), magmaCream = new Item(), slimeBall = new Item();
+    public static final Item BOW_ITEM3 = new BowItem3(), CARROT_STICK_ITEM = new CarrotStickItem(), DRINK_ITEM = new DrinkItem(),
+        FOOD_ITEM = new FoodItem(6), ITEM_COAL = new ItemCoal(), BLOCK_REINFORCED = new BlockReinforced(),
+        SHOVEL_ITEM = new ShovelItem(Item.ToolMaterial.IRON), SOLID_BLOCK = new SolidBlock(Item.ToolMaterial.IRON),
+        STONE_BLOCK = new StoneBlock(Item.ToolMaterial.IRON), BLOCK_COAL_ORE = new BlockCoalOre(Blocks.BLOCK_PLANKS2),
+        BLOCK_VARIANT = new BlockVariant(Blocks.LOG, true).setNames(Arrays.stream(BlockPlanks2.WoodType.values()).map(BlockPlanks2.WoodType::getName).toArray(String[]::new));
+
+    static {
+        for (Field field : Items.class.getFields()) {
+            try {
+                ((Item) field.get(null)).setUnlocalizedName(field.getName().toLowerCase());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
+
+/**
+ * Stands in for the host game's dye. White dye (bone meal) used on a plant that can grow makes it
+ * grow, if the plant allows bone meal (on the server), and is used up.
+ */
+class ItemDye extends Item {
+    ItemDye() {
+        setHasSubtypes(true);
+    }
+
+    @Override
+    public boolean onItemUse(ItemStack stack, EntityPlayer playerIn, World2 worldIn, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ) {
+        BlockState state = worldIn.getBlockState(pos);
+        if (stack.getItemDamage() != EnumDyeColor.WHITE.getMetadata() || !(state.getBlock() instanceof IGrowable)
+                || !((IGrowable) state.getBlock()).canGrow(worldIn, pos, state, worldIn.isRemote)) {
+            return false;
+        }
+        IGrowable plant = (IGrowable) state.getBlock();
+        if (!worldIn.isRemote && plant.canUseBonemeal(worldIn, worldIn.rand, pos, state)) {
+            plant.grow(worldIn, worldIn.rand, pos, state);
+        }
+        stack.stackSize--;
+        return true;
+    }
+}

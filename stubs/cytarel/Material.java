@@ -1,0 +1,44 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's block material: whether it is solid, its map colour, and whether
+ * a block of it drops anything when dug without the right tool.
+ */
+public class Material {
+    public static final Material AIR = new Material(false, MapColor.AIR);
+    public static final Material ROCK = new Material(true, MapColor.STONE).setRequiresTool();
+    public static final Material GRASS = new Material(true, MapColor.GRASS);
+    public static final Material GROUND = new Material(true, MapColor.DIRT);
+    public static final Material WATER = new Material(false, MapColor.WATER);
+    public static final Material PLANTS = new Material(false, MapColor.FOLIAGE);
+    public static final Material WOOD = new Material(true, MapColor.WOOD), GLASS = new Material(true, MapColor.AIR),
+        CIRCUITS = new Material(false, MapColor.AIR), RESOURCE = new Material(true, MapColor.AIR).setRequiresTool(),
+        solid = new Material(true, MapColor.STONE).setRequiresTool(), MATERIAL_1 = new Material(true, MapColor.WOOD),
+        MATERIAL_2 = new Material(false, MapColor.FOLIAGE), MATERIAL_3 = new Material(false, MapColor.FOLIAGE),
+        BONUS_DROP_MATERIAL = new Material(true, MapColor.STONE), CHANCE_DROP_MATERIAL = new Material(true, MapColor.WATER);
+    private final boolean isSolid;
+    private final MapColor color;
+    private boolean requiresTool;
+
+    public Material(boolean solid, MapColor color) {
+        this.isSolid = solid;
+        this.color = color;
+    }
+
+    public boolean isSolid() {
+        return isSolid;
+    }
+
+    public MapColor getColor() {
+        return color;
+    }
+
+    private Material setRequiresTool() {
+        requiresTool = true;
+        return this;
+    }
+
+    public boolean isToolRequired() {
+        return requiresTool;
+    }
+}
