@@ -111,10 +111,6 @@ public class EntityPlayer extends EntityLivingBase {
         itemInUseCount = duration;
     }
 
-    public boolean isUsingItem() {
-        return itemInUse != null;
-    }
-
     /** A tick of the use; it stops when the stack is no longer held, and at its end the item's result is held. */
     private void updateItemUse() {
         if (itemInUse != null && itemInUse != getHeldItem()) {

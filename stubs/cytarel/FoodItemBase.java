@@ -6,11 +6,9 @@ package cytarel;
  */
 public class FoodItemBase extends Item {
     private final int amount;
-    private final boolean wolfsFavorite;
 
     public FoodItemBase(int amount, boolean wolfsFavorite) {
         this.amount = amount;
-        this.wolfsFavorite = wolfsFavorite;
     }
 
     @Override

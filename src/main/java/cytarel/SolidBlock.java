@@ -68,7 +68,7 @@ public class SolidBlock extends BlockBase {
 
   @Override
   public float getStrVsBlock(final ItemStack stack, final Block block) {
-    // Blocks of these three kinds always get FALLBACK_STRENGTH, even when listed in
+    // Blocks of these three kinds always get the efficiency, even when listed in
     // EFFECTIVE_BLOCKS, because the superclass is only asked for other kinds.
     return block.getKind() == BlockKind.KIND_TWO || block.getKind() == BlockKind.KIND_THREE ||
                 block.getKind() == BlockKind.KIND_ONE
