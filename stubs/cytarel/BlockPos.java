@@ -28,6 +28,10 @@ public class BlockPos {
         return new BlockPos(x, y + 1, z);
     }
 
+    public BlockPos down(int n) {
+        return new BlockPos(x, y - n, z);
+    }
+
     /** The block the point is in. */
     public BlockPos(double x, double y, double z) {
         this(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));

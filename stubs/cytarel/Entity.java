@@ -112,4 +112,17 @@ public class Entity {
             fire--;
         }
     }
+
+    /** What it rides, what rides it, and the dimension it is in (0, or 1 after the end portal). */
+    public Entity ridingEntity;
+    public Entity riddenByEntity;
+    public int dimension;
+
+    public boolean isRiding() {
+        return ridingEntity != null;
+    }
+
+    public void travelToDimension(int dimension) {
+        this.dimension = dimension;
+    }
 }

@@ -22,4 +22,14 @@ public class EntityItem extends Entity {
             GameClient.getInstance().entityRenderer.addPickup(this);
         }
     }
+
+    public EntityItem(World2 world, double x, double y, double z, ItemStack stack) {
+        this(stack);
+        this.world = world;
+        setPosition(x, y, z);
+    }
+
+    public ItemStack getItem() {
+        return stack;
+    }
 }

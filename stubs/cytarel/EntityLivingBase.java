@@ -1,7 +1,11 @@
 package cytarel;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * Stands in for the host game's living entity: its limb swing, body and head yaw, and its sight.
+ * Stands in for the host game's living entity: its limb swing, body and head yaw, and its sight;
+ * the potion effects on it (by id), and the horizontal face it looks toward.
  */
 public class EntityLivingBase extends Entity {
     public float limbSwing;
@@ -22,5 +26,16 @@ public class EntityLivingBase extends Entity {
             }
         }
         return true;
+    }
+
+    public final Set<Integer> activePotions = new HashSet<>();
+
+    public void clearEffects() {
+        activePotions.clear();
+    }
+
+    /** From its yaw: 0 south, 90 west, 180 north, 270 east. */
+    public EnumFacing getHorizontalFacing() {
+        return EnumFacing.getHorizontal(MathHelper.floor(rotationYaw * 4.0F / 360.0F + 0.5D));
     }
 }

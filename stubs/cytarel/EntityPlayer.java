@@ -9,9 +9,9 @@ import com.mojang.authlib.GameProfile;
 
 /**
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
- * statistics, bed, sneaking and sprinting. The local player (the game client's) moves each tick
- * as its keys say, or by the motion a script set, and sends the server what the game's player
- * sends.
+ * statistics, bed, sneaking and sprinting, the item it is using (eating, drinking) and its
+ * ender chest. The local player (the game client's) moves each tick as its keys say, or by the
+ * motion a script set, and sends the server what the game's player sends.
  */
 public class EntityPlayer extends LivingEntity {
     private final String name;
@@ -100,8 +100,10 @@ public class EntityPlayer extends LivingEntity {
     public float moveForward, moveStrafing;
     /** Set by a script (the launcher's :move): the player then moves by its motion alone. */
     public boolean scripted;
+    public final ContainerEnderChest enderChest = new ContainerEnderChest();
     private ItemStack itemInUse;
     private int itemInUseCount, syncedSlot = -1;
+    private boolean usingByKey;
 
     public float getEyeHeight() {
         return 1.62F;
@@ -138,6 +140,7 @@ public class EntityPlayer extends LivingEntity {
                 sneaking = mc.gameSettings.keyBindSneak.isKeyDown();
                 sendActions(mc.networkManager);
                 updateScripted(mc.networkManager);
+                updateItemUse();
             } else {
                 updateLocalPlayer(mc, mc.gameSettings);
             }
@@ -156,16 +159,15 @@ public class EntityPlayer extends LivingEntity {
         while (keys.keyBindAttack.isPressed()) {
             swingItem();
         }
-        if (!keys.keyBindUseItem.isKeyDown() || itemInUse != null && getHeldItem() != itemInUse) {
-            itemInUse = null;
-        } else if (itemInUse == null && getHeldItem() != null && getHeldItem().getItem().getMaxItemUseDuration() > 0) {
-            itemInUse = getHeldItem();
-            itemInUseCount = itemInUse.getItem().getMaxItemUseDuration();
+        if (!keys.keyBindUseItem.isKeyDown()) {
+            // Letting go of the use key stops a use that the key started.
+            itemInUse = usingByKey ? null : itemInUse;
+            usingByKey = false;
+        } else if (itemInUse == null && getHeldItem() != null && getHeldItem().getItem().getMaxItemUseDuration(getHeldItem()) > 0) {
+            setItemInUse(getHeldItem(), getHeldItem().getItem().getMaxItemUseDuration(getHeldItem()));
+            usingByKey = true;
         }
-        if (itemInUse != null && --itemInUseCount <= 0) {
-            itemInUse.getItem().onItemUseFinish(itemInUse, this);
-            itemInUse = null;
-        }
+        updateItemUse();
         Module bridgeAssist = ModuleManager.INSTANCE.getModule("BridgeAssist");
         boolean atEdge = onGround && world.getCollidingBoundingBoxes(getEntityBoundingBox().offset(motionX, -1, motionZ)).isEmpty();
         sneaking = keys.keyBindSneak.isKeyDown() || atEdge && bridgeAssist != null && bridgeAssist.isEnabled() && BridgeAssist.getProgress() > 0;
@@ -228,5 +230,26 @@ public class EntityPlayer extends LivingEntity {
         motionY = wanted[1] != moved[1] ? 0 : motionY;
         motionZ = wanted[2] != moved[2] ? 0 : motionZ;
         fallDistance = onGround ? 0 : moved[1] < 0 ? fallDistance - (float) moved[1] : fallDistance;
+    }
+
+    public void addStat(StatBase stat) {
+        stats.merge(stat, 1, Integer::sum);
+    }
+
+    /** Starts using the stack (eating, drinking) for that many ticks. */
+    public void setItemInUse(ItemStack stack, int duration) {
+        itemInUse = stack;
+        itemInUseCount = duration;
+    }
+
+    /** A tick of the use; it stops when the stack is no longer held, and at its end the item's result is held. */
+    private void updateItemUse() {
+        if (itemInUse != null && itemInUse != getHeldItem()) {
+            itemInUse = null;
+        } else if (itemInUse != null && --itemInUseCount <= 0) {
+            ItemStack result = itemInUse.getItem().onItemUseFinish(itemInUse, world, this);
+            inventory.setInventorySlotContents(inventory.currentItem, result.stackSize <= 0 ? null : result);
+            itemInUse = null;
+        }
     }
 }

@@ -71,6 +71,7 @@ public class GameClient {
     public EntityPlayer player;
     public World2 world;
     public NetworkManager networkManager;
+    public PlayerController playerController;
     public GuiScreen currentScreen;
     public final EntityRenderer entityRenderer = new EntityRenderer(this);
     public RayTraceResult objectMouseOver;
@@ -129,6 +130,7 @@ public class GameClient {
             networkManager.setConnectionState(ConnectionState.PLAY);
             networkManager.getRemote().setConnectionState(ConnectionState.PLAY);
         }
+        playerController = new PlayerController(this, (NetHandlerPlayClient) networkManager.getNetHandler());
         Client.INSTANCE.eventBus.post(new WorldChangeEvent(oldWorld, world));
     }
 
@@ -136,6 +138,7 @@ public class GameClient {
     public void runTick() {
         if (world != null) {
             world.setWorldTime(world.getWorldTime() + 1);
+            world.updateBlocks();
         }
         Client.INSTANCE.eventBus.post(new TickEvent());
         effectRenderer.updateEffects();

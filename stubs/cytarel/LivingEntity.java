@@ -1,7 +1,5 @@
 package cytarel;
 
-import java.util.HashSet;
-import java.util.Set;
 
 /**
  * Stands in for the host game's living entity: health and absorption, the hurt time after a hit
@@ -11,7 +9,6 @@ public class LivingEntity extends EntityLivingBase {
     public float health = 20.0F;
     public float absorption;
     public int hurtTime;
-    public final Set<Integer> activePotions = new HashSet<>();
     private boolean swinging;
     private int swingProgressInt;
 

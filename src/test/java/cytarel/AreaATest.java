@@ -253,6 +253,8 @@ public class AreaATest {
         }
         assertEquals(Notification.Button.OUG, info.getDirection());
         assertEquals(0, info.x, 0);
+        warning.setTime(System.currentTimeMillis());
+        error.setTime(System.currentTimeMillis());
         info.setTime(System.currentTimeMillis() - 4950);
         mc.runFrame();
         mc.runTick();

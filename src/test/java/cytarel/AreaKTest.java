@@ -279,7 +279,7 @@ public class AreaKTest {
         assertFalse(ClientHooks.renderFirstPersonHand(new RenderGlobal(mc), 0.5F, 2));
         assertNull(ClientHooks.getOptiFineResourceStream("/a.png"));
         Block chest = new Block();
-        chest.isBlockContainer = true;
+        chest.hasTileEntity = true;
         assertTrue(ClientHooks.blockHasTileEntity(chest.getDefaultState()));
         ItemStack stack = new ItemStack(new Item());
         assertFalse(ClientHooks.isItemDamaged(stack));
