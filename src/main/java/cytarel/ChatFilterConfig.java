@@ -16,7 +16,7 @@ public class ChatFilterConfig extends BaseConfig {
 
     private Setting hideUselessMessage = addBooleanSetting("Hide useless message", true);
 
-    private SettingGroup dungeons = new SettingGroup("Dungeons", this);
+    private ModeSetting dungeons = addModeSetting("Dungeons");
 
     /**
      * These three options are requested only after the Dungeons category is built.

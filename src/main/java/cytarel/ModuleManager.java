@@ -42,6 +42,7 @@ public class ModuleManager {
         modules.add(new SafeWalk());
         modules.add(new BridgeAssist());
         modules.add(new KeystrokeHud());
+        modules.add(new ChatFilterConfig());
         modules.forEach(Module::onInit);
     }
 

@@ -242,6 +242,7 @@ public class AreaATest {
         Notification error = Notifications.error("Error", "three");
         assertEquals(Notification.Severity.WARNING, warning.getType());
         for (int i = 0; i < 200 && info.x < 150; i++) {
+            info.setTime(System.currentTimeMillis());
             mc.runFrame();
         }
         assertEquals(150, info.x, 0);
