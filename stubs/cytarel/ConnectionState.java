@@ -49,6 +49,7 @@ public enum ConnectionState {
             register(PacketDirection.CLIENT, 0x13, PlayerAbilitiesPacket.class);
             register(PacketDirection.CLIENT, 0x14, TabCompletePacket.class);
             register(PacketDirection.CLIENT, 0x15, ClientSettingsPacket.class);
+            register(PacketDirection.CLIENT, 0x18, SpectatePacket.class);
         }
     },
     STATUS(1) {

@@ -1,7 +1,12 @@
 package cytarel;
 
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
- * Stands in for the host game's living entity: its limb swing, body and head yaw, and its sight.
+ * Stands in for the host game's living entity: its limb swing, body and head yaw, and its sight;
+ * the potion effects on it, by their type's id, each one ticking down until it is gone.
  */
 public class EntityLivingBase extends Entity {
     public float limbSwing;
@@ -22,5 +27,19 @@ public class EntityLivingBase extends Entity {
             }
         }
         return true;
+    }
+
+    private final Map<Integer, PotionEffect> activePotionsMap = new LinkedHashMap<>();
+
+    public Collection<PotionEffect> getActivePotionEffects() {
+        return activePotionsMap.values();
+    }
+
+    public void addPotionEffect(PotionEffect effect) {
+        activePotionsMap.put(effect.getPotion(), effect);
+    }
+
+    protected void updatePotionEffects() {
+        activePotionsMap.values().removeIf(effect -> !effect.onUpdate());
     }
 }

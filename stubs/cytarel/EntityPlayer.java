@@ -76,6 +76,7 @@ public class EntityPlayer extends EntityLivingBase {
             connection.sendPacket(new EntityActionPacket(getEntityId(), sneaking ? EntityActionPacket.Action.START_SNEAKING : EntityActionPacket.Action.STOP_SNEAKING));
         }
         connection.sendPacket(new PlayerPacket(this));
+        updatePotionEffects();
     }
 
     /** Stands in for the host game's chat setting of what the player sees. */

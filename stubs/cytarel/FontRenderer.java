@@ -13,12 +13,17 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Stands in for the host game's font renderer: it draws text with a system font through AWT into a
- * texture, drawn as a quad where the text goes. Formatting codes are left out.
+ * texture, drawn as a quad where the text goes. Formatting codes are left out; the font draws
+ * Unicode and right-to-left text itself, so the unicode and bidi flags are only kept. The colour of
+ * a code (0 to f) is as the game's.
  */
 public class FontRenderer {
     public final int FONT_HEIGHT;
     private final Font font;
     private final FontMetrics metrics;
+
+    public boolean unicodeFlag;
+    public boolean bidiFlag;
 
     public FontRenderer(int size) {
         font = new Font(Font.SANS_SERIF, Font.PLAIN, size);
@@ -32,6 +37,25 @@ public class FontRenderer {
 
     public void drawText(String text, float x, float y, int color) {
         drawString(text, x, y, color, false);
+    }
+
+    public int drawStringWithShadow(String text, float x, float y, int color) {
+        return drawString(text, x, y, color, true);
+    }
+
+    public void setUnicodeFlag(boolean unicodeFlag) {
+        this.unicodeFlag = unicodeFlag;
+    }
+
+    public void setBidiFlag(boolean bidiFlag) {
+        this.bidiFlag = bidiFlag;
+    }
+
+    /** 0xRRGGBB of the colour code, or -1 for a character that is none. */
+    public int getColorCode(char code) {
+        int i = "0123456789abcdef".indexOf(Character.toLowerCase(code));
+        int base = (i >> 3 & 1) * 85;
+        return i < 0 ? -1 : ((i >> 2 & 1) * 170 + base + (i == 6 ? 85 : 0)) << 16 | ((i >> 1 & 1) * 170 + base) << 8 | (i & 1) * 170 + base;
     }
 
     public int drawString(String text, double x, double y, int color, boolean dropShadow) {

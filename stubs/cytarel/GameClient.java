@@ -7,7 +7,7 @@ import java.net.Proxy;
 import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,9 @@ import org.lwjgl.util.glu.GLU;
 /**
  * Stands in for the host game's client object: it holds the player, the world, the timer and
  * the fonts, runs ticks and frames in the LWJGL window, and posts the mod's events where the
- * game posts them.
+ * game posts them. The open screen is drawn over the game and takes the mouse (a click, the
+ * wheel) and the keys; with none open, Escape opens the game's menu and E the inventory, and a
+ * spectator's hotbar keys work the spectator menu. The main menu shows when no world is loaded.
  */
 public class GameClient {
     private static GameClient instance;
@@ -48,12 +50,13 @@ public class GameClient {
     private final MetadataSerializer metadataSerializer = new MetadataSerializer();
     private final SimpleResourceManager resourceManager = new SimpleResourceManager(metadataSerializer);
     private final Locale locale = new Locale();
+    private final LanguageManager languageManager = new LanguageManager(metadataSerializer, gameSettings.language);
 
-    /** As the game's language manager: the language table is read again on each reload. */
+    /** As the game's language manager: the language table (English, then the chosen one) is read again on each reload. */
     {
         metadataSerializer.registerMetadataSectionType(TextureMetadataSection.class, "texture");
         resourceManager.registerReloadListener(manager -> {
-            locale.loadLocaleDataFiles(manager, Collections.singletonList("en_US"));
+            locale.loadLocaleDataFiles(manager, Arrays.asList("en_US", languageManager.getCurrentLanguage().getLanguageCode()));
             I18n.setLocale(locale);
         });
         refreshResources();
@@ -71,6 +74,12 @@ public class GameClient {
     public World2 world;
     public NetworkManager networkManager;
     public GuiScreen currentScreen;
+    public final ClickEvent spectatorMenu = new ClickEvent();
+    /** The mouse on the scaled screen, a press waiting for the screen, the wheel's notches. */
+    public int mouseX;
+    public int mouseY;
+    public boolean mouseDown;
+    public int mouseWheel;
     public int displayWidth = 854;
     public int displayHeight = 480;
     public boolean inGameHasFocus;
@@ -112,8 +121,27 @@ public class GameClient {
         return debugFPS;
     }
 
-    /** Puts the player into the world, first connecting to the integrated server, then playing. */
+    public LanguageManager getLanguageManager() {
+        return languageManager;
+    }
+
+    public NetHandlerPlayClient getConnection() {
+        return (NetHandlerPlayClient) networkManager.getNetHandler();
+    }
+
+    public boolean isWorldLoaded() {
+        return world != null;
+    }
+
+    /**
+     * Puts the player into the world, first connecting to the integrated server, then playing; the
+     * progress screen shows the stages meanwhile, a frame drawn at each (in a window).
+     */
     public void loadWorld(World2 world) {
+        ProgressScreen loadingScreen = new ProgressScreen();
+        displayGuiScreen(loadingScreen);
+        loadingScreen.displayLoadingString(I18n.format("menu.loadingLevel"));
+        drawLoadingFrame();
         World2 oldWorld = this.world;
         this.world = world;
         player.posX = world.getSpawnPoint().getX() + 0.5;
@@ -126,7 +154,19 @@ public class GameClient {
             networkManager.setConnectionState(ConnectionState.PLAY);
             networkManager.getRemote().setConnectionState(ConnectionState.PLAY);
         }
+        loadingScreen.resetProgressAndMessage(I18n.format("menu.generatingTerrain"));
+        drawLoadingFrame();
+        loadingScreen.setLoadingProgress(100);
+        drawLoadingFrame();
+        loadingScreen.setDone();
+        displayGuiScreen(null);
         Client.INSTANCE.eventBus.post(new WorldChangeEvent(oldWorld, world));
+    }
+
+    private void drawLoadingFrame() {
+        if (Display.isCreated()) {
+            runFrame();
+        }
     }
 
     /** The tick: the player's update, which sends its packets, comes before the mod's update. */
@@ -136,7 +176,7 @@ public class GameClient {
         }
         Client.INSTANCE.eventBus.post(new TickEvent());
         effectRenderer.updateEffects();
-        if (player != null) {
+        if (player != null && world != null) {
             player.prevPosX = player.posX;
             player.prevPosY = player.posY;
             player.prevPosZ = player.posZ;
@@ -201,6 +241,12 @@ public class GameClient {
             drawRect(0, 0, viewport.getScaledWidth(), viewport.getScaledHeight(), 0xE0000000);
         }
         Client.INSTANCE.eventBus.post(new Render2DEvent());
+        if (spectatorMenu.isOpen()) {
+            spectatorMenu.draw(fontRenderer, viewport.getScaledWidth(), viewport.getScaledHeight());
+        }
+        if (currentScreen != null) {
+            currentScreen.drawScreen(mouseX, mouseY, 1.0F);
+        }
         if (showDebugInfo) {
             drawFrameTimes(viewport.getScaledHeight());
         }
@@ -263,11 +309,14 @@ public class GameClient {
     }
 
     /**
-     * F2 saves a screenshot, F3 shows the frame times, Escape closes the open screen; left shift
-     * and left control are the sneak and sprint keys, which a press here turns on or off, as there
-     * is no release. Every key goes to the mod.
+     * F2 saves a screenshot, F3 shows the frame times; left shift and left control are the sneak
+     * and sprint keys, which a press here turns on or off, as there is no release. The open screen
+     * takes the key; with none, Escape closes the spectator menu or opens the game's menu, E opens
+     * the inventory and a spectator's keys 1 to 9 work the spectator menu. Every other key goes to
+     * the mod.
      */
     public void pressKey(int key) {
+        GuiScreen screen = currentScreen;
         if (key == Keyboard.KEY_F2) {
             saveScreenshot();
         } else if (key == Keyboard.KEY_LSHIFT && player != null) {
@@ -278,9 +327,17 @@ public class GameClient {
         if (key == Keyboard.KEY_F3) {
             showDebugInfo = !showDebugInfo;
         }
-        if (key == Keyboard.KEY_ESCAPE && currentScreen != null) {
-            displayGuiScreen(null);
-            setIngameFocus();
+        if (screen != null) {
+            screen.keyTyped((char) 0, key);
+        } else if (key == Keyboard.KEY_ESCAPE && spectatorMenu.isOpen()) {
+            spectatorMenu.close();
+        } else if (key == Keyboard.KEY_ESCAPE) {
+            displayGuiScreen(new GameMenuScreen());
+        } else if (key == Keyboard.KEY_E && player != null) {
+            displayGuiScreen(new InventoryScreen());
+        } else if (key >= Keyboard.KEY_1 && key <= Keyboard.KEY_9 && player != null && player.capabilities.spectator) {
+            spectatorMenu.onHotbarSelected(key - Keyboard.KEY_1);
+            return;
         }
         Client.INSTANCE.eventBus.post(new KeyEvent(key));
     }
@@ -292,7 +349,22 @@ public class GameClient {
         }
     }
 
+    /** A character typed into the open screen. */
+    public void typeChar(char c) {
+        if (currentScreen != null) {
+            currentScreen.keyTyped(c, Keyboard.KEY_NONE);
+        }
+    }
+
+    /** Shows the screen at the scaled size, or with none and no world the main menu. */
     public void displayGuiScreen(GuiScreen screen) {
+        if (screen == null && world == null) {
+            screen = new MainMenuScreen();
+        }
+        if (screen != null) {
+            ViewportState viewport = new ViewportState(this);
+            screen.setWorldAndResolution(this, viewport.getScaledWidth(), viewport.getScaledHeight());
+        }
         currentScreen = screen;
         inGameHasFocus = screen == null && inGameHasFocus;
     }
@@ -303,9 +375,42 @@ public class GameClient {
 
     /** A left click at x, y of the scaled screen goes to the open screen. */
     public void clickMouse(int x, int y) {
-        if (currentScreen != null) {
-            currentScreen.mouseClicked(x, y, 0);
+        mouseX = x;
+        mouseY = y;
+        mouseDown = true;
+        handleScreenInput();
+        mouseDown = false;
+    }
+
+    /** The mouse wheel turned by notches: more than 0 away from the player. */
+    public void scrollMouse(int notches) {
+        mouseWheel = notches;
+        handleScreenInput();
+        mouseWheel = 0;
+    }
+
+    private void handleScreenInput() {
+        try {
+            if (currentScreen != null) {
+                currentScreen.handleInput();
+            }
+        } catch (IOException e) {
+            System.err.println("Screen input failed: " + e);
         }
+    }
+
+    /** A window the server opens on an inventory: the screen of its type (a hopper's). */
+    public void openWindow(String type, Inventory inventory) {
+        if (type.equals(Registries.getMenus().HOPPER)) {
+            displayGuiScreen(new HopperScreen(player.inventory, inventory));
+        }
+    }
+
+    /** Leaves the world for the main menu. */
+    public void leaveWorld() {
+        world = null;
+        spectatorMenu.close();
+        displayGuiScreen(null);
     }
 
     public void printChatMessage(ChatComponent line) {
@@ -366,6 +471,7 @@ public class GameClient {
                 packs.add(new FolderResourcePack(new File(folder)));
             }
         }
+        languageManager.parseLanguageMetadata(packs);
         resourceManager.reloadResources(packs);
     }
 }

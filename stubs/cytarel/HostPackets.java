@@ -168,9 +168,6 @@ class SpawnPaintingPacket {
 class SpawnPlayerPacket {
 }
 
-class SpectatePacket {
-}
-
 class TeamsPacket {
 }
 

@@ -7,7 +7,11 @@ import java.util.Collections;
  * handshake sets the connection's state, a login is taken, chat goes to the chat of the one
  * player, and the server list ping is answered with the server's status and the same time.
  * When the player starts or stops sneaking or sprinting, its metadata flags change and are sent
- * back. The player is tracked by the anti-cheat from the start. Other packets are passed over.
+ * back. The player is tracked by the anti-cheat from the start. A chat line starting with "/" is
+ * a command: "/gamemode spectator" (or 3, or survival, 0) sets the player's game mode and
+ * "/effect PLAYER ID [SECONDS] [AMPLIFIER]" puts a potion effect on it (30 s, level I unless
+ * given). A spectator's spectate packet takes it to the player of that id. Other packets are
+ * passed over.
  */
 public class IntegratedServerHandler implements PacketHandler2, ClientPacketHandler, TypedPacketHandler, ServerPacketHandler {
     private final GameClient mc;
@@ -52,7 +56,15 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
 
     @Override
     public void handle(ChatMessagePacket packet) {
-        mc.printChatMessage(new TextComponent("<" + mc.player.getName() + "> " + packet.getMessage()));
+        String[] words = packet.getMessage().split(" ");
+        if (words[0].equals("/gamemode") && words.length > 1) {
+            mc.player.capabilities.spectator = words[1].equals("3") || words[1].equals("spectator");
+            mc.printChatMessage(new TextComponent("Your game mode has been updated"));
+        } else if (words[0].equals("/effect") && words.length > 2 && words[1].equals(mc.player.getName()) && Potion.potionTypes[Integer.parseInt(words[2])] != null) {
+            mc.player.addPotionEffect(new PotionEffect(Integer.parseInt(words[2]), 20 * (words.length > 3 ? Integer.parseInt(words[3]) : 30), words.length > 4 ? Integer.parseInt(words[4]) : 0));
+        } else {
+            mc.printChatMessage(new TextComponent("<" + mc.player.getName() + "> " + packet.getMessage()));
+        }
     }
 
     @Override
@@ -149,6 +161,11 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
 
     @Override
     public void handle(SpectatePacket packet) {
+        for (EntityPlayer target : mc.world.playerEntities) {
+            if (mc.player.capabilities.spectator && target.getUniqueID().equals(packet.getId())) {
+                mc.player.setPosition(target.posX, target.posY, target.posZ);
+            }
+        }
     }
 
     @Override

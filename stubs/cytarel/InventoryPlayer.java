@@ -5,4 +5,8 @@ package cytarel;
  */
 public class InventoryPlayer {
     public int currentItem;
+
+    public ChatComponent getDisplayName() {
+        return new TextComponent(I18n.format("container.inventory"));
+    }
 }

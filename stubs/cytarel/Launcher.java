@@ -15,8 +15,12 @@ import org.lwjgl.opengl.DisplayMode;
  * ":key LCONTROL" to sprint); ":click X Y" clicks the open screen at X, Y of the scaled screen. The
  * player's mouse and movement: ":move DX DY DZ [TICKS]" moves it
  * that far each tick from then on (":move 0 0 0" stops it) and runs TICKS ticks more;
- * ":look YAW PITCH" turns it; ":swing [N]" swings its arm N times. Each line is followed by the
- * ticks due and one frame. End of input quits. Standard output goes to the log.
+ * ":look YAW PITCH" turns it; ":swing [N]" swings its arm N times. Screens: ":type TEXT" types
+ * the text into the open screen, ":scroll N" turns the mouse wheel N notches (more than 0: away
+ * from the player), ":wait SECONDS" runs the game that long, ":window minecraft:hopper" has the
+ * server open a hopper's window. The world's teams: Red (Player, Steve) and Blue (Alex, not
+ * online). Each line is followed by the ticks due and one frame. End of input quits. Standard
+ * output goes to the log.
  */
 public class Launcher {
     private static final String KEY = ":key ";
@@ -41,6 +45,11 @@ public class Launcher {
         EntityPlayer steve = new EntityPlayer("Steve");
         steve.setPosition(2.5, 64, 0.5);
         world.spawnEntityInWorld(steve);
+        world.getScoreboard().createTeam("Red").setNamePrefix("\u00a7c");
+        world.getScoreboard().createTeam("Blue").setNamePrefix("\u00a79");
+        world.getScoreboard().addPlayerToTeam("Player", "Red");
+        world.getScoreboard().addPlayerToTeam("Steve", "Red");
+        world.getScoreboard().addPlayerToTeam("Alex", "Blue");
         // A pillar in front of the spawn point.
         for (int y = 64; y < 67; y++) {
             world.setBlockState(new BlockPos(0, y, 4), Blocks.STONE.getDefaultState());
@@ -69,6 +78,20 @@ public class Launcher {
                 for (int swing = 0; swing < (words.length > 1 ? Integer.parseInt(words[1]) : 1); swing++) {
                     mc.networkManager.sendPacket(new AnimationPacket(mc.player.getEntityId(), Action.SWING_ARM));
                 }
+            } else if (words[0].equals(":type")) {
+                line.substring(6).chars().forEach(c -> mc.typeChar((char) c));
+            } else if (words[0].equals(":scroll")) {
+                mc.scrollMouse(Integer.parseInt(words[1]));
+            } else if (words[0].equals(":wait")) {
+                for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(words[1]) * 1000); mc.isRunning() && System.currentTimeMillis() < end; ) {
+                    mc.timer.updateTimer();
+                    for (int tick = 0; tick < mc.timer.elapsedTicks; tick++) {
+                        mc.runTick();
+                    }
+                    mc.runFrame();
+                }
+            } else if (words[0].equals(":window")) {
+                mc.openWindow(words[1], new BasicInventory(I18n.format("container.hopper"), true, 5));
             } else {
                 mc.sendChatMessage(line);
             }

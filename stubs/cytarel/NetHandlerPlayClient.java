@@ -1,10 +1,17 @@
 package cytarel;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import com.mojang.authlib.GameProfile;
+
 /**
  * Stands in for the host game's client-side packet handler: it applies each packet to the game's
  * world and player, and keeps what a screen would show (tab completions, the player list's
  * header and footer, the server's resource pack, the answers of a server list ping). Packets the
- * project does not hold are passed over.
+ * project does not hold are passed over. The player list holds the players in the world; packets
+ * are sent through it to the server.
  */
 public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     private final GameClient mc;
@@ -18,6 +25,23 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
 
     public NetHandlerPlayClient(GameClient mc) {
         this.mc = mc;
+    }
+
+    public void sendPacket(PacketVisitor<?> packet) {
+        mc.networkManager.sendPacket(packet);
+    }
+
+    public Collection<NetworkPlayerInfo> getPlayerInfoMap() {
+        List<NetworkPlayerInfo> players = new ArrayList<>();
+        for (EntityPlayer player : mc.world.playerEntities) {
+            players.add(new NetworkPlayerInfo(new GameProfile(player.getUniqueID(), player.getName())));
+        }
+        return players;
+    }
+
+    /** The player of that name in the list, or null. */
+    public NetworkPlayerInfo getPlayerInfo(String name) {
+        return getPlayerInfoMap().stream().filter(info -> info.getGameProfile().getName().equals(name)).findFirst().orElse(null);
     }
 
     @Override

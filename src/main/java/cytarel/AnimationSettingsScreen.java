@@ -35,10 +35,10 @@ public class AnimationSettingsScreen extends Screen {
    }
 
    @Override
-   public void init() {
-      this.title = Translations.translate("of.options.animationsTitle");
+   public void initGui() {
+      this.title = I18n.translate("of.options.animationsTitle");
       // Clearing first keeps a repeated init from stacking duplicate buttons.
-      this.buttons.clear();
+      this.buttonList.clear();
 
       for(int i = 0; i < animationOptions.length; ++i) {
          GameSettings.Option option = animationOptions[i];
@@ -48,16 +48,16 @@ public class AnimationSettingsScreen extends Screen {
          // Non-boolean options get a slider starting at their current display string; booleans
          // cycle.
          if(!option.isBoolean()) {
-            this.buttons.add(new SliderOption(option.getName(), x, y, option, this.gameSettings.getDisplayString(option)));
+            this.buttonList.add(new SliderOption(option.getName(), x, y, option, this.gameSettings.getDisplayString(option)));
          } else {
-            this.buttons.add(new OptionCycleButton(option.getName(), x, y, option));
+            this.buttonList.add(new OptionCycleButton(option.getName(), x, y, option));
          }
       }
 
       // The bulk-toggle row sits below the option grid, whose last row is nine rows down.
-      this.buttons.add(new Button(210, this.width / 2 - 155, this.height / 6 + 168 + 11, 70, 20, Localization.translate("of.options.animation.allOn")));
-      this.buttons.add(new Button(211, this.width / 2 - 155 + 80, this.height / 6 + 168 + 11, 70, 20, Localization.translate("of.options.animation.allOff")));
-      this.buttons.add(new OptionButton(200, this.width / 2 + 5, this.height / 6 + 168 + 11, Translations.translate("gui.done")));
+      this.buttonList.add(new Button(210, this.width / 2 - 155, this.height / 6 + 168 + 11, 70, 20, I18n.translate("of.options.animation.allOn")));
+      this.buttonList.add(new Button(211, this.width / 2 - 155 + 80, this.height / 6 + 168 + 11, 70, 20, I18n.translate("of.options.animation.allOff")));
+      this.buttonList.add(new OptionButton(200, this.width / 2 + 5, this.height / 6 + 168 + 11, I18n.translate("gui.done")));
    }
 
    @Override

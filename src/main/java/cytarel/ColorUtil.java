@@ -6,6 +6,11 @@ public final class ColorUtil {
     private ColorUtil() {
     }
 
+    /** 0xRRGGBB of red, green and blue from 0 to 1. */
+    public static int rgb(float red, float green, float blue) {
+        return (int) (red * 255) << 16 | (int) (green * 255) << 8 | (int) (blue * 255);
+    }
+
     public static final class Gradient {
         private Gradient() {
         }

@@ -29,7 +29,7 @@ public interface DataStore {
    /**
     * Conversion progress is reported through the given logger.
     */
-   boolean convert(String worldName, Logger2 progress);
+   boolean convert(String worldName, ProgressUpdate progress);
 
    boolean isWorldLocked(String worldName);
 }

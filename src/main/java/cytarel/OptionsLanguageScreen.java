@@ -30,7 +30,7 @@ public class OptionsLanguageScreen extends Screen {
 	@Override
 	public void initGui() {
 		this.buttonList
-				.add(this.forceUnicodeButton = new OptionButton(100, this.width / 2 - 155, this.height - 38, GameSettings.Options.FORCE_UNICODE_FONT, this.gameSettingsObj.getOptionDisplayString(GameSettings.Options.FORCE_UNICODE_FONT)));
+				.add(this.forceUnicodeButton = new OptionButton(100, this.width / 2 - 155, this.height - 38, GameSettings.Option.FORCE_UNICODE_FONT, this.gameSettingsObj.getDisplayString(GameSettings.Option.FORCE_UNICODE_FONT)));
 		this.buttonList.add(this.doneButton = new OptionButton(6, this.width / 2 - 155 + 160, this.height - 38, I18n.translate("gui.done")));
 		this.languageList = new OptionsLanguageScreen.LanguageList(this.mc);
 		// Ids 7 and 8 must not clash with 6 or 100, because any other id falls through to the
@@ -60,8 +60,8 @@ public class OptionsLanguageScreen extends Screen {
 				if (button instanceof OptionButton) {
 					// Steps the force-Unicode option by one and then refreshes its label with the
 					// new value.
-					this.gameSettingsObj.setOptionValue(((OptionButton) button).returnEnumOptions(), 1);
-					button.displayString = this.gameSettingsObj.getOptionDisplayString(GameSettings.Options.FORCE_UNICODE_FONT);
+					this.gameSettingsObj.setOptionValue(((OptionButton) button).getOption(), 1);
+					button.displayString = this.gameSettingsObj.getDisplayString(GameSettings.Option.FORCE_UNICODE_FONT);
 					ViewportState scaledresolution = new ViewportState(this.mc);
 					int i = scaledresolution.getScaledWidth();
 					int j = scaledresolution.getScaledHeight();
@@ -118,7 +118,7 @@ public class OptionsLanguageScreen extends Screen {
 					|| OptionsLanguageScreen.this.gameSettingsObj.forceUnicodeFont);
 			OptionsLanguageScreen.this.fontRenderer.setBidiFlag(OptionsLanguageScreen.this.languageManager.isCurrentLanguageBidirectional());
 			OptionsLanguageScreen.this.doneButton.displayString = I18n.translate("gui.done");
-			OptionsLanguageScreen.this.forceUnicodeButton.displayString = OptionsLanguageScreen.this.gameSettingsObj.getOptionDisplayString(GameSettings.Options.FORCE_UNICODE_FONT);
+			OptionsLanguageScreen.this.forceUnicodeButton.displayString = OptionsLanguageScreen.this.gameSettingsObj.getDisplayString(GameSettings.Option.FORCE_UNICODE_FONT);
 			// Persists the new language so it survives a restart.
 			OptionsLanguageScreen.this.gameSettingsObj.saveOptions();
 		}

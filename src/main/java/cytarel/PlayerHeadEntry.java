@@ -13,13 +13,13 @@ public class PlayerHeadEntry implements MenuEntry {
      */
     public PlayerHeadEntry(GameProfile profileIn) {
         this.profile = profileIn;
-        this.skinLocation = SkinManager.getSkinLocation(profileIn.getName());
-        SkinManager.loadSkin(this.skinLocation, profileIn.getName());
+        this.skinLocation = SkinCache.getSkin(profileIn.getName());
+        SkinCache.loadSkin(this.skinLocation, profileIn.getName());
     }
 
     @Override
     public void onClick(ClickEvent menu) {
-        Minecraft.getInstance().getConnection().sendPacket(new SpectatePacket(this.profile.getId()));
+        GameClient.getInstance().getConnection().sendPacket(new SpectatePacket(this.profile.getId()));
     }
 
     @Override
@@ -29,12 +29,12 @@ public class PlayerHeadEntry implements MenuEntry {
 
     @Override
     public void render(float partialTicks, int alpha) {
-        Minecraft.getInstance().getTextureManager().bindTexture(this.skinLocation);
+        GameClient.getInstance().getTextureManager().bindTexture(this.skinLocation);
         // Maps alpha from 0–255 to 0.0–1.0, e.g. 128 gives about 0.5.
         GlStateManager.color(1.0F, 1.0F, 1.0F, alpha / 255.0F);
         // face of the skin, then the hat layer over it
-        ModelRenderer.drawTexturedBox(2.0, 2.0, 8.0F, 8.0F, 8, 8, 12, 12, 64.0F, 64.0F);
-        ModelRenderer.drawTexturedBox(2.0, 2.0, 40.0F, 8.0F, 8, 8, 12, 12, 64.0F, 64.0F);
+        DrawHelper.drawScaledTexturedRect(2.0, 2.0, 8.0F, 8.0F, 8, 8, 12, 12, 64.0F, 64.0F);
+        DrawHelper.drawScaledTexturedRect(2.0, 2.0, 40.0F, 8.0F, 8, 8, 12, 12, 64.0F, 64.0F);
     }
 
     @Override

@@ -22,17 +22,17 @@ public abstract class PotionEffectScreen extends ContainerScreen {
 	protected void updateLayout() {
 		if (!mc.player.getActivePotionEffects().isEmpty()) {
 			// shift the container right to leave room for the effect list
-			guiLeft = 160 + (width - xSize - 200) / 2;
+			guiLeft = 160 + (width - imageWidth - 200) / 2;
 			hasEffects = true;
 		} else {
-			guiLeft = (width - xSize) / 2;
+			guiLeft = (width - imageWidth) / 2;
 			hasEffects = false;
 		}
 	}
 
 	@Override
-	public void render(int mouseX, int mouseY, float partialTicks) {
-		super.render(mouseX, mouseY, partialTicks);
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		super.drawScreen(mouseX, mouseY, partialTicks);
 		if (hasEffects) {
 			drawEffects();
 		}
@@ -67,15 +67,15 @@ public abstract class PotionEffectScreen extends ContainerScreen {
 					// u=36, v=216.
 					drawTexturedModalRect(x + 6, y + 7, 0 + iconIndex % 8 * 18, 198 + iconIndex / 8 * 18, 18, 18);
 				}
-				String title = Localizer.translate(potion.getName());
+				String title = I18n.translate(potion.getName());
 				// The amplifier is zero-based, so amplifier 1 shows level 2. Amplifier 0 and
 				// anything above 3 add no numeral.
 				if (potionEffect.getAmplifier() == 1) {
-					title = title + " " + Localizer.translate("enchantment.level.2");
+					title = title + " " + I18n.translate("enchantment.level.2");
 				} else if (potionEffect.getAmplifier() == 2) {
-					title = title + " " + Localizer.translate("enchantment.level.3");
+					title = title + " " + I18n.translate("enchantment.level.3");
 				} else if (potionEffect.getAmplifier() == 3) {
-					title = title + " " + Localizer.translate("enchantment.level.4");
+					title = title + " " + I18n.translate("enchantment.level.4");
 				}
 
 				fontRenderer.drawStringWithShadow(title, (float) (x + 10 + 18), (float) (y + 6), 16777215);

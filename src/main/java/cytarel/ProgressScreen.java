@@ -1,7 +1,7 @@
 package cytarel;
 
 public class ProgressScreen extends Screen
-    implements Logger2
+    implements ProgressUpdate
 {
     private String               title          = "";
     private String               statusMessage   = "";
@@ -46,23 +46,23 @@ public class ProgressScreen extends Screen
      * Draws the screen and all the components in it.
      */
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
         // After setDone nothing is drawn; the screen closes itself only once no world is loaded,
         // otherwise it stays up blank.
         if(done)
         {
-            if(!minecraft.isWorldLoaded())
+            if(!mc.isWorldLoaded())
             {
-                minecraft.displayGuiScreen((Screen) null);
+                mc.displayGuiScreen((Screen) null);
             }
         }
         else
         {
-            renderBackground();
-            drawCenteredString(font, title, width / 2, 70, 0xffffff);
-            drawCenteredString(font, (new StringBuilder()).append(statusMessage).append(" ").append(progress).append("%").toString(), width / 2, 90, 0xffffff);
-            super.render(mouseX, mouseY, partialTicks);
+            drawDefaultBackground();
+            drawCenteredString(fontRenderer, title, width / 2, 70, 0xffffff);
+            drawCenteredString(fontRenderer, (new StringBuilder()).append(statusMessage).append(" ").append(progress).append("%").toString(), width / 2, 90, 0xffffff);
+            super.drawScreen(mouseX, mouseY, partialTicks);
         }
     }
 }

@@ -31,7 +31,7 @@ public class RealmsButtonProxy extends Button {
 	}
 
 	public void setText(String text) {
-		this.buttonText = text;
+		this.displayString = text;
 	}
 
 	@Override
@@ -40,11 +40,11 @@ public class RealmsButtonProxy extends Button {
 	}
 
 	public int getScaledWidth() {
-		return scaledWidth;
+		return width;
 	}
 
 	@Override
-	public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {
+	public boolean mousePressed(GameClient mc, int mouseX, int mouseY) {
 		// The wrapped button only sees a click when the parent's hit test accepts it; the value
 		// returned is that test run again after forwarding.
 		if (super.mousePressed(mc, mouseX, mouseY)) {
@@ -60,7 +60,7 @@ public class RealmsButtonProxy extends Button {
 	}
 
 	@Override
-	public void renderButton(Minecraft mc, int mouseX, int mouseY) {
+	public void renderButton(GameClient mc, int mouseX, int mouseY) {
 		// Drawing is left entirely to the wrapped button; the parent's rendering is never called.
 		realmsButton.renderButton(mouseX, mouseY);
 	}

@@ -23,6 +23,11 @@ public final class RenderUtils {
         end();
     }
 
+    /** Fills a rectangle of the given size, at x, y, with a colour. */
+    public static void drawRect(double x, double y, double width, double height, Color color) {
+        drawRect(x, y, x + width, y + height, color.getRGB());
+    }
+
     /** Fills a rectangle of the given size whose corners are rounded with the given radius. */
     public static void drawRect(double x, double y, double width, double height, double radius, Color color) {
         radius = Math.min(radius, Math.min(width, height) / 2);

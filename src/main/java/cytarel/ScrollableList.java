@@ -13,7 +13,7 @@ public class ScrollableList {
     }
     
     public void render(int mouseX, int mouseY, float partialTicks) {
-        this.slot.render(mouseX, mouseY, partialTicks);
+        this.slot.drawScreen(mouseX, mouseY, partialTicks);
     }
     
     public int getListWidth() {
@@ -21,7 +21,7 @@ public class ScrollableList {
     }
     
     public int getScrollbarPosition() {
-        return this.slot.getScrollbarPosition();
+        return this.slot.getScrollBarX();
     }
     
     public int getMaxScroll() {
@@ -34,7 +34,7 @@ public class ScrollableList {
     public void renderItem(int index, int x, int y, int slotHeight, int mouseX, int mouseY) {
         // Callers without an emitter get the default one, so subclasses override the protected
         // overload to draw rows.
-        this.renderItem(index, x, y, slotHeight, VertexEmitter.DEFAULT_EMITTER, mouseX, mouseY);
+        this.renderItem(index, x, y, slotHeight, VertexEmitter.INSTANCE, mouseX, mouseY);
     }
     
     /**
@@ -56,6 +56,10 @@ public class ScrollableList {
     
     public int getHeaderHeight() {
         return 0;
+    }
+
+    public int getContentHeight() {
+        return this.getSize() * this.slot.slotHeight + this.getHeaderHeight();
     }
     
     public int getScrollBarX() {

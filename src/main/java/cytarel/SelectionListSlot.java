@@ -28,7 +28,7 @@ public class SelectionListSlot extends SlotListBase
     @Override
     protected void elementClicked(int slotIndex, boolean isDoubleClick, int mouseX, int mouseY)
     {
-        selectionList.elementClicked(slotIndex, isDoubleClick,mouseX,mouseY);
+        selectionList.selectItem(slotIndex, isDoubleClick,mouseX,mouseY);
     }
 
     /**
@@ -50,7 +50,7 @@ public class SelectionListSlot extends SlotListBase
     protected void drawSlot(int entryID, int p_180791_2_, int p_180791_3_, int p_180791_4_, int mouseXIn, int mouseYIn)
     {
         // Positional arguments are passed through unchanged and in the same order.
-        selectionList.drawSlot(entryID, p_180791_2_, p_180791_3_, p_180791_4_, mouseXIn, mouseYIn);
+        selectionList.renderItem(entryID, p_180791_2_, p_180791_3_, p_180791_4_, mouseXIn, mouseYIn);
     }
 
     public int getWidth() {

@@ -1,7 +1,7 @@
 package cytarel;
 
 public class ShutdownScreen extends GuiScreen{
-    private Timer timer = new Timer();
+    private ElapsedTimer timer = new ElapsedTimer();
     private boolean shutDown;
 
     public ShutdownScreen(boolean shutDownIn){
@@ -10,9 +10,9 @@ public class ShutdownScreen extends GuiScreen{
 
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks){
-        RenderUtil.drawRect(0.0, 0.0, width, height, 0xff000000);
+        RenderUtils.drawRect(0.0, 0.0, width, height, 0xff000000);
         String word = "goodbye";
-        FontRenderer fr = mc.fonts.get(FontKey.of(32));
+        FontRenderer fr = mc.fonts.get(RenderUtils.getFontKey(32));
         // Without shutDown the screen stays plain black and never reaches the timer check, so the
         // game is never closed.
         if(!shutDown)

@@ -12,7 +12,7 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
 
     public TeamTeleportMenu()
     {
-    	Minecraft mc = Minecraft.getInstance();
+    	GameClient mc = GameClient.getInstance();
     	
         // Teams are read once here, so teams created after the menu opens are not listed.
         for (ScorePlayerTeam team : mc.world.getScoreboard().getTeams())
@@ -22,25 +22,25 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
     }
 
     @Override
-    public List<MenuEntry> getChildren()
+    public List<MenuEntry> getEntries()
     {
         return this.entries;
     }
 
     @Override
-    public ChatComponent getTitle()
+    public ChatComponent getPrompt()
     {
         return new TextComponent("Select a team to teleport to");
     }
 
     @Override
-    public void handleClick(ClickEvent menu)
+    public void onClick(ClickEvent menu)
     {
         menu.handle(this);
     }
 
     @Override
-    public ChatComponent getHint()
+    public ChatComponent getLabel()
     {
         return new TextComponent("Teleport to team member");
     }
@@ -48,12 +48,12 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
     @Override
     public void render(float partialTicks, int alpha)
     {
-        Minecraft.getInstance().getTextureManager().bindTexture(TeamIcons.TEXTURE);
+        GameClient.getInstance().getTextureManager().bindTexture(TeamIcons.TEXTURE);
         DrawHelper.drawTexturedRect(0, 0, 16.0F, 0.0F, 16, 16, 256.0F, 256.0F);
     }
 
     @Override
-    public boolean hasPlayers()
+    public boolean isVisible()
     {
         // True as soon as any team entry has an online member; with no teams it returns false.
         Iterator iterator = this.entries.iterator();
@@ -68,7 +68,7 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
 
             entry = (MenuEntry) iterator.next();
         }
-        while (!entry.hasPlayers());
+        while (!entry.isVisible());
 
         return true;
     }
@@ -88,7 +88,7 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
             // offline members gets no players.
             for ( String playerName : team.getMembers() )
             {
-            	NetworkPlayerInfo info = Minecraft.getInstance().getConnection().getPlayerInfo(playerName);
+            	NetworkPlayerInfo info = GameClient.getInstance().getConnection().getPlayerInfo(playerName);
             	
             	if (info != null) {
             		this.players.add(info);
@@ -111,13 +111,13 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
         }
 
         @Override
-        public void handleClick(ClickEvent menu)
+        public void onClick(ClickEvent menu)
         {
             menu.handle(new KeyBindEntry(this.players));
         }
 
         @Override
-        public ChatComponent getHint()
+        public ChatComponent getLabel()
         {
             return new TextComponent(this.team.getName());
         }
@@ -132,7 +132,7 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
             // col stays -1 and no background is drawn.
             if (prefixCodes.length() >= 2)
             {
-                col = Minecraft.getInstance().fontRenderer.getColorCode(prefixCodes.charAt(1));
+                col = GameClient.getInstance().fontRenderer.getColorCode(prefixCodes.charAt(1));
             }
 
             if (col >= 0)
@@ -143,10 +143,10 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
                 float b = (float)(col & 255) / 255.0F;
                 // partialTicks scales the colour as a brightness factor, and alpha fills the top
                 // byte.
-                DrawHelper.drawColoredRect(1.0D, 1.0D, 15.0D, 15.0D, ColorUtil.rgb(r * partialTicks, g * partialTicks, b * partialTicks) | alpha << 24);
+                RenderUtils.drawRect(1.0D, 1.0D, 15.0D, 15.0D, ColorUtil.rgb(r * partialTicks, g * partialTicks, b * partialTicks) | alpha << 24);
             }
 
-            Minecraft.getInstance().getTextureManager().bindTexture(this.skin);
+            GameClient.getInstance().getTextureManager().bindTexture(this.skin);
             GlStateManager.color(partialTicks, partialTicks, partialTicks, (float)alpha / 255.0F);
             // Draws the 8x8 face at (8,8) of the 64x64 skin, scaled to 12x12, then the hat layer
             // at (40,8) over it.
@@ -155,7 +155,7 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
         }
 
         @Override
-        public boolean hasPlayers()
+        public boolean isVisible()
         {
             return !this.players.isEmpty();
         }

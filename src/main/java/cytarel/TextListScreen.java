@@ -19,13 +19,13 @@ public class TextListScreen extends Screen {
 
 
 	@Override
-	public void init() {
+	public void initGui() {
 		GuiUtil.setActive(false);
 		clearWidgets();
 		
 		// Wraps to 50 pixels less than the screen width, so a 400-wide screen wraps at 350; the
 		// block height then centres the text, title and button.
-		lines = splitLines(message.getText(), getWidth() - 50);
+		lines = splitLines(message.getUnformattedText(), getWidth() - 50);
 		contentHeight = lines.size() * getLineHeight();
 		// Id 0 is what buttonClicked matches; the button sits one line below the centred text
 		// block.
@@ -51,8 +51,8 @@ public class TextListScreen extends Screen {
 	
 	
 	@Override
-	public void render(final int mouseX, final int mouseY, final float partialTicks) {
-		this.renderBackground();
+	public void drawScreen(final int mouseX, final int mouseY, final float partialTicks) {
+		this.drawDefaultBackground();
 		drawCenteredString(title, getWidth() / 2, getHeight() / 2 - contentHeight / 2 - getLineHeight() * 2, 0xAAAAAA);
 
 		int i = getHeight() / 2 - contentHeight / 2;
@@ -65,7 +65,7 @@ public class TextListScreen extends Screen {
 			}
 		}
 
-		super.render(mouseX, mouseY, partialTicks);
+		super.drawScreen(mouseX, mouseY, partialTicks);
 	}
 
 }

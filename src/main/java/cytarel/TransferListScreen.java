@@ -28,26 +28,25 @@ public class TransferListScreen<T extends TransferItem> extends Screen {
         if (fromTo && targetList.contains(target)) {
             targetList.remove(target);
             target.moveItem(false);
-        } else {
-            // This also runs when fromTo is false and the item is already in targetList, so the
-            // list can end up holding it twice.
+        } else if (!targetList.contains(target)) {
+            // An item already in targetList is not added again, so it is held once.
             targetList.add(target);
             target.moveItem(true);
         }
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks) {
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         // Both panels keep a 50-pixel gap around the centre. With width 400, the left spans 50 to
         // 175 and the right spans 225 to 350.
-        Gui.fill(50.0, 30.0, width / 2 - 25, height - 30, 0x60000000);
-        widgets.children.get(pager.getIndex(16)).drawString(fullListName, 50f, 10f, -1);
+        RenderUtils.drawRect(50.0, 30.0, width / 2 - 25, height - 30, 0x60000000);
+        mc.fonts.get(RenderUtils.getFontKey(16)).drawText(fullListName, 50f, 10f, -1);
 
-        Gui.fill(width / 2 + 25, 30.0, width - 50, height - 30, 0x60000000);
-        widgets.children.get(pager.getIndex(16)).drawString(targetListName, width / 2 + 25, 10f, -1);
+        RenderUtils.drawRect(width / 2 + 25, 30.0, width - 50, height - 30, 0x60000000);
+        mc.fonts.get(RenderUtils.getFontKey(16)).drawText(targetListName, width / 2 + 25, 10f, -1);
     }
 
-    public void init() {
+    public void initGui() {
         widgets.addWidget(parent);
     }
 

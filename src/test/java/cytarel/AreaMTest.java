@@ -163,7 +163,7 @@ public class AreaMTest {
             List<Resource> all = resources.getAllResources(new ResourceLocation("cytarel", "areaM.txt"));
             assertEquals("from the classpath", read(all.get(0)));
             assertEquals("Hello Steve, 3 points", I18n.translateKey("greeting", "Steve", 3));
-            assertEquals("gui.done", I18n.translate("gui.done"));
+            assertEquals("gui.absent", I18n.translate("gui.absent"));
             try {
                 resources.getResource(new ResourceLocation("cytarel:absent.txt"));
                 throw new AssertionError("an absent resource was found");
