@@ -1,11 +1,15 @@
 package cytarel;
 
+import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Stands in for the host game's living entity: its limb swing, body and head yaw, and its sight;
- * the potion effects on it (by id), and the horizontal face it looks toward.
+ * the potion effects on it (by id, and each one by its type's id, ticking down until it is gone),
+ * and the horizontal face it looks toward.
  */
 public class EntityLivingBase extends Entity {
     public float limbSwing;
@@ -37,5 +41,19 @@ public class EntityLivingBase extends Entity {
     /** From its yaw: 0 south, 90 west, 180 north, 270 east. */
     public EnumFacing getHorizontalFacing() {
         return EnumFacing.getHorizontal(MathHelper.floor(rotationYaw * 4.0F / 360.0F + 0.5D));
+    }
+
+    private final Map<Integer, PotionEffect> activePotionsMap = new LinkedHashMap<>();
+
+    public Collection<PotionEffect> getActivePotionEffects() {
+        return activePotionsMap.values();
+    }
+
+    public void addPotionEffect(PotionEffect effect) {
+        activePotionsMap.put(effect.getPotion(), effect);
+    }
+
+    protected void updatePotionEffects() {
+        activePotionsMap.values().removeIf(effect -> !effect.onUpdate());
     }
 }

@@ -134,6 +134,7 @@ public class EntityPlayer extends LivingEntity {
     @Override
     public void onUpdate() {
         super.onUpdate();
+        updatePotionEffects();
         GameClient mc = GameClient.getInstance();
         if (this == mc.player && mc.networkManager != null) {
             if (scripted) {

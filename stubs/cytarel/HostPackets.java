@@ -159,9 +159,6 @@ class SpawnPaintingPacket {
 class SpawnPlayerPacket {
 }
 
-class SpectatePacket {
-}
-
 class TeamsPacket {
 }
 

@@ -36,4 +36,8 @@ public class InventoryPlayer {
         }
         return false;
     }
+
+    public ChatComponent getDisplayName() {
+        return new TextComponent(I18n.format("container.inventory"));
+    }
 }

@@ -27,8 +27,12 @@ import org.lwjgl.opengl.DisplayMode;
  * ":use" right-clicks with it, ":use X Y Z FACE" on that face of a block; ":dig X Y Z" digs the
  * block a tick at a time until it breaks; ":craft S1 ... S9" crafts the 3 by 3 grid (NAME or
  * NAME@DAMAGE, "-" for an empty slot) into the hand; ":show X Y Z" prints the block, the held
- * stack, the items lying in the world, the player's dimension and the particles so far. Each line
- * is followed by the ticks due and one frame. End of input quits. Standard output goes to the log.
+ * stack, the items lying in the world, the player's dimension and the particles so far. Screens:
+ * ":type TEXT" types the text into the open screen, ":scroll N" turns the mouse wheel N notches
+ * (more than 0: away from the player), ":wait SECONDS" runs the game that long, ":window
+ * minecraft:hopper" has the server open a hopper's window. The world's teams: Red (Player, Steve)
+ * and Blue (Alex). Each line is followed by the ticks due and one frame. End of input quits.
+ * Standard output goes to the log.
  */
 public class Launcher {
     private static final String KEY = ":key ";
@@ -114,6 +118,20 @@ public class Launcher {
                 mc.world.loadedEntityList.stream().filter(entity -> entity instanceof EntityItem).forEach(entity -> lying.add(((EntityItem) entity).getItem()));
                 BlockPos pos = new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
                 System.out.println(mc.world.getBlockState(pos) + " held " + mc.player.getHeldItem() + " lying " + lying + " dimension " + mc.player.dimension + " particles " + mc.world.particles.size());
+            } else if (words[0].equals(":type")) {
+                line.substring(6).chars().forEach(c -> mc.typeChar((char) c));
+            } else if (words[0].equals(":scroll")) {
+                mc.scrollMouse(Integer.parseInt(words[1]));
+            } else if (words[0].equals(":wait")) {
+                for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(words[1]) * 1000); mc.isRunning() && System.currentTimeMillis() < end; ) {
+                    mc.timer.updateTimer();
+                    for (int tick = 0; tick < mc.timer.elapsedTicks; tick++) {
+                        mc.runTick();
+                    }
+                    mc.runFrame();
+                }
+            } else if (words[0].equals(":window")) {
+                mc.openWindow(words[1], new BasicInventory(I18n.format("container.hopper"), true, 5));
             } else {
                 mc.sendChatMessage(line);
             }
@@ -137,6 +155,11 @@ public class Launcher {
             }
         }
         world.borderSize = 40;
+        world.getScoreboard().createTeam("Red").setNamePrefix("\u00a7c");
+        world.getScoreboard().createTeam("Blue").setNamePrefix("\u00a79");
+        world.getScoreboard().addPlayerToTeam("Player", "Red");
+        world.getScoreboard().addPlayerToTeam("Steve", "Red");
+        world.getScoreboard().addPlayerToTeam("Alex", "Blue");
         Entity[] others = {new EntityPlayer("Alex"), new Creature(), new EntityItem(new ItemStack(Items.STONE)), new EntityPlayer("Steve")};
         others[0].setPosition(2.5, 64, 3.5);
         others[1].setPosition(-2.5, 64, 3.5);
