@@ -1,57 +1,87 @@
 package cytarel;
 
-import java.util.Collection;
 import java.util.Random;
-import java.util.Collections;
-
-import com.google.common.collect.ImmutableMap;
 
 /**
- * Stands in for the host game's block. Each block state has a number in blockStateIds: the
- * block's id times 16, plus the state's metadata.
+ * Stands in for the host game's block: its material, states (from its state container), shape
+ * and light. Each block state has a number in blockStateIds: the block's id times 16, plus the
+ * state's metadata.
  */
 public class Block {
     public static final IdMap<BlockState> blockStateIds = new IdMap<>();
-
-    private final BlockState defaultState = new BlockState() {
-        public Collection<Property> getProperties() {
-            return Collections.emptyList();
-        }
-
-        public <T extends Comparable<T>> T get(Property<T> property) {
-            throw new IllegalArgumentException("No property " + property);
-        }
-
-        public <T extends Comparable<T>, V extends T> BlockState withProperty(Property<T> property, V value) {
-            throw new IllegalArgumentException("No property " + property);
-        }
-
-        public <T extends Comparable<T>> BlockState cycleProperty(Property<T> property) {
-            throw new IllegalArgumentException("No property " + property);
-        }
-
-        public ImmutableMap<Property, Comparable> getValues() {
-            return ImmutableMap.of();
-        }
-
-        public Block getBlock() {
-            return Block.this;
-        }
-    };
 
     private final Material material;
     private final MapColor mapColor;
     private boolean tickRandomly;
     private SoundType soundType = SoundType.STONE;
     private AxisAlignedBB bounds = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
+    protected BlockStateContainer blockState;
+    private BlockState defaultState;
+    private String unlocalizedName;
+    protected int lightValue;
 
     public Block() {
         this(Material.ROCK, Material.ROCK.getColor());
     }
 
+    public Block(Material material) {
+        this(material, material.getColor());
+    }
+
     public Block(Material material, MapColor mapColor) {
         this.material = material;
         this.mapColor = mapColor;
+        blockState = createBlockState();
+        defaultState = blockState.getBaseState();
+    }
+
+    protected BlockStateContainer createBlockState() {
+        return new BlockStateContainer(this);
+    }
+
+    public BlockState getStateFromMeta(int meta) {
+        return getDefaultState();
+    }
+
+    public int getMetaFromState(BlockState state) {
+        return 0;
+    }
+
+    public Block setUnlocalizedName(String name) {
+        unlocalizedName = name;
+        return this;
+    }
+
+    public String getUnlocalizedName() {
+        return "tile." + unlocalizedName;
+    }
+
+    /** The same block. */
+    public static boolean areBlocksEqual(Block a, Block b) {
+        return a == b;
+    }
+
+    /** The name the registry gives the block. */
+    public static String getBlockName(Block block) {
+        return block.unlocalizedName;
+    }
+
+    /** A solid full cube is solid on each side. */
+    public boolean isSideSolid(WorldAccess worldIn, BlockPos pos, EnumFacing side) {
+        return isFullCube() && material.isSolid();
+    }
+
+    public int getLightValue(WorldAccess worldIn, BlockPos pos, BlockState state, EnumFacing facing) {
+        return lightValue;
+    }
+
+    /** The power the block at pos gives toward side. */
+    public int getWeakPower(WorldAccess worldIn, BlockPos pos, BlockState state, EnumFacing side) {
+        return 0;
+    }
+
+    public int getStrongPower(WorldAccess worldIn, BlockPos pos, BlockState state, EnumFacing side) {
+        return 0;
     }
 
     public Material getMaterial() {
@@ -116,8 +146,11 @@ public class Block {
         return defaultState;
     }
 
+    /** Numbers each of the block's states: its id times 16, plus the state's metadata. */
     static Block register(int id, Block block) {
-        blockStateIds.put(block.getDefaultState(), id << 4);
+        for (BlockState state : block.blockState.getValidStates()) {
+            blockStateIds.put(state, id << 4 | block.getMetaFromState(state));
+        }
         return block;
     }
 }

@@ -28,6 +28,22 @@ public class BlockPos {
         return new BlockPos(x, y + 1, z);
     }
 
+    public BlockPos down(int n) {
+        return new BlockPos(x, y - n, z);
+    }
+
+    /** The block the point is in. */
+    public BlockPos(double x, double y, double z) {
+        this(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
+    }
+
+    /** The next block on that face's side. */
+    public BlockPos offset(EnumFacing facing) {
+        int[] offsets = {0, -1, 0, 0, 1, 0, 0, 0, -1, 0, 0, 1, -1, 0, 0, 1, 0, 0};
+        int i = facing.ordinal() * 3;
+        return new BlockPos(x + offsets[i], y + offsets[i + 1], z + offsets[i + 2]);
+    }
+
     public int getX() {
         return x;
     }
@@ -43,6 +59,25 @@ public class BlockPos {
     /** The position that many blocks further, each sum floored. */
     public BlockPos add(double dx, double dy, double dz) {
         return new BlockPos(MathHelper.floor(x + dx), MathHelper.floor(y + dy), MathHelper.floor(z + dz));
+    }
+
+    /** The square of the distance between the two blocks. */
+    public double distanceSq(BlockPos other) {
+        double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** Every block of the box between the two corners. */
+    public static Iterable<BlockPos> getAllInBox(BlockPos from, BlockPos to) {
+        java.util.List<BlockPos> box = new java.util.ArrayList<>();
+        for (int x = Math.min(from.x, to.x); x <= Math.max(from.x, to.x); x++) {
+            for (int y = Math.min(from.y, to.y); y <= Math.max(from.y, to.y); y++) {
+                for (int z = Math.min(from.z, to.z); z <= Math.max(from.z, to.z); z++) {
+                    box.add(new BlockPos(x, y, z));
+                }
+            }
+        }
+        return box;
     }
 
     public long toLong() {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Stands in for the host game's compound tag: named values, written as binary NBT (bytes, shorts,
- * ints, longs, floats, doubles, strings and nested compounds).
+ * ints, longs, floats, doubles, byte arrays, strings and nested compounds).
  */
 public class DataTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -35,12 +35,79 @@ public class DataTag {
         return value instanceof Byte ? (Byte) value : 0;
     }
 
+    public void setShort(String key, short value) {
+        values.put(key, value);
+    }
+
+    public short getShort(String key) {
+        Object value = values.get(key);
+        return value instanceof Short ? (Short) value : 0;
+    }
+
+    public void setTag(String key, DataTag value) {
+        values.put(key, value);
+    }
+
+    /** The compound under the key; a new empty one when there is none. */
+    public DataTag getCompoundTag(String key) {
+        Object value = values.get(key);
+        return value instanceof DataTag ? (DataTag) value : new DataTag();
+    }
+
+    /** A copy whose nested compounds are copies too. */
+    public DataTag copy() {
+        DataTag copy = new DataTag();
+        values.forEach((key, value) -> copy.values.put(key, value instanceof DataTag ? ((DataTag) value).copy() : value));
+        return copy;
+    }
+
     public boolean hasKey(String key) {
         return values.containsKey(key);
     }
 
     public void removeTag(String key) {
         values.remove(key);
+    }
+
+    /** Longs, floats, doubles, strings and byte arrays; a missing or other value reads as 0, "" or none. */
+    public void setLong(String key, long value) {
+        values.put(key, value);
+    }
+
+    public long getLong(String key) {
+        return values.get(key) instanceof Long ? (Long) values.get(key) : 0;
+    }
+
+    public void setFloat(String key, float value) {
+        values.put(key, value);
+    }
+
+    public float getFloat(String key) {
+        return values.get(key) instanceof Float ? (Float) values.get(key) : 0;
+    }
+
+    public void setDouble(String key, double value) {
+        values.put(key, value);
+    }
+
+    public double getDouble(String key) {
+        return values.get(key) instanceof Double ? (Double) values.get(key) : 0;
+    }
+
+    public void setString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String getString(String key) {
+        return values.get(key) instanceof String ? (String) values.get(key) : "";
+    }
+
+    public void setByteArray(String key, byte[] value) {
+        values.put(key, value);
+    }
+
+    public byte[] getByteArray(String key) {
+        return values.get(key) instanceof byte[] ? (byte[]) values.get(key) : new byte[0];
     }
 
     @Override
@@ -74,7 +141,7 @@ public class DataTag {
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             Object value = entry.getValue();
             int type = value instanceof Byte ? 1 : value instanceof Short ? 2 : value instanceof Integer ? 3 : value instanceof Long ? 4
-                : value instanceof Float ? 5 : value instanceof Double ? 6 : value instanceof String ? 8 : 10;
+                : value instanceof Float ? 5 : value instanceof Double ? 6 : value instanceof byte[] ? 7 : value instanceof String ? 8 : 10;
             out.writeByte(type);
             out.writeUTF(entry.getKey());
             switch (type) {
@@ -84,6 +151,7 @@ public class DataTag {
                 case 4: out.writeLong((Long) value); break;
                 case 5: out.writeFloat((Float) value); break;
                 case 6: out.writeDouble((Double) value); break;
+                case 7: out.writeInt(((byte[]) value).length); out.write((byte[]) value); break;
                 case 8: out.writeUTF((String) value); break;
                 default: ((DataTag) value).writePayload(out);
             }
@@ -102,6 +170,7 @@ public class DataTag {
                 case 4: tag.values.put(key, in.readLong()); break;
                 case 5: tag.values.put(key, in.readFloat()); break;
                 case 6: tag.values.put(key, in.readDouble()); break;
+                case 7: byte[] bytes = new byte[in.readInt()]; in.readFully(bytes); tag.values.put(key, bytes); break;
                 case 8: tag.values.put(key, in.readUTF()); break;
                 case 10: tag.values.put(key, readPayload(in)); break;
                 default: throw new IOException("Unknown tag type " + type);

@@ -2,8 +2,8 @@ package cytarel;
 
 /**
  * Stands in for the host game's entity: its id, world, position, motion (how far it moves each
- * tick), look, head rotation, metadata, last status, the compound tag the server last sent for
- * it, and the ticks it has existed.
+ * tick), look, head rotation, box, metadata, last status, the compound tag the server last sent
+ * for it, the ticks it has existed, and what of it is saved.
  */
 public class Entity {
     private static int nextEntityId;
@@ -43,6 +43,30 @@ public class Entity {
         posX = x;
         posY = y;
         posZ = z;
+    }
+
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        setPosition(x, y, z);
+        rotationYaw = yaw;
+        rotationPitch = pitch;
+    }
+
+    /** The box it fills: its width around its position, its height up from it. */
+    public AxisAlignedBB getBoundingBox() {
+        return new AxisAlignedBB(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+    }
+
+    /** What is saved of it: position and look. */
+    public void writeToNBT(DataTag tag) {
+        tag.setDouble("PosX", posX);
+        tag.setDouble("PosY", posY);
+        tag.setDouble("PosZ", posZ);
+        tag.setFloat("Yaw", rotationYaw);
+        tag.setFloat("Pitch", rotationPitch);
+    }
+
+    public void readFromNBT(DataTag tag) {
+        setLocationAndAngles(tag.getDouble("PosX"), tag.getDouble("PosY"), tag.getDouble("PosZ"), tag.getFloat("Yaw"), tag.getFloat("Pitch"));
     }
 
     public double getDistanceSqToEntity(Entity other) {

@@ -1,15 +1,17 @@
 package cytarel;
 
 import java.nio.charset.StandardCharsets;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
 /**
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
- * statistics, bed, sneaking and sprinting, and what it sends the server each tick.
+ * statistics, bed, sneaking and sprinting, and what it sends the server each tick; as the sender
+ * of server commands, its permission level and the commands' result numbers.
  */
-public class EntityPlayer extends EntityLivingBase {
+public class EntityPlayer extends EntityLivingBase implements CommandSender {
     private final String name;
     public final InventoryPlayer inventory = new InventoryPlayer();
     public final PlayerAbilities capabilities = new PlayerAbilities();
@@ -34,6 +36,25 @@ public class EntityPlayer extends EntityLivingBase {
 
     public String getName() {
         return name;
+    }
+
+    public int permissionLevel;
+    public final Map<CommandResultStats.CommandResultType, Integer> commandStats = new EnumMap<>(CommandResultStats.CommandResultType.class);
+
+    /** The server's replies reach the chat of the client whose player this is. */
+    public void sendMessage(ChatComponent message) {
+        GameClient client = GameClient.getInstance();
+        if (client != null && client.player == this) {
+            client.printChatMessage(message);
+        }
+    }
+
+    public boolean canCommandSenderUseCommand(int permissionLevel, String commandName) {
+        return permissionLevel <= this.permissionLevel;
+    }
+
+    public void setCommandStat(CommandResultStats.CommandResultType type, int amount) {
+        commandStats.put(type, amount);
     }
 
     /** The id of an offline player, made from its name as the game makes it. */

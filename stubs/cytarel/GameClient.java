@@ -133,6 +133,7 @@ public class GameClient {
     public void runTick() {
         if (world != null) {
             world.setWorldTime(world.getWorldTime() + 1);
+            world.updateBlocks();
         }
         Client.INSTANCE.eventBus.post(new TickEvent());
         effectRenderer.updateEffects();

@@ -6,6 +6,7 @@ import java.util.Collections;
  * Stands in for the host game's integrated server's handling of what the client sends: the
  * handshake sets the connection's state, a login is taken, chat goes to the chat of the one
  * player, and the server list ping is answered with the server's status and the same time.
+ * A chat line starting with / goes to the server's command manager (ServerHelper).
  * When the player starts or stops sneaking or sprinting, its metadata flags change and are sent
  * back. The player is tracked by the anti-cheat from the start. Other packets are passed over.
  */
@@ -16,6 +17,7 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
 
     public IntegratedServerHandler(GameClient mc) {
         this.mc = mc;
+        new ServerHelper(mc);
         if (mc.player != null) {
             Context.getInstance().getRegistry().getPlayers().put(mc.player.getUniqueID(), new PlayerData(mc.player));
         }
@@ -50,9 +52,14 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
         connection.sendPacket(new PongPacket(packet.getPing()));
     }
 
+    /** A line starting with / is a command for the server's command manager. */
     @Override
     public void handle(ChatMessagePacket packet) {
-        mc.printChatMessage(new TextComponent("<" + mc.player.getName() + "> " + packet.getMessage()));
+        if (packet.getMessage().startsWith("/")) {
+            ServerHelper.getServer().executeCommand(mc.player, packet.getMessage().substring(1));
+        } else {
+            mc.printChatMessage(new TextComponent("<" + mc.player.getName() + "> " + packet.getMessage()));
+        }
     }
 
     @Override

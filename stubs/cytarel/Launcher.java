@@ -1,6 +1,7 @@
 package cytarel;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 
 import org.lwjgl.input.Keyboard;
@@ -16,7 +17,9 @@ import org.lwjgl.opengl.DisplayMode;
  * player's mouse and movement: ":move DX DY DZ [TICKS]" moves it
  * that far each tick from then on (":move 0 0 0" stops it) and runs TICKS ticks more;
  * ":look YAW PITCH" turns it; ":swing [N]" swings its arm N times. Each line is followed by the
- * ticks due and one frame. End of input quits. Standard output goes to the log.
+ * ticks due and one frame. End of input quits. Standard output goes to the log. With the system
+ * property cytarel.saveDir the world is the save "world" in that folder: a saved one is read from
+ * it (its info, its chunks at the spawn, the players' data), and at the end it is saved there.
  */
 public class Launcher {
     private static final String KEY = ":key ";
@@ -32,17 +35,24 @@ public class Launcher {
         mc.player = new EntityPlayer("Player");
         mc.player.setPosition(0.5, 64, 0.5);
         Client.INSTANCE.start();
-        World2 world = new World2();
-        for (int x = -4; x <= 4; x++) {
+        String saveDir = System.getProperty("cytarel.saveDir");
+        FileStore saves = saveDir == null ? null : new AnvilSaveHandler(new File(saveDir), "world", true);
+        WorldInfo saved = saves == null ? null : saves.getWorldInfo();
+        World2 world = new World2(saved == null ? new WorldInfo() : saved, 0);
+        world.saveHandler = saves;
+        for (int x = -4; x <= 4 && saved == null; x++) {
             for (int z = -4; z <= 4; z++) {
                 world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getDefaultState());
             }
+        }
+        for (int chunk = 0; chunk < 4 && saved != null; chunk++) {
+            saves.getChunkLoader(world.provider).loadChunk(world, chunk / 2 - 1, chunk % 2 - 1);
         }
         EntityPlayer steve = new EntityPlayer("Steve");
         steve.setPosition(2.5, 64, 0.5);
         world.spawnEntityInWorld(steve);
         // A pillar in front of the spawn point.
-        for (int y = 64; y < 67; y++) {
+        for (int y = 64; y < 67 && saved == null; y++) {
             world.setBlockState(new BlockPos(0, y, 4), Blocks.STONE.getDefaultState());
         }
         mc.loadWorld(world);
@@ -78,6 +88,11 @@ public class Launcher {
             }
             mc.runFrame();
         }
+        if (saves != null) {
+            world.saveAllChunks();
+        }
         Display.destroy();
+        // As the game ends: with the threads it started (the file I/O thread).
+        System.exit(0);
     }
 }

@@ -10,6 +10,7 @@ public class Material {
     public static final Material GROUND = new Material(true, MapColor.DIRT);
     public static final Material WATER = new Material(false, MapColor.WATER);
     public static final Material PLANTS = new Material(false, MapColor.FOLIAGE);
+    public static final Material WOOD = new Material(true, MapColor.DIRT), LEAVES = new Material(false, MapColor.FOLIAGE);
     private final boolean solid;
     private final MapColor color;
 

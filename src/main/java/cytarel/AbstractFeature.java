@@ -28,7 +28,7 @@ public abstract class AbstractFeature extends FeatureGenerator {
      */
     protected void placeBlockIfDifferent(World2 world, BlockPos position) {
         if (world.getBlockState(position).getBlock() != Blocks.DIRT) {
-            setBlockState(world, position, Blocks.DIRT.getDefaultState());
+            setBlock(world, position, Blocks.DIRT.getDefaultState());
         }
     }
 }

@@ -42,12 +42,12 @@ public class AnvilSaveHandler extends SaveHandler
      * Sets the anvil save version, then saves the world info with the given player tag.
      */
     @Override
-    public void saveWorldInfoWithPlayer(WorldInfo worldInformation, DataTag tagCompound)
+    public void saveWorldInfo(WorldInfo worldInformation, DataTag tagCompound)
     {
         // The version has to be set before the superclass writes the info, or the old value would
         // be saved.
         worldInformation.setSaveVersion(19133);
-        super.saveWorldInfoWithPlayer(worldInformation, tagCompound);
+        super.saveWorldInfo(worldInformation, tagCompound);
     }
 
     /**
@@ -60,7 +60,7 @@ public class AnvilSaveHandler extends SaveHandler
         {
             // Queued writes finish first, so the region files are not closed below while still
             // being written.
-            ThreadedFileIO.getInstance().waitForFinish();
+            FileIoThread.getInstance().flushQueue();
         }
         catch (InterruptedException interruptedexception)
         {

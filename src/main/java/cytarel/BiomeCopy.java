@@ -16,30 +16,30 @@ public class BiomeCopy extends Biome
     {
         super(index);
         this.parentBiome = biome;
-        this.copyFields(biome.flag, true);
-        this.name = biome.name + " M";
-        label = biome.label;
-        mapping = biome.mapping;
-        seed = biome.seed;
-        scale = biome.scale;
-        offset = biome.offset;
-        value1 = biome.value1;
-        value2 = biome.value2;
-        value3 = biome.value3;
-        value4 = biome.value4;
-        value5 = biome.value5;
+        this.setColor(biome.color, true);
+        this.biomeName = biome.biomeName + " M";
+        topBlock = biome.topBlock;
+        fillerBlock = biome.fillerBlock;
+        snowy = biome.snowy;
+        baseHeight = biome.baseHeight;
+        heightVariation = biome.heightVariation;
+        temperature = biome.temperature;
+        rainfall = biome.rainfall;
+        waterColor = biome.waterColor;
+        grassColor = biome.grassColor;
+        category = biome.category;
         // Fresh lists, so adding to or removing from the variant's entries leaves the parent's
         // lists unchanged.
-        value6 = Lists.newArrayList(biome.value6);
-        value7 = Lists.newArrayList(biome.value7);
-        value8 = Lists.newArrayList(biome.value8);
-        entryList = Lists.newArrayList(biome.entryList);
-        value1 = biome.value1;
-        value2 = biome.value2;
+        spawnableMonsters = Lists.newArrayList(biome.spawnableMonsters);
+        spawnableCreatureList = Lists.newArrayList(biome.spawnableCreatureList);
+        spawnableWaterCreatureList = Lists.newArrayList(biome.spawnableWaterCreatureList);
+        spawnableCaveCreatureList = Lists.newArrayList(biome.spawnableCaveCreatureList);
+        temperature = biome.temperature;
+        rainfall = biome.rainfall;
         // Must stay after the plain copies above or they would overwrite it; e.g. scale 0.2
         // becomes 0.3, offset 0.1 becomes 0.3.
-        this.scale = biome.scale + 0.1F;
-        this.offset = biome.offset + 0.2F;
+        this.baseHeight = biome.baseHeight + 0.1F;
+        this.heightVariation = biome.heightVariation + 0.2F;
     }
 
     @Override
@@ -62,9 +62,9 @@ public class BiomeCopy extends Biome
     }
 
     @Override
-    public AbstractFeature randomFeature(Random rand)
+    public AbstractFeature getRandomTreeFeature(Random rand)
     {
-        return this.parentBiome.randomFeature(rand);
+        return this.parentBiome.getRandomTreeFeature(rand);
     }
 
     @Override

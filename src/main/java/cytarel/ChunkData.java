@@ -16,7 +16,7 @@ public class ChunkData {
 
     public BlockState getState(int index) {
         if (index >= 0 && index < this.stateIds.length) {
-            BlockState state = Block.BLOCK_STATE_IDS.getByValue(this.stateIds[index]);
+            BlockState state = Block.blockStateIds.getByValue(this.stateIds[index]);
             // Ids with no registered state read back as air.
             return state != null ? state : this.defaultState;
         } else {
@@ -31,7 +31,7 @@ public class ChunkData {
     }
     public void setState(int index, BlockState state) {
         if (index >= 0 && index < this.stateIds.length) {
-            this.stateIds[index] = (short) Block.BLOCK_STATE_IDS.getId(state);
+            this.stateIds[index] = (short) Block.blockStateIds.getId(state);
         } else {
             throw new IndexOutOfBoundsException("The coordinate is out of range");
         }

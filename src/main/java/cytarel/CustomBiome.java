@@ -9,9 +9,9 @@ public class CustomBiome extends Biome {
         // Surface and filler are both end stone.
         this.topBlock = Blocks.endStone.getDefaultState();
         this.fillerBlock = Blocks.endStone.getDefaultState();        
-        this.decorator.minHeight = -999;
-        this.decorator.maxHeight = 0;
-        this.decorator.heightVariation = 0;
-        this.decorator.rainfall = 0;
+        this.decorator.sentinelValue = -999;
+        this.decorator.extraCountA = 0;
+        this.decorator.extraCountB = 0;
+        this.decorator.extraCountC = 0;
     }
 }

@@ -3,7 +3,7 @@ package cytarel;
 public class DefaultChunkProvider implements ChunkProvider {
 
     private final GameClient gameClient = GameClient.getInstance();
-    private GameWorld chunk = null;
+    private World2 chunk = null;
 
     @Override
     public boolean hasChunk(int chunkX, int chunkZ) {

@@ -15,7 +15,7 @@ public class EndDragonDecorator extends BiomeDecorator {
             int i = this.random.nextInt(16) + 8;
             int j = this.random.nextInt(16) + 8;
 
-            this.circleFeature.generate(this.world, this.random, this.world.getTopBlockPos(this.chunkPos.add(i, 0, j)));
+            this.circleFeature.generate(this.world, this.random, this.world.getHeight(this.chunkPos.add(i, 0, j)));
         }
 
         // The dragon only spawns while decorating the chunk at the origin

@@ -45,12 +45,12 @@ public class LocalDifficulty
             float f = 0.75F;
             // This is zero until worldTime 72000, then rises linearly to 0.25 at 1512000. For
             // example, 792000 gives 0.125.
-            float timeFactor = MathUtil.clamp(((float)worldTime - 72000.0F) / 1440000.0F, 0.0F, 1.0F) * 0.25F;
+            float timeFactor = MathHelper.clamp(((float)worldTime - 72000.0F) / 1440000.0F, 0.0F, 1.0F) * 0.25F;
             f = f + timeFactor;
             float sub_f = 0.0F;
-            sub_f += MathUtil.clamp((float)inhabitedTime / 3600000.0F, 0.0F, 1.0F) * (isHard ? 1.0F : 0.75F);
+            sub_f += MathHelper.clamp((float)inhabitedTime / 3600000.0F, 0.0F, 1.0F) * (isHard ? 1.0F : 0.75F);
             // The moon term is capped by timeFactor, so it adds nothing early on.
-            sub_f = sub_f + MathUtil.clamp(moonBrightness * 0.25F, 0.0F, timeFactor);
+            sub_f = sub_f + MathHelper.clamp(moonBrightness * 0.25F, 0.0F, timeFactor);
 
             if (difficulty == Difficulty.EASY)
             {

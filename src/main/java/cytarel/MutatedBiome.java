@@ -20,7 +20,7 @@ public class MutatedBiome extends Biome
 	{
 		super(id);
 		if (flag) {
-			decorator.rarity = 3;
+			decorator.sentinelValue = 3;
 			currentState = stateOne;
 		}
 	}
@@ -59,24 +59,24 @@ public class MutatedBiome extends Biome
 	}
 
 	@Override
-	public void genTerrainBlocks(World2 worldIn, Random rand, ChunkData chunkPrimerIn, int x, int z, double noiseVal)
+	public void decorateChunk(World2 worldIn, Random rand, ChunkData chunkPrimerIn, int x, int z, double noiseVal)
 	{
 
 		// Reset on every call because these fields are shared, so a previous column's stone or
 		// gravel would otherwise carry over.
-		topBlockState = Blocks.GRASS.getDefaultState();
-		fillerBlockState = Blocks.DIRT.getDefaultState();
+		topBlock = Blocks.GRASS.getDefaultState();
+		fillerBlock = Blocks.DIRT.getDefaultState();
 
 		// Outside the noise range the mutated variant gets a gravel surface, high noise gives stone
 		if ((!(noiseVal < -1.0D) && !(noiseVal > 2.0D)) || currentState != stateTwo) {
 			// State one never gets a stone surface; state two gets stone only for noise in (1, 2].
 			if (noiseVal > 1.0D && currentState != stateOne) {
-				topBlockState = Blocks.STONE.getDefaultState();
-				fillerBlockState = Blocks.STONE.getDefaultState();
+				topBlock = Blocks.STONE.getDefaultState();
+				fillerBlock = Blocks.STONE.getDefaultState();
 			}
 		} else {
-			topBlockState = Blocks.GRAVEL.getDefaultState();
-			fillerBlockState = Blocks.GRAVEL.getDefaultState();
+			topBlock = Blocks.GRAVEL.getDefaultState();
+			fillerBlock = Blocks.GRAVEL.getDefaultState();
 		}
 
 		generateBiomeTerrain(worldIn, rand, chunkPrimerIn, x, z, noiseVal);
@@ -89,7 +89,7 @@ public class MutatedBiome extends Biome
 		currentState = stateTwo;
 		setColor(biome.color, true);
 		setBiomeName(biome.biomeName + " M");
-		setHeight(new Biome.Height(biome.minHeight, biome.maxHeight));
+		setHeight(new Biome.Height(biome.baseHeight, biome.heightVariation));
 		setTemperatureRainfall(biome.temperature, biome.rainfall);
 		return this;
 	}

@@ -5,7 +5,7 @@ public class NetherProvider extends WorldProvider
 	@Override
     public void configure()
 	{
-        terrainSettings = new TerrainSettings(TerrainPresets.NETHER, 0.0F);
+        terrainSettings = new TerrainSettings(Biome.NETHER, 0.0F);
         hasNoSkylight = true;
         hasCeiling = true;
 		dimensionId = -1;

@@ -16,7 +16,7 @@ public class NibbleArray
     public int get(int x, int y, int z)
     {
         // z must stay below 16 and y below 2^depthBits, or fields overlap. With depthBits 7,
-        // (1,2,3) gives 2048|256|3 = 2307, which is the high nibble of byte 1153.
+        // (1,2,3) gives 2048|384|2 = 2434, which is the low nibble of byte 1217.
         int index = x << this.depthBitsPlus4 | z << this.depthBits | y;
         int byteIndex = index >> 1;
         int lowOrHigh = index & 1;

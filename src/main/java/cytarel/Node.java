@@ -3,6 +3,6 @@ package cytarel;
 /**
  * Binds Base's type parameter to Node itself; declares nothing else.
  */
-public class Node extends Base<Node> {
+public class Node extends Store<Node> {
 	
 }

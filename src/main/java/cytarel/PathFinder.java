@@ -6,53 +6,53 @@ public class PathFinder {
     /**
      * Reused neighbour buffer; findPathOptions returns how many leading entries it filled.
      */
-    private PathPoint[] pathOptions = new PathPoint[32];
+    private PathNode[] pathOptions = new PathNode[32];
     private NodeProcessor nodeProcessor;
 
     public PathFinder(NodeProcessor nodeProcessorIn) {
         nodeProcessor = nodeProcessorIn;
     }
 
-    public Path findPath(IBlockAccess blockaccess,
+    public PathEntity findPath(WorldAccess blockaccess,
                                 Entity entityFrom, Entity entityTo, float dist) {
         return findPath(blockaccess, entityFrom, entityTo.posX,
                 entityTo.getBoundingBox().minY, entityTo.posZ, dist);
     }
 
-    public Path findPath(IBlockAccess blockaccess,
+    public PathEntity findPath(WorldAccess blockaccess,
                                 Entity entityIn, BlockPos targetPos, float dist) {
         // Adds 0.5 to aim at the centre of the target block.
         return findPath(blockaccess, entityIn, targetPos.getX() + 0.5F,
                 targetPos.getY() + 0.5F, targetPos.getZ() + 0.5F, dist);
     }
 
-    private Path findPath(IBlockAccess blockaccess,
+    private PathEntity findPath(WorldAccess blockaccess,
                                  Entity entityIn, double x, double y, double z, float distance) {
         this.openSet.clear();
         this.nodeProcessor.initProcessor(blockaccess, entityIn);
-        PathPoint pathpoint = this.nodeProcessor.getStart(entityIn);
-        PathPoint pathpoint1 = this.nodeProcessor.getPathPointTo(entityIn,
+        PathNode pathpoint = this.nodeProcessor.getStart(entityIn);
+        PathNode pathpoint1 = this.nodeProcessor.getPathPointTo(entityIn,
                 x, y, z);
-        Path pathentity = findPath(entityIn, pathpoint, pathpoint1, distance);
+        PathEntity pathentity = findPath(entityIn, pathpoint, pathpoint1, distance);
         // Runs after every search, whether or not a path was found.
         this.nodeProcessor.postProcess();
         return pathentity;
     }
 
     // A* search from start toward end; falls back to the closest point reached
-    private Path findPath(Entity entityIn,
-                                 PathPoint pathpointStart, PathPoint pathpointEnd,
+    private PathEntity findPath(Entity entityIn,
+                                 PathNode pathpointStart, PathNode pathpointEnd,
                                  float maxDistance) {
         pathpointStart.totalPathDistance = 0.0F;
         pathpointStart.distanceToNext = pathpointStart.distanceTo(pathpointEnd);
         pathpointStart.distanceToTarget = pathpointStart.distanceToNext;
         this.openSet.clear();
         this.openSet.add(pathpointStart);
-        PathPoint pathpoint = pathpointStart;
+        PathNode pathpoint = pathpointStart;
 
         while (!this.openSet.isEmpty()) {
 
-            PathPoint pathpoint1 = this.openSet.dequeue();
+            PathNode pathpoint1 = this.openSet.dequeue();
 
             if (pathpoint1.equals(pathpointEnd)) {
                 return this.makePath(pathpointStart, pathpointEnd);
@@ -71,7 +71,7 @@ public class PathFinder {
 
             for ( int j = 0; j < i; ++j) {
 
-                PathPoint pathpoint2 = this.pathOptions[j];
+                PathNode pathpoint2 = this.pathOptions[j];
                 float f = pathpoint1.totalPathDistance
                         + pathpoint1.distanceTo(pathpoint2);
 
@@ -105,19 +105,19 @@ public class PathFinder {
         return makePath(pathpointStart, pathpoint);
     }
 
-    private Path makePath(PathPoint start,
-                                 PathPoint end) {
+    private PathEntity makePath(PathNode start,
+                                 PathNode end) {
         // Starts at 1 to count the end point itself, so a chain end, a, start gives 3.
         int i = 1;
-        PathPoint pathpoint = end;
+        PathNode pathpoint = end;
         // count path points
         while (pathpoint.previous != null) {
             pathpoint = pathpoint.previous;
             i++;
         }
         // array of path points
-        PathPoint[] points = new PathPoint[i];
-        PathPoint pathpoint1 = end;
+        PathNode[] points = new PathNode[i];
+        PathNode pathpoint1 = end;
         points[--i] = end;
         // reversely populate point array
         while (pathpoint1.previous != null) {
@@ -125,6 +125,6 @@ public class PathFinder {
             points[--i] = pathpoint1;
         }
         // finalize path
-        return new Path(points);
+        return new PathEntity(points);
     }
 }

@@ -15,8 +15,8 @@ public class PlantPatchGenerator2 extends FeatureGenerator
 			int k = position.getY() + rand.nextInt(4) - rand.nextInt(4);
 			int l = position.getZ() + rand.nextInt(8) - rand.nextInt(8);
 
-			if ((worldIn.isAirBlock(new BlockPos(j, k, l))) && (BlockList.PLANT_BLOCK.canPlaceBlockAt(worldIn, new BlockPos(j, k, l))))
-				worldIn.setBlockState(new BlockPos(j, k, l), BlockList.PLANT_BLOCK.getDefaultState(), 2);
+			if ((worldIn.isAirBlock(new BlockPos(j, k, l))) && (Blocks.PLANT_BLOCK.canPlaceBlockAt(worldIn, new BlockPos(j, k, l))))
+				worldIn.setBlockState(new BlockPos(j, k, l), Blocks.PLANT_BLOCK.getDefaultState(), 2);
 		}
 
 		// Returns true even if nothing was placed.

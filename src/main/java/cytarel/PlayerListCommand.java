@@ -2,7 +2,7 @@ package cytarel;
 
 public class PlayerListCommand extends CommandBase {
     @Override
-    public String getName() {
+    public String getCommandName() {
         return "list";
     }
 
@@ -12,12 +12,12 @@ public class PlayerListCommand extends CommandBase {
     }
 
     @Override
-    public String getUsage(ICommandSender argument) {
+    public String getCommandUsage(CommandSender argument) {
         return "commands.players.usage";
     }
 
     @Override
-    public void processCommand(ICommandSender source, String[] args)
+    public void processCommand(CommandSender source, String[] args)
         throws CommandException {
         // The count is read once, so the chat line and the query result stat report the same
         // number.

@@ -9,7 +9,7 @@ public interface Provider
 
 	String getLabel();
 
-	Route getPath();
+	Path getPath();
 
 	String getDescription();
 }

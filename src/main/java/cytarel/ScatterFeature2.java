@@ -9,7 +9,7 @@ public class ScatterFeature2 extends FeatureGenerator {
             Block block1;
             block1 = worldIn.getBlockState(position).getBlock();
             // Move down through air and leaves until a solid block or the bottom is reached
-            while ((block1.getMaterial() == Material.air || block1.getMaterial() == Material.leaves) && position.getY() > 0) {
+            while ((block1.getMaterial() == Material.AIR || block1.getMaterial() == Material.LEAVES) && position.getY() > 0) {
                 position = position.down();
                 block1 = worldIn.getBlockState(position).getBlock();
             }
@@ -18,8 +18,8 @@ public class ScatterFeature2 extends FeatureGenerator {
                 // often near zero.
                 BlockPos blockpos1 = position.add(rand.nextInt(8) - rand.nextInt(8), rand.nextInt(4) - rand.nextInt(4), rand.nextInt(8) - rand.nextInt(8));
 
-                if (worldIn.isAirBlock(blockpos1) && Blocks.snow.canPlaceBlockAt(worldIn, blockpos1, Blocks.snow.getDefaultState())) {
-                    worldIn.setBlockState(blockpos1, Blocks.snow.getDefaultState(), 2);
+                if (worldIn.isAirBlock(blockpos1) && Blocks.SNOW.canPlaceBlockAt(worldIn, blockpos1)) {
+                    worldIn.setBlockState(blockpos1, Blocks.SNOW.getDefaultState(), 2);
                 }
             }
 

@@ -7,7 +7,7 @@ public class SeedCommand extends CommandBase
     {
         // In single-player anyone may run this; otherwise the base check applies, using the level
         // returned below.
-        return Server.getServer().isSinglePlayer() ? true : super.canCommandSenderUseCommand(sender);
+        return ServerHelper.getServer().isSinglePlayer() ? true : super.canCommandSenderUseCommand(sender);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SeedCommand extends CommandBase
     public void processCommand(CommandSender sender, String[] args) throws CommandException
     {
         // A player gets the seed of their own world; any other sender gets dimension 0's.
-        World world = sender instanceof Player ? ((Player)sender).world : Server.getServer().worldForDimension(0);
-        sender.addChatMessage(new TranslatedMessage("commands.seed.success", Long.valueOf(world.getSeed())));
+        World2 world = sender instanceof EntityPlayer ? ((EntityPlayer)sender).world : ServerHelper.getServer().worldForDimension(0);
+        sender.sendMessage(new ChatComponentTranslation("commands.seed.success", Long.valueOf(world.getSeed())));
     }
 }

@@ -11,14 +11,14 @@ public class SideAttachFeature extends cytarel.FeatureGenerator
         {
             return false;
         }
-        else if (worldIn.getBlockState(position.down()).getBlock() != BlockTypes.BASE_BLOCK)
+        else if (worldIn.getBlockState(position.down()).getBlock() != Blocks.BASE_BLOCK)
         {
             return false;
         }
         else
         {
         	// The seed must be placed first, or no candidate could have an attached neighbour.
-        	worldIn.setBlockState(position, BlockTypes.ATTACH_BLOCK.getDefaultState(), 2);
+        	worldIn.setBlockState(position, Blocks.ATTACH_BLOCK.getDefaultState(), 2);
 
         	for (int i = 0; i < 1500; ++i)
         	{
@@ -26,12 +26,12 @@ public class SideAttachFeature extends cytarel.FeatureGenerator
                 // from 0 to -11, so growth stays at or below the origin.
                 BlockPos blockpos = position.add(rand.nextInt(8) - rand.nextInt(8), -rand.nextInt(12), rand.nextInt(8) - rand.nextInt(8));
 
-                if (worldIn.getBlockState(blockpos).getBlock().getMaterial() == BlockMaterial.AIR)
+                if (worldIn.getBlockState(blockpos).getBlock().getMaterial() == Material.AIR)
                 {
                 	int count = 0;
 
                 	for (EnumFacing facing : EnumFacing.values()) {
-						if (worldIn.getBlockState(blockpos.offset(facing)).getBlock() == BlockTypes.ATTACH_BLOCK) {
+						if (worldIn.getBlockState(blockpos.offset(facing)).getBlock() == Blocks.ATTACH_BLOCK) {
 							count++;
 						}
 						// Once a second neighbour is found the spot is already ruled out, so the
@@ -43,7 +43,7 @@ public class SideAttachFeature extends cytarel.FeatureGenerator
 
                 	// only grow where exactly one neighbour is already an attached block
                 	if (count == 1) {
-                		worldIn.setBlockState(blockpos, BlockTypes.ATTACH_BLOCK.getDefaultState(), 2);
+                		worldIn.setBlockState(blockpos, Blocks.ATTACH_BLOCK.getDefaultState(), 2);
                 	}
                 }
             }

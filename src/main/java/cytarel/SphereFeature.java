@@ -3,7 +3,7 @@ package cytarel;
 import java.util.Random;
 
 public class SphereFeature extends FeatureGenerator {
-	private Block fillBlock = Blocks.dirt;
+	private Block fillBlock = Blocks.DIRT;
 	private int radius;
 	
 	public SphereFeature(int radius){
@@ -14,7 +14,7 @@ public class SphereFeature extends FeatureGenerator {
     public boolean generate(World2 worldIn, Random rand, BlockPos position){
         // Runs at most once, because the body always returns; it acts as a check that the position
         // is water.
-        while(worldIn.getBlockState(position).getBlock().getMaterial() == Material.water) {
+        while(worldIn.getBlockState(position).getBlock().getMaterial() == Material.WATER) {
             // radius must be at least 3, since nextInt needs a positive bound; r falls in
             // 2..radius-1, e.g. radius 5 gives 2 to 4.
             int r = rand.nextInt(radius - 2) + 2;
@@ -32,7 +32,7 @@ public class SphereFeature extends FeatureGenerator {
                             BlockPos blockpos = new BlockPos(x, y, z);
                             Block block = worldIn.getBlockState(blockpos).getBlock();
 
-                            if(block == Blocks.stone || block == Blocks.dirt)
+                            if(block == Blocks.STONE || block == Blocks.DIRT)
                                 worldIn.setBlockState(blockpos, fillBlock.getDefaultState(), 2);
                         }
                     }

@@ -14,7 +14,7 @@ public class SphereGenerator extends FeatureGenerator {
 	@Override
 	public boolean generate(World2 worldIn, Random rand, BlockPos position) {
 		// Move down through air until reaching the surface
-		while (worldIn.isAir(position) && position.getY() > 2)
+		while (worldIn.isAirBlock(position) && position.getY() > 2)
 			position = position.down();
 
 		if (worldIn.getBlockState(position).getBlock() != Blocks.GROUND)

@@ -43,9 +43,9 @@ public class SpikesBiome extends Biome {
 	}
 
 	@Override
-	protected Biome createBiome(int id) {
-		Biome biome = new SpikesBiome(id, true).setColor(13828095, true).setName(spikesName + " Spikes").setSnowy()
-				.setClimate(0.0F, 0.5F).setHeight(new Biome.Height(baseHeight + 0.1F, heightVariation + 0.1F));
+	protected Biome createMutatedBiome(int id) {
+		Biome biome = new SpikesBiome(id, true).setColor(13828095, true).setBiomeName(biomeName + " Spikes").setSnowy()
+				.setTemperatureRainfall(0.0F, 0.5F).setHeight(new Biome.Height(baseHeight + 0.1F, heightVariation + 0.1F));
 		// Example: base 0.1 becomes 0.4, and variation 0.2 becomes 0.6.
 		biome.baseHeight = baseHeight + 0.3F;
 		biome.heightVariation = heightVariation + 0.4F;

@@ -50,11 +50,13 @@ public class VoxelGrid {
         }
         catch(ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
+            // No cell was looked up, so setLast must not write the one before.
+            column = null;
             return -1;
         }
     }
 
-    // Writes into the cell that was last looked up by get.
+    // Writes into the cell that was last looked up by get; nothing after an out-of-range get.
     public void setLast(byte value) {
         try {
             column[index] = value;

@@ -19,5 +19,7 @@ public interface WorldAccess
 
 	int getRedstonePower(BlockPos pos, EnumFacing facing);
 
-	Dimension getDimension();
+	int getStrongPower(BlockPos pos, EnumFacing facing);
+
+	WorldProvider getDimension();
 }

@@ -9,12 +9,12 @@ import java.io.File;
 public class WorldSaveHandler implements FileStore {
 
 	@Override
-	public WorldInfo loadWorldInfo() {
+	public WorldInfo getWorldInfo() {
 		return null;
 	}
 
 	@Override
-	public void checkSessionLock() throws SessionLockException {
+	public void lock() throws SessionLockException {
 
 	}
 
@@ -24,7 +24,7 @@ public class WorldSaveHandler implements FileStore {
 	}
 
 	@Override
-	public void saveWorldInfoWithPlayer(WorldInfo worldInformation, DataTag tagCompound) {
+	public void saveWorldInfo(WorldInfo worldInformation, DataTag tagCompound) {
 
 	}
 
@@ -34,7 +34,7 @@ public class WorldSaveHandler implements FileStore {
 	}
 
 	@Override
-	public PlayerNbtManager getPlayerNbtManager() {
+	public PlayerDataHandler getPlayerDataHandler() {
 		return null;
 	}
 
@@ -44,12 +44,12 @@ public class WorldSaveHandler implements FileStore {
 	}
 
 	@Override
-	public File getMapFile(String mapName) {
+	public File getFile(String mapName) {
 		return null;
 	}
 
 	@Override
-	public String getFormatName() {
+	public String getName() {
 		return "none";
 	}
 

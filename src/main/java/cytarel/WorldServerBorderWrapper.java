@@ -10,37 +10,37 @@ public class WorldServerBorderWrapper extends WorldServerBase {
       // Mirror every border change of the delegate onto this world's border
       delegate.getWorldBorder().updateBorder(new ChunkModifier() {
          @Override
-         public void updateBorder(FogSettings border, double newSize) {
+         public void setDensity(FogSettings border, double newSize) {
              WorldServerBorderWrapper.this.getWorldBorder().updateBorder(newSize);
          }
 
          @Override
-         public void updateBorder(FogSettings border, double oldSize, double newSize, long time) {
+         public void setDensityOverTime(FogSettings border, double oldSize, double newSize, long time) {
              WorldServerBorderWrapper.this.getWorldBorder().updateBorder(oldSize, newSize, time);
          }
 
          @Override
-         public void updateBorder(FogSettings border, double x, double z) {
+         public void setRange(FogSettings border, double x, double z) {
              WorldServerBorderWrapper.this.getWorldBorder().updateBorderValue(x, z);
          }
 
          @Override
-         public void updateBorder(FogSettings border, int newTime) {
+         public void setColor(FogSettings border, int newTime) {
              WorldServerBorderWrapper.this.getWorldBorder().updateBorderValue(newTime);
          }
 
          @Override
-         public void updateBorderValue(FogSettings border, int newDistance) {
+         public void setMode(FogSettings border, int newDistance) {
              WorldServerBorderWrapper.this.getWorldBorder().adjustBorder(newDistance);
          }
 
          @Override
-         public void updateBorderValue(FogSettings border, double newAmount) {
+         public void setStart(FogSettings border, double newAmount) {
              WorldServerBorderWrapper.this.getWorldBorder().adjustBorder(newAmount);
          }
 
          @Override
-         public void adjustBorder(FogSettings border, double newSize) {
+         public void setEnd(FogSettings border, double newSize) {
              WorldServerBorderWrapper.this.getWorldBorder().updateBorderValue(newSize);
          }
       });
@@ -60,14 +60,14 @@ public class WorldServerBorderWrapper extends WorldServerBase {
         this.mapStorage = delegate.getMapStorage();
         this.scoreboard = delegate.getScoreboard();
         String s = VillageCollection.getDataFileName(this.saveName);
-        VillageCollection villagecollection = (VillageCollection)this.mapStorage.accessData(VillageCollection.class, s);
+        VillageCollection villagecollection = (VillageCollection)this.mapStorage.get(VillageCollection.class, s);
 
         // With no stored village data for this name, a new collection is created and registered
         // under that name.
         if (villagecollection == null)
         {
             this.villages = new VillageCollection(this);
-            this.mapStorage.accessData(s, this.villages);
+            this.mapStorage.put(s, this.villages);
         }
         else
         {
