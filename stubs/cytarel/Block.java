@@ -39,10 +39,6 @@ public class Block {
         return new BlockStateContainer(this);
     }
 
-    public BlockState getStateFromMeta(int meta) {
-        return getDefaultState();
-    }
-
     public int getMetaFromState(BlockState state) {
         return 0;
     }

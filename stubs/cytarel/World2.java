@@ -216,8 +216,12 @@ public class World2 implements WorldAccess {
         return pendingTickSet.contains(new ScheduledTickEntry(pos, block));
     }
 
-    /** One tick of the blocks: the scheduled ticks that are due, earliest and lowest priority first. */
+    /**
+     * One tick of the blocks: the scheduled ticks that are due, earliest and lowest priority
+     * first; and the biome source forgets the chunks not asked for in a while.
+     */
     public void updateBlocks() {
+        provider.terrainSettings.cleanupCache();
         while (!pendingTicks.isEmpty() && pendingTicks.first().scheduledTime <= getWorldTime()) {
             ScheduledTickEntry entry = pendingTicks.pollFirst();
             pendingTickSet.remove(entry);

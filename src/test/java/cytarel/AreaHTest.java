@@ -94,18 +94,24 @@ public class AreaHTest {
         assertEquals(-999, end.decorator.sentinelValue);
 
         // Spikes raise ice over the surface; plains stay bare; the hills get trees and emeralds.
-        assertTrue(find(generated(spikes), Blocks.ICE).stream().anyMatch(pos -> pos.getY() > 64));
+        World2 ice = generated(spikes);
+        assertTrue(find(ice, Blocks.ICE).stream().anyMatch(pos -> ice.getBlockState(pos.down()).getBlock() == Blocks.ICE));
         World2 plains = generated(Biome.PLAINS);
         assertTrue(find(plains, Blocks.LOG).isEmpty() && find(plains, Blocks.PLANT_BLOCK).isEmpty());
         World2 hills = generated(Biome.EXTREME_HILLS_PLUS);
         assertFalse(find(hills, Blocks.LOG).isEmpty());
         assertFalse(find(hills, Blocks.EMERALD_ORE).isEmpty());
 
-        World2 sky = new World2(new WorldInfo(), 1);
+        DataTag seed = new DataTag();
+        seed.setLong("RandomSeed", 4);
+        World2 sky = new World2(new WorldInfo(seed), 1);
         sky.loadChunk(1, 0);
         assertTrue(sky.loadedEntityList.isEmpty());
         sky.loadChunk(0, 0);
+        sky.loadChunk(0, 1);
+        sky.loadChunk(1, 1);
         assertTrue(sky.loadedEntityList.get(0) instanceof DragonEntity && sky.loadedEntityList.size() == 1);
+        assertTrue(find(sky, Blocks.stoneBlock).stream().anyMatch(pos -> sky.getBlockState(pos.down()).getBlock() == Blocks.endStone));
     }
 
     @Test
@@ -127,10 +133,8 @@ public class AreaHTest {
         }
         int[] small = IntArrayCache.getArray(10);
         assertTrue(small.length == 256 && IntArrayCache.getArray(300).length >= 300);
-        int[] second = IntArrayCache.getArray(10);
         IntArrayCache.reset();
-        assertEquals("cache: 1, tcache: 2, allocated: 0, tallocated: 0", IntArrayCache.describe());
-        assertSame(second, IntArrayCache.getArray(1));
+        assertEquals("cache: 1, tcache: 1, allocated: 0, tallocated: 0", IntArrayCache.describe());
         assertSame(small, IntArrayCache.getArray(1));
         assertTrue(IntCache.get(5) == IntCache.get(5) && IntCache.get(70000) != IntCache.get(70000));
     }
@@ -150,7 +154,8 @@ public class AreaHTest {
         bits.set(1, 2, 3);
         bits.get(3, 3, 3);
         bits.markShifted();
-        assertEquals(1, bits.get(1, 2, 3) + bits.get(3, 3, 3) - 2);
+        assertEquals(1, bits.get(1, 2, 3));
+        assertEquals(2, bits.get(3, 3, 3));
         VoxelGrid grid = new VoxelGrid(4, 4, 4);
         grid.setOffset(10, 0, 10);
         assertEquals(-1, grid.get(11, 1, 11));
@@ -194,7 +199,7 @@ public class AreaHTest {
         border.adjustBorder(0.5);
         border.updateBorderValue(3.0);
         assertEquals(Arrays.asList("size 100.0", "lerp 50.0 2000", "centre 80.0 160.0", "time 20", "distance 7", "damage 0.5", "buffer 3.0"), heard);
-        assertEquals(30.0, nether.getWorldBorder().getFogStart() + nether.getWorldBorder().getFogEnd(), 0);
+        assertTrue(nether.getWorldBorder().getFogStart() == 10 && nether.getWorldBorder().getFogEnd() == 20);
 
         assertSame(nether, nether.prepareWorld());
         assertSame(overworld.getMapStorage(), nether.getMapStorage());
@@ -260,7 +265,7 @@ public class AreaHTest {
         World2 nether = new World2(new WorldInfo(), -1);
         WorldProvider hell = nether.provider;
         assertFalse(hell.hasSkyLight() || hell.canRespawnHere() || hell.isSurfaceWorld());
-        assertEquals(1.1F, hell.lightBrightnessTable[0] + hell.lightBrightnessTable[15], 1e-6);
+        assertTrue(hell.lightBrightnessTable[0] == 0.1F && hell.lightBrightnessTable[15] == 1.0F);
         nether.setWorldTime(6000);
         assertEquals(0.5F, nether.getPartialTicks(0), 0);
         assertSame(Biome.NETHER, nether.getBiome(new BlockPos(100, 64, -100)));
