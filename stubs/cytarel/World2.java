@@ -42,6 +42,7 @@ public class World2 implements WorldAccess {
         provider = WorldProvider.getProviderForDimension(dimension);
         provider.registerWorld(this);
     }
+
     private BlockPos spawnPoint = new BlockPos(0, 64, 0);
     private long worldTime;
 
