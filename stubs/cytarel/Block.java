@@ -341,4 +341,19 @@ public class Block {
     public void getSubBlocks(Item itemIn, CreativeTabs tab, List<ItemStack> list) {
         list.add(new ItemStack(itemIn));
     }
+
+    /** The same block. */
+    public static boolean areBlocksEqual(Block a, Block b) {
+        return a == b;
+    }
+
+    /** The name the registry gives the block. */
+    public static String getBlockName(Block block) {
+        return block.unlocalizedName;
+    }
+
+    /** A solid full cube is solid on each side. */
+    public boolean isSideSolid(WorldAccess worldIn, BlockPos pos, EnumFacing side) {
+        return isFullCube() && material.isSolid();
+    }
 }

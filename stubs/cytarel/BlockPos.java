@@ -61,6 +61,25 @@ public class BlockPos {
         return new BlockPos(MathHelper.floor(x + dx), MathHelper.floor(y + dy), MathHelper.floor(z + dz));
     }
 
+    /** The square of the distance between the two blocks. */
+    public double distanceSq(BlockPos other) {
+        double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** Every block of the box between the two corners. */
+    public static Iterable<BlockPos> getAllInBox(BlockPos from, BlockPos to) {
+        java.util.List<BlockPos> box = new java.util.ArrayList<>();
+        for (int x = Math.min(from.x, to.x); x <= Math.max(from.x, to.x); x++) {
+            for (int y = Math.min(from.y, to.y); y <= Math.max(from.y, to.y); y++) {
+                for (int z = Math.min(from.z, to.z); z <= Math.max(from.z, to.z); z++) {
+                    box.add(new BlockPos(x, y, z));
+                }
+            }
+        }
+        return box;
+    }
+
     public long toLong() {
         return ((long) x & 0x3FFFFFF) << 38 | ((long) y & 0xFFF) << 26 | (long) z & 0x3FFFFFF;
     }

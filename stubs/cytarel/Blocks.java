@@ -36,6 +36,10 @@ public class Blocks {
     public static final PressurePlateBase REPEATER = new Repeater(false), POWERED_REPEATER = new Repeater(true).pair(REPEATER),
         COMPARATOR = new Repeater(false), POWERED_COMPARATOR = new Repeater(true).pair(COMPARATOR);
     public static final Block ENDER_CHEST = new BlockEnderChest();
+    public static final Block FLOWING_WATER = new Block(Material.WATER), LAVA = new Block(Material.WATER), FLOWING_LAVA = new Block(Material.WATER),
+        ICE = new Block(), LEAVES = new Block(Material.LEAVES), NETHERRACK = new Block(), endStone = new Block(),
+        stoneBlock = new Block(), EMERALD_ORE = new Block(), MONSTER_EGG = new BlockSilverfish(), FILL = new Block(), GROUND = new Block(Material.GROUND),
+        SOFT_A = new Block(Material.GROUND), SOFT_B = new Block(), BASE_BLOCK = new Block(), ATTACH_BLOCK = new Block(), PLANT_BLOCK = new BlockPlant();
     public static final Block LOG = new BlockPlanks(), BLOCK_NEW_LOG = new BlockNewLog(), BLOCK_PLANKS2 = new BlockPlanks2(),
         BLOCK_COCOA = new BlockCocoa(), RED_COLOR_BLOCK = new RedColorBlock(), CROP_BLOCK2 = new CropBlock2(), CROP_BLOCK3 = new CropBlock3(),
         BONUS_DROP_ITEM = new BonusDropItem(), CHANCE_DROP_ITEM = new ChanceDropItem(), RESOURCE_BLOCK = new ResourceBlock(),
@@ -122,5 +126,41 @@ class BlockEnderChest extends TileBlock {
         playerIn.enderChest.setEnderChest((TileEntityEnderChest) worldIn.getTileEntity(pos));
         playerIn.enderChest.onOpen(playerIn);
         return true;
+    }
+}
+
+/** Stands in for the host game's plant: it stands on grass or dirt. */
+class BlockPlant extends Block {
+    BlockPlant() {
+        super(Material.PLANTS);
+    }
+
+    @Override
+    public boolean canPlaceBlockAt(World2 worldIn, BlockPos pos) {
+        Block below = worldIn.getBlockState(pos.down()).getBlock();
+        return super.canPlaceBlockAt(worldIn, pos) && (below == Blocks.GRASS || below == Blocks.DIRT);
+    }
+}
+
+/** Stands in for the host game's block of stone with a silverfish in it, of several stones. */
+class BlockSilverfish extends Block {
+    public static final PropertyEnum<EnumType> VARIANT = PropertyEnum.create("variant", EnumType.class);
+
+    @Override
+    protected BlockStateContainer createBlockState() {
+        return new BlockStateContainer(this, VARIANT);
+    }
+
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return state.get(VARIANT).ordinal();
+    }
+
+    public enum EnumType implements NameProvider {
+        STONE, COBBLESTONE, STONEBRICK;
+
+        public String getName() {
+            return name().toLowerCase();
+        }
     }
 }

@@ -2,9 +2,9 @@ package cytarel;
 
 /**
  * Stands in for the host game's entity: its id, world, position (and where it was the tick
- * before), motion (how far it moves each tick), look, head rotation, size, fire, whether it is
- * dead, metadata, last status, the compound tag the server last sent for it, and the ticks it
- * has existed.
+ * before), motion (how far it moves each tick), look, head rotation, size, box, fire, whether it
+ * is dead, metadata, last status, the compound tag the server last sent for it, the ticks it has
+ * existed, and what of it is saved.
  */
 public class Entity {
     private static int nextEntityId;
@@ -44,6 +44,30 @@ public class Entity {
         posX = lastTickPosX = prevPosX = x;
         posY = lastTickPosY = prevPosY = y;
         posZ = lastTickPosZ = prevPosZ = z;
+    }
+
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        setPosition(x, y, z);
+        rotationYaw = yaw;
+        rotationPitch = pitch;
+    }
+
+    /** The box it fills: its width around its position, its height up from it. */
+    public AxisAlignedBB getBoundingBox() {
+        return new AxisAlignedBB(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+    }
+
+    /** What is saved of it: position and look. */
+    public void writeToNBT(DataTag tag) {
+        tag.setDouble("PosX", posX);
+        tag.setDouble("PosY", posY);
+        tag.setDouble("PosZ", posZ);
+        tag.setFloat("Yaw", rotationYaw);
+        tag.setFloat("Pitch", rotationPitch);
+    }
+
+    public void readFromNBT(DataTag tag) {
+        setLocationAndAngles(tag.getDouble("PosX"), tag.getDouble("PosY"), tag.getDouble("PosZ"), tag.getFloat("Yaw"), tag.getFloat("Pitch"));
     }
 
     public double getDistanceSqToEntity(Entity other) {

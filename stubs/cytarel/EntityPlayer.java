@@ -1,6 +1,7 @@
 package cytarel;
 
 import java.nio.charset.StandardCharsets;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -10,10 +11,11 @@ import com.mojang.authlib.GameProfile;
 /**
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
  * statistics, bed, sneaking and sprinting, the item it is using (eating, drinking) and its
- * ender chest. The local player (the game client's) moves each tick as its keys say, or by the
+ * ender chest; as the sender of server commands, its permission level and the commands' result
+ * numbers. The local player (the game client's) moves each tick as its keys say, or by the
  * motion a script set, and sends the server what the game's player sends.
  */
-public class EntityPlayer extends LivingEntity {
+public class EntityPlayer extends LivingEntity implements CommandSender {
     private final String name;
     public final InventoryPlayer inventory = new InventoryPlayer();
     public final PlayerAbilities capabilities = new PlayerAbilities();
@@ -33,6 +35,25 @@ public class EntityPlayer extends LivingEntity {
     @Override
     public String getName() {
         return name;
+    }
+
+    public int permissionLevel;
+    public final Map<CommandResultStats.CommandResultType, Integer> commandStats = new EnumMap<>(CommandResultStats.CommandResultType.class);
+
+    /** The server's replies reach the chat of the client whose player this is. */
+    public void sendMessage(ChatComponent message) {
+        GameClient client = GameClient.getInstance();
+        if (client != null && client.player == this) {
+            client.printChatMessage(message);
+        }
+    }
+
+    public boolean canCommandSenderUseCommand(int permissionLevel, String commandName) {
+        return permissionLevel <= this.permissionLevel;
+    }
+
+    public void setCommandStat(CommandResultStats.CommandResultType type, int amount) {
+        commandStats.put(type, amount);
     }
 
     /** The id of an offline player, made from its name as the game makes it. */

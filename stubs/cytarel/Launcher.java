@@ -1,6 +1,8 @@
 package cytarel;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.HashSet;
 import java.util.Set;
@@ -32,7 +34,9 @@ import org.lwjgl.opengl.DisplayMode;
  * (more than 0: away from the player), ":wait SECONDS" runs the game that long, ":window
  * minecraft:hopper" has the server open a hopper's window. The world's teams: Red (Player, Steve)
  * and Blue (Alex). Each line is followed by the ticks due and one frame. End of input quits.
- * Standard output goes to the log.
+ * Standard output goes to the log. With the system property cytarel.saveDir the world is the
+ * save "world" in that folder: a saved one is read from it (its info, its chunks at the spawn, the
+ * players' data), and at the end it is saved there.
  */
 public class Launcher {
     private static final String KEY = ":key ";
@@ -141,12 +145,24 @@ public class Launcher {
             }
             mc.runFrame();
         }
+        if (mc.world.saveHandler != null) {
+            mc.world.saveAllChunks();
+        }
         Display.destroy();
+        // As the game ends: with the threads it started (the file I/O thread).
+        System.exit(0);
     }
 
-    private static World2 makeWorld() {
-        World2 world = new World2();
-        for (int x = -16; x <= 16; x++) {
+    private static World2 makeWorld() throws IOException {
+        String saveDir = System.getProperty("cytarel.saveDir");
+        FileStore saves = saveDir == null ? null : new AnvilSaveHandler(new File(saveDir), "world", true);
+        WorldInfo saved = saves == null ? null : saves.getWorldInfo();
+        World2 world = new World2(saved == null ? new WorldInfo() : saved, 0);
+        world.saveHandler = saves;
+        for (int chunk = 0; chunk < 4 && saved != null; chunk++) {
+            saves.getChunkLoader(world.provider).loadChunk(world, chunk / 2 - 1, chunk % 2 - 1);
+        }
+        for (int x = -16; x <= 16 && saved == null; x++) {
             for (int z = -16; z <= 16; z++) {
                 world.setBlockState(new BlockPos(x, 53, z), Blocks.STONE.getDefaultState());
                 if (Math.abs(x) <= 4 && Math.abs(z) <= 4) {

@@ -15,7 +15,8 @@ public class Material {
         CIRCUITS = new Material(false, MapColor.AIR), RESOURCE = new Material(true, MapColor.AIR).setRequiresTool(),
         solid = new Material(true, MapColor.STONE).setRequiresTool(), MATERIAL_1 = new Material(true, MapColor.WOOD),
         MATERIAL_2 = new Material(false, MapColor.FOLIAGE), MATERIAL_3 = new Material(false, MapColor.FOLIAGE),
-        BONUS_DROP_MATERIAL = new Material(true, MapColor.STONE), CHANCE_DROP_MATERIAL = new Material(true, MapColor.WATER);
+        BONUS_DROP_MATERIAL = new Material(true, MapColor.STONE), CHANCE_DROP_MATERIAL = new Material(true, MapColor.WATER),
+        LEAVES = new Material(false, MapColor.FOLIAGE);
     private final boolean isSolid;
     private final MapColor color;
     private boolean requiresTool;

@@ -1,21 +1,27 @@
 package cytarel;
 
 import java.util.AbstractMap;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * Stands in for the host game's world: its blocks, entities (the players among them), spawn
- * point, time, the sun's angle, maps, scoreboard and world info. Every block but air is a full
- * cube; the world border is a square around 0, 0. Each tick (updateBlocks) it runs the blocks'
- * scheduled ticks, random ticks (randomTickSpeed in 4096 a block), display ticks (one in 33 a
- * block) and the entities inside blocks; a block set tells the old block, the new one and the
- * neighbours. The world has no liquids or light spreading: sky light reaches a block with no
- * opaque cube above, and block light is the block's own.
+ * point, time, the sun's angle, maps, scoreboard and world info; its dimension (provider), whose
+ * biome source gives the biomes and whose generator makes and populates new chunks; its
+ * scheduled block ticks; and its save handler, which loads and saves chunks and players. Every
+ * block but air is a full cube; the world border is a square around 0, 0. Each tick
+ * (updateBlocks) it runs the blocks' scheduled ticks, random ticks (randomTickSpeed in 4096 a
+ * block), display ticks (one in 33 a block) and the entities inside blocks; a block set tells the
+ * old block, the new one and the neighbours. The world has no liquids or light spreading: sky
+ * light reaches a block with no opaque cube above, and block light is the block's own.
  */
 public class World2 implements WorldAccess {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -24,7 +30,26 @@ public class World2 implements WorldAccess {
     private final Map<Integer, MapData> maps = new HashMap<>();
     private final Scoreboard scoreboard = new Scoreboard();
     public final List<EntityPlayer> playerEntities = new ArrayList<>();
-    public final WorldProvider provider = new WorldProvider(true);
+    public final WorldProvider provider;
+    public final Random rand = new Random();
+    public final List<Entity> loadedEntityList = new ArrayList<>();
+    /** Where the world is saved; null for a world that is not. */
+    public FileStore saveHandler;
+    private final TreeSet<ScheduledTickEntry> pendingTicks = new TreeSet<>();
+    private final Set<ScheduledTickEntry> pendingTickSet = new HashSet<>();
+    private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
+
+    /** A new overworld with a random seed. */
+    public World2() {
+        this(new WorldInfo(), 0);
+    }
+
+    public World2(WorldInfo info, int dimension) {
+        worldInfo = info;
+        provider = WorldProvider.getProviderForDimension(dimension);
+        provider.registerWorld(this);
+    }
+
     private BlockPos spawnPoint = new BlockPos(0, 64, 0);
     private long worldTime;
 
@@ -46,7 +71,11 @@ public class World2 implements WorldAccess {
         return new Chunk(this, x, z);
     }
 
+    /** A player that joins a saved world gets its saved data back. */
     public void spawnEntityInWorld(Entity entity) {
+        if (saveHandler != null && entity instanceof EntityPlayer) {
+            saveHandler.getPlayerDataHandler().loadPlayerData((EntityPlayer) entity);
+        }
         entity.world = this;
         entities.put(entity.getEntityId(), entity);
         if (!loadedEntityList.contains(entity)) {
@@ -87,12 +116,11 @@ public class World2 implements WorldAccess {
         return scoreboard;
     }
 
-    public final WorldInfo worldInfo = new WorldInfo();
+    public final WorldInfo worldInfo;
 
-    /** The sun's angle as a fraction of a turn: 0 at noon, 0.25 at sunset, 0.75 at sunrise (time 0). */
+    /** The sun's angle as a fraction of a turn, as the dimension reckons it. */
     public float getPartialTicks(float partialTicks) {
-        float angle = ((worldTime % 24000) + partialTicks) / 24000.0F - 0.25F;
-        return angle < 0 ? angle + 1 : angle;
+        return provider.calculateCelestialAngle(worldTime, partialTicks);
     }
 
     /** The sun's angle in radians. */
@@ -100,7 +128,6 @@ public class World2 implements WorldAccess {
         return getPartialTicks(partialTicks) * (float) (Math.PI * 2);
     }
 
-    public final List<Entity> loadedEntityList = new ArrayList<>();
     public double borderSize = 6.0E7;
 
     public List<EntityPlayer> getPlayers() {
@@ -162,13 +189,9 @@ public class World2 implements WorldAccess {
     public void markBlockForUpdate(BlockPos pos) {
     }
 
-    public final Random rand = new Random();
     public boolean isRemote;
     public int randomTickSpeed = 3;
     public final List<Map.Entry<ParticleType, Vec3>> particles = new ArrayList<>();
-    private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
-    private final List<NextTick> pendingTicks = new ArrayList<>();
-    private final Biome biome = new Biome(1);
 
     /**
      * Sets the block. A block unlike the old one makes the old one break (breakBlock), gets its
@@ -199,6 +222,27 @@ public class World2 implements WorldAccess {
 
     public void setBlockToAir(BlockPos pos) {
         setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
+    }
+
+    public WorldInfo getWorldInfo() {
+        return worldInfo;
+    }
+
+    public long getSeed() {
+        return worldInfo.getSeed();
+    }
+
+    public String getGeneratorSettings() {
+        return worldInfo.generatorOptions;
+    }
+
+    /** The block above the highest block of the column that is not air. */
+    public BlockPos getHeight(BlockPos pos) {
+        int y = 255;
+        while (y > 0 && isAirBlock(new BlockPos(pos.getX(), y - 1, pos.getZ()))) {
+            y--;
+        }
+        return new BlockPos(pos.getX(), y, pos.getZ());
     }
 
     public boolean isAirBlock(BlockPos pos) {
@@ -243,21 +287,6 @@ public class World2 implements WorldAccess {
         }
     }
 
-    public void scheduleUpdate(BlockPos pos, Block block, int delay) {
-        scheduleUpdate(pos, block, delay, 0);
-    }
-
-    /** The block's updateTick after delay ticks; ticks due together run by priority, lowest first. */
-    public void scheduleUpdate(BlockPos pos, Block block, int delay, int priority) {
-        if (!isBlockTickPending(pos, block)) {
-            pendingTicks.add(new NextTick(pos, block, getWorldTime() + delay, priority));
-        }
-    }
-
-    public boolean isBlockTickPending(BlockPos pos, Block block) {
-        return pendingTicks.stream().anyMatch(tick -> tick.pos.equals(pos) && tick.block == block);
-    }
-
     public int getRedstonePower(BlockPos pos, EnumFacing facing) {
         BlockState state = getBlockState(pos);
         return state.getBlock().getWeakPower(this, pos, state, facing);
@@ -299,8 +328,9 @@ public class World2 implements WorldAccess {
         return (canSeeSky(pos) ? 15 : 0) << 20 | blockLight << 4;
     }
 
+    /** The biome that the dimension's biome source gives the column. */
     public Biome getBiome(BlockPos pos) {
-        return biome;
+        return provider.terrainSettings.getBiome(pos);
     }
 
     public boolean isDaytime() {
@@ -319,20 +349,36 @@ public class World2 implements WorldAccess {
         particles.add(new AbstractMap.SimpleEntry<>(type, new Vec3(x, y, z)));
     }
 
-    /** One tick of the blocks: scheduled, random and display ticks, and entities inside blocks. */
-    public void updateBlocks() {
-        List<NextTick> due = new ArrayList<>();
-        for (NextTick tick : new ArrayList<>(pendingTicks)) {
-            if (tick.time <= getWorldTime()) {
-                due.add(tick);
-                pendingTicks.remove(tick);
-            }
+    public void scheduleUpdate(BlockPos pos, Block block, int delay) {
+        scheduleUpdate(pos, block, delay, 0);
+    }
+
+    /** The block's updateTick after delay ticks; a position and block is pending once at most. */
+    public void scheduleUpdate(BlockPos pos, Block block, int delay, int priority) {
+        ScheduledTickEntry entry = new ScheduledTickEntry(pos, block).setScheduledTime(getWorldTime() + delay);
+        entry.setPriority(priority);
+        if (pendingTickSet.add(entry)) {
+            pendingTicks.add(entry);
         }
-        due.sort(Comparator.comparingLong((NextTick tick) -> tick.time).thenComparingInt(tick -> tick.priority));
-        for (NextTick tick : due) {
-            BlockState state = getBlockState(tick.pos);
-            if (state.getBlock() == tick.block) {
-                tick.block.updateTick(this, tick.pos, state, rand);
+    }
+
+    public boolean isBlockTickPending(BlockPos pos, Block block) {
+        return pendingTickSet.contains(new ScheduledTickEntry(pos, block));
+    }
+
+    /**
+     * One tick of the blocks: the scheduled ticks that are due, earliest and lowest priority
+     * first, random and display ticks, and entities inside blocks; and the biome source forgets
+     * the chunks not asked for in a while.
+     */
+    public void updateBlocks() {
+        provider.terrainSettings.cleanupCache();
+        while (!pendingTicks.isEmpty() && pendingTicks.first().scheduledTime <= getWorldTime()) {
+            ScheduledTickEntry entry = pendingTicks.pollFirst();
+            pendingTickSet.remove(entry);
+            BlockState state = getBlockState(entry.position);
+            if (state.getBlock() == entry.getBlock()) {
+                entry.getBlock().updateTick(this, entry.position, state, rand);
             }
         }
         for (BlockPos pos : new ArrayList<>(blocks.keySet())) {
@@ -352,17 +398,47 @@ public class World2 implements WorldAccess {
         }
     }
 
-    private static class NextTick {
-        final BlockPos pos;
-        final Block block;
-        final long time;
-        final int priority;
-
-        NextTick(BlockPos pos, Block block, long time, int priority) {
-            this.pos = pos;
-            this.block = block;
-            this.time = time;
-            this.priority = priority;
+    /**
+     * As the server's chunk provider: the chunk from the save when it holds it, else a new one
+     * from the dimension's generator, which then populates it.
+     */
+    public void loadChunk(int x, int z) throws IOException {
+        if (saveHandler != null && saveHandler.getChunkLoader(provider).loadChunk(this, x, z) != null) {
+            return;
         }
+        ChunkGenerator generator = provider.createChunkGenerator();
+        ChunkData data = generator.provideChunk(x, z);
+        for (int i = 0; i < 65536; i++) {
+            if (data.getState(i).getBlock() != Blocks.AIR) {
+                setBlockState(new BlockPos(x << 4 | i >> 12, i & 255, z << 4 | i >> 8 & 15), data.getState(i));
+            }
+        }
+        generator.populate(x, z);
+    }
+
+    /**
+     * As the server saves on quit: the chunks that hold blocks, the players and the world info,
+     * then it waits for the writes.
+     */
+    public void saveAllChunks() throws IOException, SessionLockException {
+        saveHandler.lock();
+        IChunkLoader loader = saveHandler.getChunkLoader(provider);
+        Set<Long> chunks = new HashSet<>();
+        for (BlockPos pos : blocks.keySet()) {
+            if (chunks.add((long) (pos.getX() >> 4) << 32 | (pos.getZ() >> 4) & 0xFFFFFFFFL)) {
+                loader.saveChunk(this, getChunk(pos.getX() >> 4, pos.getZ() >> 4));
+            }
+        }
+        for (EntityPlayer each : playerEntities) {
+            saveHandler.getPlayerDataHandler().savePlayerData(each);
+        }
+        // The single player's game keeps its player in the world info too.
+        DataTag host = new DataTag();
+        if (GameClient.getInstance() != null && GameClient.getInstance().player != null) {
+            GameClient.getInstance().player.writeToNBT(host);
+        }
+        saveHandler.saveWorldInfo(worldInfo, host);
+        loader.saveExtraData();
+        saveHandler.flush();
     }
 }
