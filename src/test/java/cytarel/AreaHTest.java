@@ -37,7 +37,9 @@ public class AreaHTest {
 
     /** Four chunks of the biome, made and populated. */
     private static World2 generated(Biome biome) throws Exception {
-        World2 world = new World2();
+        DataTag info = new DataTag();
+        info.setLong("RandomSeed", 7);
+        World2 world = new World2(new WorldInfo(info), 0);
         world.provider.terrainSettings = new TerrainSettings(biome, 0.0F);
         for (int i = 0; i < 4; i++) {
             world.loadChunk(i / 2, i % 2);
