@@ -1,7 +1,5 @@
 package cytarel;
 
-import org.lwjgl.opengl.GL11;
-
 /**
  * Stands in for the host game's 2D drawing of a part of the bound texture: u, v, width and height
  * in texels of a texture of the given size, drawn at its size or scaled to another.
@@ -17,16 +15,7 @@ public final class DrawHelper {
     public static void drawScaledTexturedRect(double x, double y, float u, float v, int uWidth, int vHeight, int width, int height, float tileWidth, float tileHeight) {
         GlStateManager.enableTexture2D();
         GlStateManager.enableBlend();
-        GL11.glBegin(GL11.GL_QUADS);
-        GL11.glTexCoord2f(u / tileWidth, (v + vHeight) / tileHeight);
-        GL11.glVertex2d(x, y + height);
-        GL11.glTexCoord2f((u + uWidth) / tileWidth, (v + vHeight) / tileHeight);
-        GL11.glVertex2d(x + width, y + height);
-        GL11.glTexCoord2f((u + uWidth) / tileWidth, v / tileHeight);
-        GL11.glVertex2d(x + width, y);
-        GL11.glTexCoord2f(u / tileWidth, v / tileHeight);
-        GL11.glVertex2d(x, y);
-        GL11.glEnd();
+        RenderUtils.drawScaledCustomSizeModalRect(x, y, u, v, uWidth, vHeight, width, height, tileWidth, tileHeight);
         GlStateManager.disableBlend();
     }
 }
