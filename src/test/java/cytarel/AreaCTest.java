@@ -12,21 +12,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 public class AreaCTest {
     private static GameClient mc;
 
     @BeforeClass
     public static void openWindow() throws Exception {
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
-        Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
-        Display.create();
-        if (mc.player == null) {
-            mc.player = new EntityPlayer("Player");
-        }
-        mc.networkManager = null;
-        Client.INSTANCE.start();
+        mc = TestClient.open();
         mc.loadWorld(new World2());
     }
 

@@ -23,14 +23,7 @@ public class AreaITest {
 
     @BeforeClass
     public static void openWindow() throws Exception {
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
-        Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
-        Display.create();
-        if (mc.player == null) {
-            mc.player = new EntityPlayer("Player");
-        }
-        mc.networkManager = null;
-        Client.INSTANCE.start();
+        mc = TestClient.open();
         world = new World2();
         for (int i = 0; i < 17 * 17 + 3; i++) {
             world.setBlockState(i < 17 * 17 ? new BlockPos(i % 17 - 8, 63, i / 17 - 8) : new BlockPos(0, 64 + i - 17 * 17, 4), Blocks.STONE.getDefaultState());

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 public class AreaLTest {
@@ -28,14 +27,7 @@ public class AreaLTest {
 
     @BeforeClass
     public static void openWindow() throws Exception {
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
-        Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
-        Display.create();
-        if (mc.player == null) {
-            mc.player = new EntityPlayer("Player");
-        }
-        mc.networkManager = null;
-        Client.INSTANCE.start();
+        mc = TestClient.open();
         world = new World2();
         EntityPlayer steve = new EntityPlayer("Steve");
         steve.setPosition(2.5, 64, 0.5);
