@@ -1,10 +1,8 @@
 package cytarel;
 
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Stands in for the host game's living entity: its limb swing, body and head yaw, and its sight;
@@ -32,10 +30,8 @@ public class EntityLivingBase extends Entity {
         return true;
     }
 
-    public final Set<Integer> activePotions = new HashSet<>();
-
     public void clearEffects() {
-        activePotions.clear();
+        activePotionsMap.clear();
     }
 
     /** From its yaw: 0 south, 90 west, 180 north, 270 east. */
@@ -43,7 +39,7 @@ public class EntityLivingBase extends Entity {
         return EnumFacing.getHorizontal(MathHelper.floor(rotationYaw * 4.0F / 360.0F + 0.5D));
     }
 
-    private final Map<Integer, PotionEffect> activePotionsMap = new LinkedHashMap<>();
+    protected final Map<Integer, PotionEffect> activePotionsMap = new LinkedHashMap<>();
 
     public Collection<PotionEffect> getActivePotionEffects() {
         return activePotionsMap.values();

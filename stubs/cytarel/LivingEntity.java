@@ -25,7 +25,7 @@ public class LivingEntity extends EntityLivingBase {
     }
 
     public boolean isPotionActive(int id) {
-        return activePotions.contains(id);
+        return activePotionsMap.containsKey(id);
     }
 
     /** Absorption takes the damage first; the entity dies at no health. */

@@ -257,7 +257,7 @@ public class AreaFTest {
         }
         assertEquals(0, pig.getSteering().boostTicks);
         assertEquals(21, stick.getItemDamage());
-        mc.player.activePotions.add(1);
+        mc.player.addPotionEffect(new PotionEffect(1, 600, 0));
         mc.player.foodLevel = 10;
         for (Item item : new Item[] {Items.DRINK_ITEM, Items.FOOD_ITEM}) {
             hold(item, 1, 0);
@@ -266,7 +266,7 @@ public class AreaFTest {
                 mc.runTick();
             }
         }
-        assertTrue(mc.player.activePotions.isEmpty());
+        assertTrue(mc.player.getActivePotionEffects().isEmpty());
         assertEquals(16, mc.player.foodLevel);
         assertEquals(Items.bowl, mc.player.getHeldItem().getItem());
         assertEquals("item.charcoal", new ItemStack(Items.ITEM_COAL, 1, 1).getUnlocalizedName());
