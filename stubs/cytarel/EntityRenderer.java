@@ -170,8 +170,7 @@ public class EntityRenderer {
 
     /** The lightmap's brightness where the sky (15) or nothing (0) lights the block, as the game's table gives it. */
     private float brightness(BlockPos air) {
-        Module fullBright = ModuleManager.INSTANCE.getModule("FullBright");
-        if (fullBright != null && fullBright.isEnabled() || NoRender.lightmapOn) {
+        if (GameClient.isFullyLit()) {
             return 1.0F;
         }
         float dark = air.getY() > heights.getOrDefault(column(air.getX(), air.getZ()), Integer.MIN_VALUE) ? 0 : 1;

@@ -289,10 +289,14 @@ public class GameClient {
     }
 
     /** A texel per block and sky light level; the sky's light counts by the daylight. */
-    private void updateLightmap(float daylight) {
-        // FullBright, and NoRender's lightmap setting, light every place fully.
+    /** FullBright, and NoRender's lightmap setting, light every place fully. */
+    static boolean isFullyLit() {
         Module fullBright = ModuleManager.INSTANCE.getModule("FullBright");
-        boolean full = fullBright != null && fullBright.isEnabled() || NoRender.lightmapOn;
+        return fullBright != null && fullBright.isEnabled() || NoRender.lightmapOn;
+    }
+
+    private void updateLightmap(float daylight) {
+        boolean full = isFullyLit();
         for (int sky = 0; sky < 16; sky++) {
             for (int block = 0; block < 16; block++) {
                 lightmap.getPixels()[sky * 16 + block] = full ? LightColorMap.getColor(1, 1) : LightColorMap.getColor(Math.max(block, sky * daylight) / 15.0, sky / 15.0 * daylight);
