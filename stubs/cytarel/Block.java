@@ -8,10 +8,12 @@ import com.google.common.collect.ImmutableMap;
 
 /**
  * Stands in for the host game's block. Each block state has a number in blockStateIds: the
- * block's id times 16, plus the state's metadata.
+ * block's id times 16, plus the state's metadata. The registry names each block of Blocks. A
+ * block is drawn by its model (render type 3) in its own colour, the grass's by the biomes.
  */
 public class Block {
     public static final IdMap<BlockState> blockStateIds = new IdMap<>();
+    public static final NamedRegistry<Block> blockRegistry = new NamedRegistry<>(Blocks.class);
 
     private final BlockState defaultState = new BlockState() {
         public Collection<Property> getProperties() {
@@ -114,6 +116,27 @@ public class Block {
 
     public BlockState getDefaultState() {
         return defaultState;
+    }
+
+    /** -1 not drawn, 1 a liquid, 2 drawn by the game's own code (the chest), 3 by its model. */
+    public int getRenderType() {
+        return 3;
+    }
+
+    public BlockState getActualState(BlockState state, WorldAccess world, BlockPos pos) {
+        return state;
+    }
+
+    public int getMetaFromState(BlockState state) {
+        return Math.max(0, blockStateIds.getId(state)) & 15;
+    }
+
+    public int colorMultiplier(WorldAccess world, BlockPos pos) {
+        return material == Material.GRASS ? BiomeColors.getGrassColorAt(world, pos) : 0xFFFFFF;
+    }
+
+    public int getRenderColor(BlockState state) {
+        return 0xFFFFFF;
     }
 
     static Block register(int id, Block block) {

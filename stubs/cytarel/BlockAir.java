@@ -9,6 +9,11 @@ public class BlockAir extends Block {
     }
 
     @Override
+    public int getRenderType() {
+        return -1;
+    }
+
+    @Override
     public boolean isOpaqueCube() {
         return false;
     }

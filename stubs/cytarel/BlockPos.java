@@ -45,6 +45,19 @@ public class BlockPos {
         return new BlockPos(MathHelper.floor(x + dx), MathHelper.floor(y + dy), MathHelper.floor(z + dz));
     }
 
+    /** Each position of the box from one corner to the other, x fastest. */
+    public static Iterable<MutableBlockPos> getAllInBoxMutable(BlockPos from, BlockPos to) {
+        java.util.List<MutableBlockPos> positions = new java.util.ArrayList<>();
+        for (int y = from.y; y <= to.y; y++) {
+            for (int z = from.z; z <= to.z; z++) {
+                for (int x = from.x; x <= to.x; x++) {
+                    positions.add(new MutableBlockPos(x, y, z));
+                }
+            }
+        }
+        return positions;
+    }
+
     public long toLong() {
         return ((long) x & 0x3FFFFFF) << 38 | ((long) y & 0xFFF) << 26 | (long) z & 0x3FFFFFF;
     }

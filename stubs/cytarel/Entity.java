@@ -3,7 +3,8 @@ package cytarel;
 /**
  * Stands in for the host game's entity: its id, world, position, motion (how far it moves each
  * tick), look, head rotation, metadata, last status, the compound tag the server last sent for
- * it, and the ticks it has existed.
+ * it, the ticks it has existed, its custom name and whether it is invisible. Its tick (onUpdate)
+ * moves it by its motion.
  */
 public class Entity {
     private static int nextEntityId;
@@ -30,6 +31,8 @@ public class Entity {
     public float rotationYawHead;
     public byte status;
     public DataTag entityData;
+    public String customName;
+    public boolean invisible;
 
     public float getEyeHeight() {
         return height * 0.85F;
@@ -62,5 +65,25 @@ public class Entity {
 
     public void clientUpdateEntityNBT(DataTag tag) {
         entityData = tag;
+    }
+
+    public String getDisplayName() {
+        return customName;
+    }
+
+    public boolean isInvisible() {
+        return invisible;
+    }
+
+    public AxisAlignedBB getEntityBoundingBox() {
+        return new AxisAlignedBB(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+    }
+
+    public void onUpdate() {
+        prevPosX = posX;
+        prevPosY = posY;
+        prevPosZ = posZ;
+        ticksExisted++;
+        setPosition(posX + motionX, posY + motionY, posZ + motionZ);
     }
 }

@@ -36,6 +36,11 @@ public class FluidBlock extends Block {
     }
 
     @Override
+    public int getRenderType() {
+        return 1;
+    }
+
+    @Override
     public boolean isOpaqueCube() {
         return false;
     }

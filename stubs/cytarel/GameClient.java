@@ -26,7 +26,10 @@ import org.lwjgl.util.glu.GLU;
 /**
  * Stands in for the host game's client object: it holds the player, the world, the timer and
  * the fonts, runs ticks and frames in the LWJGL window, and posts the mod's events where the
- * game posts them.
+ * game posts them. The project's model manager, block renderer, item models and grass colormap
+ * are read again on each resource reload; a frame draws the world's entities by their
+ * renderers, and F5 shows the player from behind. The system property cytarel.cape names the
+ * texture of the user's cape, which the players wear.
  */
 public class GameClient {
     private static GameClient instance;
@@ -60,6 +63,23 @@ public class GameClient {
     }
     private TextureManager textureManager = new TextureManager(resourceManager);
     private RenderManager renderManager = new RenderManager(textureManager);
+    private final PixelBuffer textureMapBlocks = new PixelBuffer();
+    private final ModelManager modelManager = new ModelManager(textureMapBlocks);
+    private final BlockRenderer blockRenderer = new BlockRenderer(modelManager.getBlockModelShapes(), gameSettings);
+    private final ItemModelMapper itemModelMapper = new ItemModelMapper(modelManager);
+
+    /** Each item's model is its name's, for any metadata. */
+    {
+        resourceManager.registerReloadListener(modelManager);
+        resourceManager.registerReloadListener(blockRenderer);
+        for (Item item : Item.itemRegistry) {
+            ModelResourceLocation location = new ModelResourceLocation(Item.itemRegistry.getNameForObject(item), "inventory");
+            itemModelMapper.putModel(item, 0, location);
+            itemModelMapper.putItemDefinition(item, stack -> location);
+        }
+        resourceManager.registerReloadListener(manager -> itemModelMapper.rebuildModels());
+        resourceManager.registerReloadListener(new GrassColormapReloader());
+    }
     public EffectRenderer effectRenderer = new EffectRenderer(null, textureManager);
     public RenderGlobal renderGlobal = new RenderGlobal(this);
     private Framebuffer framebuffer;
@@ -92,6 +112,43 @@ public class GameClient {
 
     public RenderManager getRenderManager() {
         return renderManager;
+    }
+
+    public ItemStackRenderer getItemRenderer() {
+        return ItemStackRenderer.instance;
+    }
+
+    public BlockRenderer getBlockRendererDispatcher() {
+        return blockRenderer;
+    }
+
+    public ItemModelMapper getItemModelMapper() {
+        return itemModelMapper;
+    }
+
+    public PixelBuffer getTextureMapBlocks() {
+        return textureMapBlocks;
+    }
+
+    public NetHandlerPlayClient getNetHandler() {
+        return (NetHandlerPlayClient) networkManager.getNetHandler();
+    }
+
+    public CustomCape getCustomCape() {
+        String texture = System.getProperty("cytarel.cape");
+        return texture == null ? null : new CustomCape(new ResourceLocation(texture));
+    }
+
+    public static class CustomCape {
+        private final ResourceLocation texture;
+
+        CustomCape(ResourceLocation texture) {
+            this.texture = texture;
+        }
+
+        public ResourceLocation getTexture() {
+            return texture;
+        }
     }
 
     public Entity getRenderViewEntity() {
@@ -143,6 +200,11 @@ public class GameClient {
             if (networkManager != null) {
                 player.onUpdate(networkManager);
             }
+            for (Entity entity : new ArrayList<>(world.loadedEntityList)) {
+                if (entity != player) {
+                    entity.onUpdate();
+                }
+            }
             Client.INSTANCE.eventBus.post(new UpdateEvent(currentScreen));
         }
     }
@@ -172,6 +234,7 @@ public class GameClient {
         GL11.glLoadIdentity();
         boolean inWall = false;
         if (player != null && world != null) {
+            GL11.glTranslatef(0.0F, 0.0F, gameSettings.thirdPersonView * -4.0F);
             GL11.glRotatef(player.rotationPitch, 1.0F, 0.0F, 0.0F);
             GL11.glRotatef(player.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
             GL11.glTranslatef(0.0F, -player.getEyeHeight(), 0.0F);
@@ -184,6 +247,7 @@ public class GameClient {
         GlStateManager.enableDepth();
         if (player != null && world != null) {
             renderGlobal.renderWorld(player);
+            renderManager.renderEntities(world, player, gameSettings.thirdPersonView > 0, 1.0F);
             effectRenderer.renderParticles(player, 1.0F);
         }
         Client.INSTANCE.eventBus.post(new Render3DEvent());
@@ -220,6 +284,7 @@ public class GameClient {
         glContext = GLContext.getCapabilities();
         textureManager = new TextureManager(resourceManager);
         renderManager = new RenderManager(textureManager);
+        textureManager.loadTexture(PixelBuffer.LOCATION_BLOCKS_TEXTURE, textureMapBlocks);
         effectRenderer = new EffectRenderer(world, textureManager);
         renderGlobal = new RenderGlobal(this);
         framebuffer = new Framebuffer(displayWidth, displayHeight, true);
@@ -277,6 +342,9 @@ public class GameClient {
         }
         if (key == Keyboard.KEY_F3) {
             showDebugInfo = !showDebugInfo;
+        }
+        if (key == Keyboard.KEY_F5) {
+            gameSettings.thirdPersonView ^= 1;
         }
         if (key == Keyboard.KEY_ESCAPE && currentScreen != null) {
             displayGuiScreen(null);

@@ -6,5 +6,9 @@ package cytarel;
  */
 public class GameSettings {
     public int renderDistance = 2;
+    /** 0 first person, 1 seen from behind. */
+    public int thirdPersonView;
+    /** Whether a block of several models shows the one its position picks. */
+    public boolean renderBlockModels = true;
     public boolean useVbo = Boolean.getBoolean("cytarel.useVbo");
 }

@@ -151,4 +151,20 @@ public class GlStateManager {
     public static void clearBits(int mask) {
         GL11.glClear(mask);
     }
+
+    public static void enableLighting() {
+        GL11.glEnable(GL11.GL_LIGHTING);
+    }
+
+    public static void depthFunc(int function) {
+        GL11.glDepthFunc(function);
+    }
+
+    public static void enableCull() {
+        GL11.glEnable(GL11.GL_CULL_FACE);
+    }
+
+    public static void disableCull() {
+        GL11.glDisable(GL11.GL_CULL_FACE);
+    }
 }

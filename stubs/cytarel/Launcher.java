@@ -41,6 +41,7 @@ public class Launcher {
         EntityPlayer steve = new EntityPlayer("Steve");
         steve.setPosition(2.5, 64, 0.5);
         world.spawnEntityInWorld(steve);
+        LauncherMobs.populate(world, steve);
         // A pillar in front of the spawn point.
         for (int y = 64; y < 67; y++) {
             world.setBlockState(new BlockPos(0, y, 4), Blocks.STONE.getDefaultState());

@@ -1,7 +1,10 @@
 package cytarel;
 
 /**
- * Stands in for the host game's block material: whether it is solid, and its map colour.
+ * Stands in for the host game's block material: whether it is solid, opaque, a liquid, whether it
+ * stops what moves into it, and its map colour. The set-up steps mark it as one a placed block
+ * replaces (initBase), one that only a tool harvests (initExtra), or one a piston cannot push
+ * (initFrame).
  */
 public class Material {
     public static final Material AIR = new Material(false, MapColor.AIR);
@@ -12,6 +15,13 @@ public class Material {
     public static final Material PLANTS = new Material(false, MapColor.FOLIAGE);
     private final boolean solid;
     private final MapColor color;
+    boolean replaceable;
+    boolean requiresTool;
+    boolean immovable;
+
+    public Material(MapColor color) {
+        this(true, color);
+    }
 
     public Material(boolean solid, MapColor color) {
         this.solid = solid;
@@ -24,5 +34,29 @@ public class Material {
 
     public MapColor getColor() {
         return color;
+    }
+
+    public boolean isOpaque() {
+        return blocksMovement();
+    }
+
+    public boolean isLiquid() {
+        return false;
+    }
+
+    public boolean blocksMovement() {
+        return solid;
+    }
+
+    protected void initBase() {
+        replaceable = true;
+    }
+
+    protected void initExtra() {
+        requiresTool = true;
+    }
+
+    protected void initFrame() {
+        immovable = true;
     }
 }

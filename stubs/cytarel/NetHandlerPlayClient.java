@@ -16,6 +16,16 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     public ServerInfo serverInfo;
     public PongPacket pong;
 
+    /** A player of the client's world with a name is on the server's player list. */
+    public NetworkPlayerInfo getPlayerInfoById(java.util.UUID id) {
+        for (EntityPlayer player : mc.world.playerEntities) {
+            if (player.getName() != null && player.getUniqueID().equals(id)) {
+                return new NetworkPlayerInfo(player.getGameProfile());
+            }
+        }
+        return null;
+    }
+
     public NetHandlerPlayClient(GameClient mc) {
         this.mc = mc;
     }

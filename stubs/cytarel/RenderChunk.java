@@ -9,7 +9,6 @@ import org.lwjgl.opengl.GL11;
  * one vertex buffer (or display list) per block layer.
  */
 public class RenderChunk {
-    private static final float[] SHADE = {0.5F, 1.0F, 0.8F, 0.8F, 0.6F, 0.6F};
     static final int[][] CORNERS = {
         {0, 0, 0, 1, 0, 0, 1, 0, 1, 0, 0, 1}, {0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 0},
         {0, 0, 0, 0, 1, 0, 1, 1, 0, 1, 0, 0}, {0, 0, 1, 1, 0, 1, 1, 1, 1, 0, 1, 1},
@@ -118,24 +117,8 @@ public class RenderChunk {
         needsUpdate = false;
     }
 
-    /**
-     * Stands in for the block renderer: the block as a grey cube, each face that is not against
-     * an opaque block shaded by its side, in full sky light.
-     */
+    /** The project's block renderer draws the block from its model. */
     private boolean renderBlock(BlockPos pos, WorldRenderer worldRenderer) {
-        boolean drawn = false;
-        for (int face = 0; face < 6; face++) {
-            int[] offset = VisGraph.OFFSETS[face];
-            if (!world.getBlockState(new BlockPos(pos.getX() + offset[0], pos.getY() + offset[1], pos.getZ() + offset[2])).getBlock().isOpaqueCube()) {
-                int[] corners = CORNERS[face];
-                for (int i = 0; i < 12; i += 3) {
-                    worldRenderer.pos(pos.getX() + corners[i], pos.getY() + corners[i + 1], pos.getZ() + corners[i + 2])
-                        .color(0.5F * SHADE[face], 0.5F * SHADE[face], 0.5F * SHADE[face], 1.0F)
-                        .tex(i == 6 || i == 9 ? 1 : 0, i == 3 || i == 6 ? 1 : 0).lightmap(240, 0).endVertex();
-                }
-                drawn = true;
-            }
-        }
-        return drawn;
+        return GameClient.getInstance().getBlockRendererDispatcher().renderBlock(world.getBlockState(pos), pos, world, worldRenderer);
     }
 }

@@ -13,7 +13,8 @@ import org.lwjgl.opengl.GL11;
  * with the project's render-chunk factory, rebuilds those that need it, finds those the viewer
  * sees (in the frustum, through the chunks' visibility) and draws them layer by layer through
  * ChunkRenderList (display lists) or LayerRenderer (vertex buffers), as gameSettings.useVbo
- * chooses when the world loads.
+ * chooses when the world loads, with the blocks' atlas bound; over them the breaking stage of
+ * each block being broken, drawn by the project's block renderer.
  */
 public class RenderGlobal {
     private final GameClient mc;
@@ -76,7 +77,7 @@ public class RenderGlobal {
             }
         }
         setupTerrain(viewer);
-        GlStateManager.disableTexture2D();
+        mc.getTextureManager().bindTexture(PixelBuffer.LOCATION_BLOCKS_TEXTURE);
         OpenGlHelper.enableLightmap();
         if (vboEnabled) {
             setClientStates(true);
@@ -93,8 +94,22 @@ public class RenderGlobal {
         if (vboEnabled) {
             setClientStates(false);
         }
+        if (!world.breakProgress.isEmpty()) {
+            GlStateManager.enableBlend();
+            GlStateManager.blendFunc(GL11.GL_DST_COLOR, GL11.GL_SRC_COLOR);
+            GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
+            GL11.glPolygonOffset(-3.0F, -3.0F);
+            WorldRenderer worldRenderer = RenderEnv.getInstance().getBlockModel();
+            worldRenderer.begin(GL11.GL_QUADS, VertexFormats.BLOCK);
+            worldRenderer.offset(-viewer.posX, -viewer.posY, -viewer.posZ);
+            world.breakProgress.forEach((pos, stage) -> mc.getBlockRendererDispatcher().renderBlockDamage(world.getBlockState(pos), pos,
+                mc.getTextureMapBlocks().getAtlasSprite("blocks/destroy_stage_" + stage), world));
+            Tessellator.getInstance().draw();
+            worldRenderer.offset(0, 0, 0);
+            GL11.glDisable(GL11.GL_POLYGON_OFFSET_FILL);
+            GlStateManager.disableBlend();
+        }
         OpenGlHelper.disableLightmap();
-        GlStateManager.enableTexture2D();
     }
 
     /** The arrays of the chunk vertex: position, colour, texture and lightmap coordinates. */

@@ -1,16 +1,50 @@
 package cytarel;
 
+import java.nio.FloatBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
- * Stands in for the host game's entity render manager. The project's entity renderers are not
- * registered here yet: an entity is drawn as its box, in the bound texture and the current colour.
+ * Stands in for the host game's entity render manager: it maps each entity class to the
+ * project's renderer for it (a class without one takes its superclass's; any entity at all is
+ * drawn by ProjectileRenderer, as its box) and draws the world's entities each frame, lit
+ * by two lights from above.
  */
 public class RenderManager {
-    private final TextureManager textureManager;
+    final TextureManager textureManager;
+    private final Map<Class<?>, BlockBreakRenderer> renderers = new HashMap<>();
+    /** The entity the world is seen from, and where it looks. */
+    public Entity viewer;
+    public float playerViewX;
+    public float playerViewY;
 
     public RenderManager(TextureManager textureManager) {
         this.textureManager = textureManager;
+        renderers.put(Entity.class, new ProjectileRenderer(this));
+        renderers.put(EntityPlayer.class, new PlayerRenderer(this));
+        renderers.put(EntityZombie.class, new BipedRenderer<>(this, new AnimatedModel(0.0F), 0.5F));
+        renderers.put(SwayingEntity.class, new ScaledZombieRenderer(this, new QuadrupedModel(0.0F, true), 0.5F, 6.0F));
+        renderers.put(BatEntity.class, new BatRenderer(this));
+        renderers.put(CowEntity.class, new CowRenderer(this, new ModelCow(), 0.7F));
+        renderers.put(Enderman.class, new EndermanRenderer(this));
+        renderers.put(EntityLivingBase2.class, new EndermiteRenderer(this));
+        renderers.put(HorseEntity.class, new HorseRenderer(this, new HorseModel(), 0.75F));
+        renderers.put(Animal.class, new ArmorStandRenderer(this));
+        renderers.put(PlayerEntity.class, new CreeperRenderer(this));
+        renderers.put(EntitySnowman.class, new SnowmanRenderer(this));
+        renderers.put(SlimeEntity.class, new SlimeRenderer(this));
+    }
+
+    public BlockBreakRenderer getEntityRenderObject(Entity entity) {
+        Class<?> type = entity.getClass();
+        while (!renderers.containsKey(type)) {
+            type = type.getSuperclass();
+        }
+        return renderers.get(type);
     }
 
     /** Loads each texture; the last stays bound. */
@@ -22,22 +56,42 @@ public class RenderManager {
 
     /** Draws the entity at x, y, z from the camera's origin, turned by yaw. */
     public void renderEntity(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
-        GlStateManager.pushMatrix();
-        GlStateManager.translate(x, y, z);
-        GlStateManager.rotate(-yaw, 0.0F, 1.0F, 0.0F);
-        GlStateManager.enableTexture2D();
-        double w = entity.width / 2;
-        double h = entity.height;
-        WorldRenderer worldRenderer = Tessellator.getInstance().getWorldRenderer();
-        worldRenderer.begin(GL11.GL_QUADS, VertexFormats.POSITION_TEX);
-        for (int face = 0; face < 6; face++) {
-            int[] corners = RenderChunk.CORNERS[face];
-            for (int i = 0; i < 12; i += 3) {
-                worldRenderer.pos((corners[i] * 2 - 1) * w, corners[i + 1] * h, (corners[i + 2] * 2 - 1) * w)
-                    .tex(i == 6 || i == 9 ? 1 : 0, i == 3 || i == 6 ? 1 : 0).endVertex();
+        getEntityRenderObject(entity).doRender(entity, x, y, z, yaw, partialTicks);
+    }
+
+    /**
+     * Draws the world's entities where they are between the last tick and this one, from the
+     * viewer's eyes; the viewer itself only when it is seen from behind (third person).
+     */
+    public void renderEntities(World2 world, Entity viewer, boolean thirdPerson, float partialTicks) {
+        this.viewer = viewer;
+        playerViewX = viewer.rotationPitch;
+        playerViewY = viewer.rotationYaw;
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+        GL11.glColorMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_AMBIENT_AND_DIFFUSE);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+        GL11.glLightModel(GL11.GL_LIGHT_MODEL_AMBIENT, vector(0.4F, 0.4F, 0.4F, 1.0F));
+        for (int light = 0; light < 2; light++) {
+            GL11.glEnable(GL11.GL_LIGHT0 + light);
+            GL11.glLight(GL11.GL_LIGHT0 + light, GL11.GL_POSITION, vector(light == 0 ? 0.2F : -0.2F, 1.0F, light == 0 ? -0.7F : 0.7F, 0.0F));
+            GL11.glLight(GL11.GL_LIGHT0 + light, GL11.GL_DIFFUSE, vector(0.6F, 0.6F, 0.6F, 1.0F));
+        }
+        for (Entity entity : world.loadedEntityList) {
+            if (entity != viewer || thirdPerson) {
+                renderEntity(entity, entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks - viewer.posX,
+                    entity.prevPosY + (entity.posY - entity.prevPosY) * partialTicks - viewer.posY,
+                    entity.prevPosZ + (entity.posZ - entity.prevPosZ) * partialTicks - viewer.posZ, entity.rotationYaw, partialTicks);
             }
         }
-        Tessellator.getInstance().draw();
-        GlStateManager.popMatrix();
+        for (int cap : new int[] {GL11.GL_LIGHTING, GL11.GL_LIGHT0, GL11.GL_LIGHT1, GL11.GL_COLOR_MATERIAL, GL12.GL_RESCALE_NORMAL}) {
+            GL11.glDisable(cap);
+        }
+    }
+
+    private static FloatBuffer vector(float... values) {
+        FloatBuffer buffer = BufferUtils.createFloatBuffer(4);
+        buffer.put(values).flip();
+        return buffer;
     }
 }

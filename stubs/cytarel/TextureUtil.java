@@ -40,6 +40,12 @@ public class TextureUtil {
         }
     }
 
+    /** The image's ARGB pixels, row by row. */
+    public static int[] readImageData(ResourceManager resourceManager, ResourceLocation location) throws IOException {
+        BufferedImage image = readBufferedImage(resourceManager.getResource(location).getInputStream());
+        return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+    }
+
     public static void uploadImage(int id, BufferedImage image) {
         uploadImage(id, image, false, false);
     }

@@ -7,9 +7,11 @@ import java.util.Map;
 
 /**
  * Stands in for the host game's world: its blocks, entities (the players among them), spawn
- * point, time, the sun's angle, maps, scoreboard and world info.
+ * point, time, the sun's angle, maps, scoreboard and world info; as the blocks' view of it, the
+ * light (sky light where no opaque block is above, no block light), the biome of each column
+ * (plains unless set), and the blocks being broken, by how far (0 to 9).
  */
-public class World2 {
+public class World2 implements WorldAccess {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     public final Profiler profiler = new Profiler();
     private final Map<Integer, Entity> entities = new HashMap<>();
@@ -19,6 +21,11 @@ public class World2 {
     public final WorldProvider provider = new WorldProvider(true);
     private BlockPos spawnPoint = new BlockPos(0, 64, 0);
     private long worldTime;
+    public final List<Entity> loadedEntityList = new ArrayList<>();
+    public final Map<Long, Biome> biomes = new HashMap<>();
+    public final Map<BlockPos, Integer> breakProgress = new HashMap<>();
+    public WorldType worldType = WorldType.DEFAULT;
+    private static final Biome PLAINS = new Biome(1, 0.8F, 0.4F, 0x3F76E4);
 
     /** Air where nothing was set. */
     public BlockState getBlockState(BlockPos pos) {
@@ -50,6 +57,7 @@ public class World2 {
     public void spawnEntityInWorld(Entity entity) {
         entity.world = this;
         entities.put(entity.getEntityId(), entity);
+        loadedEntityList.add(entity);
         if (entity instanceof EntityPlayer && !playerEntities.contains(entity)) {
             playerEntities.add((EntityPlayer) entity);
         }
@@ -96,5 +104,43 @@ public class World2 {
     /** The sun's angle in radians. */
     public float getCelestialAngle(float partialTicks) {
         return getPartialTicks(partialTicks) * (float) (Math.PI * 2);
+    }
+
+    public TileEntity getTileEntity(BlockPos pos) {
+        return null;
+    }
+
+    public int getCombinedLight(BlockPos pos, int lightValue) {
+        for (int y = pos.getY() + 1; y < 256; y++) {
+            if (getBlockState(new BlockPos(pos.getX(), y, pos.getZ())).getBlock().isOpaqueCube()) {
+                return lightValue << 4;
+            }
+        }
+        return 15 << 20 | lightValue << 4;
+    }
+
+    public boolean isAirBlock(BlockPos pos) {
+        return getBlockState(pos).getBlock() == Blocks.AIR;
+    }
+
+    public Biome getBiome(BlockPos pos) {
+        return biomes.getOrDefault((long) pos.getX() << 32 | pos.getZ() & 0xFFFFFFFFL, PLAINS);
+    }
+
+    public boolean isDaytime() {
+        return worldTime % 24000 < 12000;
+    }
+
+    /** No block of the stand-in world gives power. */
+    public int getRedstonePower(BlockPos pos, EnumFacing facing) {
+        return 0;
+    }
+
+    public WorldProvider getDimension() {
+        return provider;
+    }
+
+    public WorldType getWorldType() {
+        return worldType;
     }
 }

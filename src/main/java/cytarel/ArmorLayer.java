@@ -13,7 +13,7 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 		"textures/misc/enchanted_item_glint.png");
 	protected ModelBase modelLeggings;
 	protected ModelBase modelArmor;
-	private final LivingRenderer renderer;
+	private final RenderLiving renderer;
 	private float colorAlpha = 1.0F;
 	private float colorRed = 1.0F;
 	private float colorGreen = 1.0F;
@@ -26,7 +26,7 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 	 * initArmor runs from this constructor, before any subclass field initializers, so it must not
 	 * depend on them.
 	 */
-	public ArmorLayer(LivingRenderer rendererIn) {
+	public ArmorLayer(RenderLiving rendererIn) {
 		renderer = rendererIn;
 		initArmor();
 	}
@@ -35,7 +35,7 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 	 * Slots are drawn from 4 down to 1. getArmorItem maps slot 1 to 4 onto armor indices 0 to 3.
 	 */
 	@Override
-	public void render(EntityLivingBase entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks,
+	public void doRenderLayer(EntityLivingBase entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks,
 			float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		renderArmorSlot(entitylivingbaseIn, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw,
 				headPitch, scale, 4);
@@ -59,8 +59,8 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 	private void renderArmorSlot(EntityLivingBase entitylivingbaseIn, float limbSwing, float limbSwingAmount,
 			float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale, int armorSlot) {
 		ItemStack itemstack = getArmorItem(entitylivingbaseIn, armorSlot);
-		if ((itemstack != null) && (itemstack.getItem() instanceof ItemArmor)) {
-			ItemArmor itemarmor = (ItemArmor) itemstack.getItem();
+		if ((itemstack != null) && (itemstack.getItem() instanceof ArmorItem)) {
+			ArmorItem itemarmor = (ArmorItem) itemstack.getItem();
 			ModelBase modelbase = getArmorModel(armorSlot);
 			modelbase.setModelAttributes(renderer.getMainModel());
 			modelbase.setLivingAnimations(entitylivingbaseIn, limbSwing, limbSwingAmount, partialTicks);
@@ -250,11 +250,11 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 		}
 	}
 
-	private ResourceLocation getArmorResource(ItemArmor p_177181_1_, boolean p_177181_2_) {
+	private ResourceLocation getArmorResource(ArmorItem p_177181_1_, boolean p_177181_2_) {
 		return getArmorResource(p_177181_1_, p_177181_2_, (String) null);
 	}
 
-	private ResourceLocation getArmorResource(ItemArmor p_177178_1_, boolean p_177178_2_, String p_177178_3_) {
+	private ResourceLocation getArmorResource(ArmorItem p_177178_1_, boolean p_177178_2_, String p_177178_3_) {
 		// For example, "iron" in the leggings slot gives "textures/models/armor/iron_layer_2.png",
 		// and with type "overlay" it gives "iron_layer_2_overlay.png".
 		String s = String.format("textures/models/armor/%s_layer_%d%s.png",
@@ -281,7 +281,7 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 	}
 
 	public ResourceLocation getArmorResource(Entity entity, ItemStack stack, int slot, String type) {
-		ItemArmor itemarmor = (ItemArmor) stack.getItem();
+		ArmorItem itemarmor = (ArmorItem) stack.getItem();
 		String s = "minecraft";
 		String s1 = itemarmor.getArmorMaterial().getName();
 		// A "domain:name" material name gives that domain. Without a colon the domain is
@@ -312,24 +312,24 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 		 * Maps enum ordinals to fixed switch cases. If a constant is missing, its NoSuchFieldError
 		 * is swallowed and its entry stays 0.
 		 */
-		static final int[] MATERIAL_LOOKUP = new int[ItemArmor.ArmorMaterial.values().length];
+		static final int[] MATERIAL_LOOKUP = new int[ArmorItem.ArmorMaterial.values().length];
 		private static final String materialClassId = "CL_00002427";
 
 		static {
 			try {
-				MATERIAL_LOOKUP[ItemArmor.ArmorMaterial.LEATHER.ordinal()] = 1;
+				MATERIAL_LOOKUP[ArmorItem.ArmorMaterial.LEATHER.ordinal()] = 1;
 			} catch (NoSuchFieldError e) {}
 			try {
-				MATERIAL_LOOKUP[ItemArmor.ArmorMaterial.CHAIN.ordinal()] = 2;
+				MATERIAL_LOOKUP[ArmorItem.ArmorMaterial.CHAIN.ordinal()] = 2;
 			} catch (NoSuchFieldError e) {}
 			try {
-				MATERIAL_LOOKUP[ItemArmor.ArmorMaterial.IRON.ordinal()] = 3;
+				MATERIAL_LOOKUP[ArmorItem.ArmorMaterial.IRON.ordinal()] = 3;
 			} catch (NoSuchFieldError e) {}
 			try {
-				MATERIAL_LOOKUP[ItemArmor.ArmorMaterial.GOLD.ordinal()] = 4;
+				MATERIAL_LOOKUP[ArmorItem.ArmorMaterial.GOLD.ordinal()] = 4;
 			} catch (NoSuchFieldError e) {}
 			try {
-				MATERIAL_LOOKUP[ItemArmor.ArmorMaterial.DIAMOND.ordinal()] = 5;
+				MATERIAL_LOOKUP[ArmorItem.ArmorMaterial.DIAMOND.ordinal()] = 5;
 			} catch (NoSuchFieldError e) {}
 		}
 	}

@@ -1,6 +1,6 @@
 package cytarel;
 
-public class ArmorStandRenderer extends LivingRenderer
+public class ArmorStandRenderer extends RenderLiving
 {
     public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/armorstand/wood.png");
 
@@ -12,8 +12,8 @@ public class ArmorStandRenderer extends LivingRenderer
             @Override
             protected void initArmor()
             {
-            	innerModel = new ArmorStandModel(0.5F);
-            	outerModel = new ArmorStandModel(1.0F);
+            	modelLeggings = new ArmorStandModel(0.5F);
+            	modelArmor = new ArmorStandModel(1.0F);
             }
         };
         this.addLayer(layerbipedarmor);

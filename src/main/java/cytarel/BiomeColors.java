@@ -33,7 +33,7 @@ public class BiomeColors {
         int j = 0;
         int k = 0;
 
-        for (BlockPos.MutableBlockPos mutablePos : BlockPos.getAllInBoxMutable(pos.add(-1, 0, -1), pos.add(1, 0, 1))) {
+        for (MutableBlockPos mutablePos : BlockPos.getAllInBoxMutable(pos.add(-1, 0, -1), pos.add(1, 0, 1))) {
             int l = resolver.getColor(world.getBiome(mutablePos), mutablePos);
             // The masks are 0xFF0000, 0xFF00 and 0xFF. Each channel sum is at most 9 * 255 = 2295,
             // so it cannot overflow.

@@ -1,6 +1,6 @@
 package cytarel;
 
-public class BipedRenderer<T extends LivingEntity> extends RenderLiving<T>
+public class BipedRenderer<T extends EntityLivingBase> extends RenderLiving<T>
 {
     private static final ResourceLocation DEFAULT_TEXTURE = new ResourceLocation("textures/entity/steve.png");
     protected AnimatedModel modelBipedMain;

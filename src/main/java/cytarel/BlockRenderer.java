@@ -26,7 +26,7 @@ public class BlockRenderer implements ResourceReloadListener
         return this.blockModelShapes;
     }
     
-    public void renderBlockDamage(BlockState state, BlockPos pos, BaseItem texture, WorldAccess blockAccess) {
+    public void renderBlockDamage(BlockState state, BlockPos pos, TextureAtlasSprite texture, WorldAccess blockAccess) {
     	Block block = state.getBlock();
         int i = block.getRenderType();
 
@@ -152,7 +152,7 @@ public class BlockRenderer implements ResourceReloadListener
         // models.
         if (pos != null && this.gameSettings.renderBlockModels && bakedModel instanceof BakedModelWrapper)
         {
-            bakedModel = ((BakedModelWrapper)bakedModel).getWrapped(MathUtil.getPositionSeed(pos));
+            bakedModel = ((BakedModelWrapper)bakedModel).getWrapped(MathHelper.getPositionSeed(pos));
         }
 
         return bakedModel;
@@ -182,7 +182,7 @@ public class BlockRenderer implements ResourceReloadListener
         // the same variant; a null pos keeps the unwrapped model.
         if (pos != null && this.gameSettings.renderBlockModels && ibakedmodel instanceof BakedModelWrapper)
         {
-            ibakedmodel = ((BakedModelWrapper)ibakedmodel).getWrapped(MathUtil.getPositionSeed(pos));
+            ibakedmodel = ((BakedModelWrapper)ibakedmodel).getWrapped(MathHelper.getPositionSeed(pos));
         }
 
         if (Reflector.SmartBlockModel.isInstance(ibakedmodel))
@@ -203,13 +203,13 @@ public class BlockRenderer implements ResourceReloadListener
             switch (i)
             {
                 case 2:
-                    this.previewRenderer.renderBrightness(state.getBlock(), brightness);
+                    this.previewRenderer.renderBlockPreview(state.getBlock(), brightness);
                     break;
                 case 3:
                     // Passing no position skips the variant pick, so previews use the model stored
                     // for the state.
                     UnbakedModel bakedModel = this.getModel(state, (BlockPos)null);
-                    this.previewRenderer.renderModelBrightness(bakedModel, state, brightness, true);
+                    this.modelManager.renderModelBrightness(bakedModel, state, brightness, true);
             }
         }
     }

@@ -10,22 +10,22 @@ public class CapeLayer implements LayerRenderer2<EntityLivingBase>
         this.playerRenderer = playerRendererIn;
     }
 
-    public void render(EntityLivingBase3 entity, float limbSwing,
+    public void render(EntityPlayer entity, float limbSwing,
             float limbSwingAmount, float partialTicks, float ageInTicks,
             float netHeadYaw, float headPitch, float scale)
     {
         boolean flag = entity.isAlive() && !entity.isInvisible()
                 && entity.hasItem(Items.CAPE)
                 && entity.getLocationCape() != null;
-        // The client's own cape applies to any client player, not only the one being rendered
-        boolean flag2 = entity instanceof ClientPlayer
-                && Minecraft.getMinecraft().getCustomCape() != null;
+        // The client's own cape applies to any client player, not only the one being rendered, alive and seen
+        boolean flag2 = entity instanceof EntityPlayer && entity.isAlive() && !entity.isInvisible()
+                && GameClient.getInstance().getCustomCape() != null;
 
         if (flag || flag2) {
             RenderState.color(1.0F, 1.0F, 1.0F, 1.0F);
             this.playerRenderer
                     .bindTexture(flag2
-                            ? Minecraft.getMinecraft().getCustomCape()
+                            ? GameClient.getInstance().getCustomCape()
                                     .getTexture()
                             : entity.getLocationCape());
             // Every translate and rotate must stay before the matching popMatrix so they don't
@@ -49,12 +49,13 @@ public class CapeLayer implements LayerRenderer2<EntityLivingBase>
                     - (entity.prevRenderPosZ + (entity.renderPosZ
                             - entity.prevRenderPosZ)
                             * partialTicks);
-            float f = entity.prevRenderYaw + (entity.renderYaw
-                    - entity.prevRenderYaw) * partialTicks;
-            double d3 = MathHelper
-                    .cos(f * (float) Math.PI / 180.0F);
-            double d4 = -MathHelper
+            float f = entity.prevRenderYawOffset + (entity.renderYawOffset
+                    - entity.prevRenderYawOffset) * partialTicks;
+            // (d3, d4) is the way the body faces: yaw 0 faces +z.
+            double d3 = -MathHelper
                     .sin(f * (float) Math.PI / 180.0F);
+            double d4 = MathHelper
+                    .cos(f * (float) Math.PI / 180.0F);
             float f1 = (float) d1 * 10.0F;
             f1 = MathHelper.clamp(f1, -6.0F, 32.0F);
             // f2 is the forward lag and f3 the sideways lag, in hundredths of a block. For
@@ -102,12 +103,12 @@ public class CapeLayer implements LayerRenderer2<EntityLivingBase>
     }
 
     @Override
-    public void render(EntityLivingBase entity, float limbSwing,
+    public void doRenderLayer(EntityLivingBase entity, float limbSwing,
             float limbSwingAmount, float partialTicks, float ageInTicks,
             float netHeadYaw, float headPitch, float scale)
     {
         // This throws ClassCastException for entities that are not EntityLivingBase3.
-        render((EntityLivingBase3) entity, limbSwing, limbSwingAmount,
+        render((EntityPlayer) entity, limbSwing, limbSwingAmount,
                 partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
     }
 }

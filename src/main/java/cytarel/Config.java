@@ -47,6 +47,11 @@ public class Config {
         return Boolean.getBoolean("cytarel.shaders");
     }
 
+    /** Whether armour is drawn with the packs' own textures (CustomItems): the property cytarel.customItems. */
+    public static boolean isCustomItems() {
+        return Boolean.getBoolean("cytarel.customItems");
+    }
+
     /** Whether text colours come from the resource pack (TextColors): the property cytarel.customColors. */
     public static boolean isCustomColorsEnabled() {
         return Boolean.getBoolean("cytarel.customColors");

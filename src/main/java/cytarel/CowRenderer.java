@@ -3,7 +3,7 @@ package cytarel;
 /**
  * Every cow draws with the same texture; the entity's state is never consulted.
  */
-public class CowRenderer extends LivingEntityShadowRenderer<CowEntity> {
+public class CowRenderer extends RenderLiving<CowEntity> {
    private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/cow/cow.png");
 
    public CowRenderer(RenderManager renderManagerIn, ModelBase modelBaseIn, float shadowSizeIn) {

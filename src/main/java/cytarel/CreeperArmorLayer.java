@@ -17,13 +17,13 @@ public class CreeperArmorLayer implements LayerRenderer2<PlayerEntity>
         if (entitylivingbaseIn.isPowered())
         {
             boolean flag = entitylivingbaseIn.isInvisible();
-            // Invisible entities draw the overlay without writing depth.
+            // Invisible entities draw the overlay without writing depth; writes are on again after.
             GlStateManager.depthMask(!flag);
             this.creeperRenderer.bindTexture(TEXTURE);
             // 5890 = texture matrix: scroll the overlay over time; 5888 = modelview matrix
             GlStateManager.matrixMode(5890);
             GlStateManager.loadIdentity();
-            float f = entitylivingbaseIn.age + partialTicks;
+            float f = entitylivingbaseIn.ticksExisted + partialTicks;
             // The offset grows with time. Age 100 at partialTicks 0.5 shifts the texture by 1.005
             // on both axes.
             GlStateManager.translate(f * 0.01F, f * 0.01F, 0.0F);
@@ -44,7 +44,7 @@ public class CreeperArmorLayer implements LayerRenderer2<PlayerEntity>
             GlStateManager.matrixMode(5888);
             GlStateManager.popMatrix();
             GlStateManager.disableBlend();
-            GlStateManager.depthMask(flag);
+            GlStateManager.depthMask(true);
         }
     }
 

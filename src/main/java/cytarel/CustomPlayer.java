@@ -9,10 +9,10 @@ extends EntityPlayer {
      * UUID.
      */
     public CustomPlayer(EntityPlayer player) {
-        super(player.worldObj, player.getGameProfile());
+        super(player.world, player.getGameProfile());
     }
 
-    public CustomPlayer(World worldIn, String skinType) {
+    public CustomPlayer(World2 worldIn, String skinType) {
         super(worldIn, null);
     }
 
@@ -21,12 +21,13 @@ extends EntityPlayer {
         if (this.playerInfo == null) {
             // A null result is not stored, so the lookup repeats on later calls until the handler
             // knows this UUID.
-            this.playerInfo = Minecraft.getMinecraft().getNetHandler().getPlayerInfoById(getUniqueID());
+            this.playerInfo = GameClient.getInstance().getNetHandler().getPlayerInfoById(getUniqueID());
         }
         return this.playerInfo;
     }
 
-    public String getDisplayName() {
+    // The skin's model type ("default" or "slim"); the name shown above the player stays its own.
+    public String getSkinType() {
         NetworkPlayerInfo networkplayerinfo = this.getPlayerInfo();
         // Without network info, the skin type falls back to the default for this UUID.
         return networkplayerinfo == null ? DefaultPlayerSkin.getDefaultSkinType(getUniqueID()) : networkplayerinfo.getSkinType();

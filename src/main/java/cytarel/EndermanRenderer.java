@@ -2,7 +2,7 @@ package cytarel;
 
 import java.util.Random;
 
-public class EndermanRenderer extends LivingEntityShadowRenderer<Enderman> {
+public class EndermanRenderer extends RenderLiving<Enderman> {
    private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/enderman/enderman.png");
    private ModelEnderman modelEnderman;
    private Random random = new Random();

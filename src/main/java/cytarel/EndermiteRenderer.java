@@ -3,7 +3,7 @@ package cytarel;
 /**
  * Raw supertype, so the overrides below receive base types and must cast down.
  */
-public class EndermiteRenderer extends LivingEntityShadowRenderer {
+public class EndermiteRenderer extends RenderLiving {
    private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/endermite.png");
 
    public EndermiteRenderer(RenderManager renderManagerIn) {
@@ -21,7 +21,7 @@ public class EndermiteRenderer extends LivingEntityShadowRenderer {
 
    // raw base type: forward to the typed overload
    @Override
-   protected float getDeathAngle(LivingEntity living) {
+   protected float getDeathAngle(EntityLivingBase living) {
       // The cast throws ClassCastException for any living entity that is not an EntityLivingBase2.
       return this.getDeathMaxRotation((EntityLivingBase2)living);
    }

@@ -13,7 +13,7 @@ public class GrassColormapReloader implements ResourceReloadListener
         {
             // A failed read is ignored and setColormap is skipped, so the previously set colormap
             // stays.
-            GrassColorizer.setColormap(TextureUtil.readImageData(resourceManager, GRASS_LOCATION));
+            ColorizerGrass.setColormap(TextureUtil.readImageData(resourceManager, GRASS_LOCATION));
         }
         catch (IOException ignored)
         {

@@ -73,7 +73,7 @@ public class HorseRenderer extends RenderLiving<HorseEntity> {
                 resourcelocation = new ResourceLocation(s);
                 // The texture is registered under its own path, so later lookups reach the same
                 // loaded texture.
-                Minecraft.getMinecraft().getTextureManager().loadTexture(resourcelocation, new LayeredTexture(horse.getVariantLayers()));
+                GameClient.getInstance().getTextureManager().loadTexture(resourcelocation, new LayeredTexture(horse.getVariantLayers()));
                 TEXTURE_CACHE.put(s, resourcelocation);
             }
 

@@ -16,14 +16,14 @@ public class ItemModelMapper
         this.modelManager = modelManager;
     }
 
-    public BaseItem getSprite(Item itemIn)
+    public TextureAtlasSprite getSprite(Item itemIn)
     {
         return this.getSprite(itemIn, 0);
     }
 
-    public BaseItem getSprite(Item itemIn, int metadata)
+    public TextureAtlasSprite getSprite(Item itemIn, int metadata)
     {
-        return getModel(new ItemStack(itemIn, 1, metadata)).getParticleIcon();
+        return getModel(new ItemStack(itemIn, 1, metadata)).getParticleTexture();
     }
 
     /**
@@ -68,7 +68,7 @@ public class ItemModelMapper
     {
         // Packs the item id above the low 16 bits, so meta must stay within 0..65535 or it spills
         // into the id bits; e.g. id 5, meta 3 gives 5<<16|3 = 327683.
-        return Item.getItemId(itemIn) << 16 | meta;
+        return Item.getIdFromItem(itemIn) << 16 | meta;
     }
 
     public void putModel(Item item, int meta, ModelResourceLocation location)

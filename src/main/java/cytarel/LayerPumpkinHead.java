@@ -23,7 +23,7 @@ public class LayerPumpkinHead implements LayerRenderer2<EntitySnowman>
             GlState.rotate(180.0F, 0.0F, 1.0F, 0.0F);
             // Negated y and z flip the item into the model's frame.
             GlState.scale(f, -f, -f);
-            RenderContext.getInstance().getItemRenderer().renderItem(entitylivingbaseIn, new ItemStack(Items.PUMPKIN, 1), ItemTransforms.TransformType.HEAD);
+            GameClient.getInstance().getItemRenderer().renderItem(entitylivingbaseIn, new ItemStack(Items.PUMPKIN, 1), ItemTransforms.TransformType.HEAD);
             GlState.popMatrix();
         }
     }

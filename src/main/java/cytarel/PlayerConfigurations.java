@@ -6,7 +6,7 @@ import java.util.Map;
 public class PlayerConfigurations {
    private static Map playerConfigurationMap = null;
 
-   public static void renderPlayerItems(AnimatedModel model, EntityLivingBase3 entityIn, float partialTicks, float scale) {
+   public static void renderPlayerItems(AnimatedModel model, EntityPlayer entityIn, float partialTicks, float scale) {
       PlayerItemRenderer playerconfiguration = getPlayerConfiguration(entityIn);
       if(playerconfiguration != null) {
          playerconfiguration.renderPlayerItems(model, entityIn, partialTicks, scale);
@@ -14,8 +14,8 @@ public class PlayerConfigurations {
 
    }
 
-   public static synchronized PlayerItemRenderer getPlayerConfiguration(EntityLivingBase3 abstractclientplayer) {
-      String s = abstractclientplayer.getPlayerName();
+   public static synchronized PlayerItemRenderer getPlayerConfiguration(EntityPlayer abstractclientplayer) {
+      String s = abstractclientplayer.getName();
       // With no name, nothing is cached or downloaded, and renderPlayerItems draws nothing.
       if(s == null) {
          return null;
@@ -29,6 +29,8 @@ public class PlayerConfigurations {
             getPlayerConfigurationMap().put(s, playerconfiguration);
             PlayerConfigurationReceiver playerconfigurationreceiver = new PlayerConfigurationReceiver(s);
             String s1 = "http://s.optifine.net/users/" + s + ".cfg";
+            // The system property cytarel.cosmeticsHost (host:port) points the download at this machine.
+            s1 = s1.replaceFirst("//[^/]+/", "//" + System.getProperty("cytarel.cosmeticsHost", "localhost:8081") + "/");
             ResourceLoader filedownloadthread = new ResourceLoader(s1, playerconfigurationreceiver);
             filedownloadthread.start();
          }

@@ -12,9 +12,9 @@ public class ProjectileRenderer extends BlockBreakRenderer<Entity> {
       // The bounding box is offset by the render position minus the last-tick position.
       this.renderOffsetAABB(
          entity.getEntityBoundingBox(),
-         x - entity.lastTickPosX,
-         y - entity.lastTickPosY,
-         z - entity.lastTickPosZ
+         x - entity.prevPosX,
+         y - entity.prevPosY,
+         z - entity.prevPosZ
       );
       GlStateManager.popMatrix();
       super.doRender(entity, x, y, z, entityYaw, partialTicks);

@@ -13,14 +13,14 @@ public class ScaledZombieRenderer extends RenderLiving<SwayingEntity> {
         this.addLayer(new ArmorLayer2(this) {
             @Override
             protected void initArmor() {
-                this.innerModel = new QuadrupedModel(0.5F, true);
-                this.outerModel = new QuadrupedModel(1.0F, true);
+                this.modelLeggings = new QuadrupedModel(0.5F, true);
+                this.modelArmor = new QuadrupedModel(1.0F, true);
             }
         });
     }
 
     @Override
-    public void applyTransform() {
+    public void translateModel() {
         GlStateManager.translate(0.0F, 0.1875F, 0.0F);
     }
 

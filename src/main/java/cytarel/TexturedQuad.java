@@ -43,25 +43,25 @@ public class TexturedQuad {
         final Vec3 vec4 = this.vertices[1].position.subtract(this.vertices[2].position);
         // Normal comes from the edges meeting at vertex 1, so it depends on vertex order.
         final Vec3 vec5 = vec4.crossProduct(vec3).normalize();
-        float f = (float)vec5.xCoord;
-        float f2 = (float)vec5.yCoord;
-        float f3 = (float)vec5.zCoord;
+        float f = (float)vec5.x;
+        float f2 = (float)vec5.y;
+        float f3 = (float)vec5.z;
         if (this.invertNormal) {
             f = -f;
             f2 = -f2;
             f3 = -f3;
         }
         // Shaders use their own vertex format for textured quads
-        if (RenderSettings.useShaders()) {
-            renderer.startDrawing(7, wellevia.client.ShaderVertexFormats.TEXTURED_FORMAT);
+        if (Config.isShaders()) {
+            renderer.begin(7, wellevia.client.ShaderVertexFormats.TEXTURED_FORMAT);
         }
         else {
-            renderer.startDrawing(7, GLConstants.POSITION_TEX_NORMAL);
+            renderer.begin(7, VertexFormats.POSITION_TEX_NORMAL);
         }
         // Only the first four vertices are drawn. Scale applies to positions, never to the normal.
         for (int i = 0; i < 4; ++i) {
             final PositionTextureVertex positionTextureVertex = this.vertices[i];
-            renderer.addVertex(positionTextureVertex.position.xCoord * scale, positionTextureVertex.position.yCoord * scale, positionTextureVertex.position.zCoord * scale).setTextureUV(positionTextureVertex.textureU, positionTextureVertex.textureV).setNormal(f, f2, f3).endVertex();
+            renderer.pos(positionTextureVertex.position.x * scale, positionTextureVertex.position.y * scale, positionTextureVertex.position.z * scale).tex(positionTextureVertex.textureU, positionTextureVertex.textureV).normal(f, f2, f3).endVertex();
         }
         Tessellator.getInstance().draw();
     }

@@ -5,6 +5,6 @@ public class VariantStateModel extends BaseStateModelProvider {
     protected ModelResourceLocation getModelLocation(BlockState state) {
         return new ModelResourceLocation(
                 Block.blockRegistry.getNameForObject(state.getBlock()),
-                getPropertyString(state.getProperties()));
+                getPropertyString(state.getValues()));
     }
 }

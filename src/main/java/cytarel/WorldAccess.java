@@ -19,5 +19,7 @@ public interface WorldAccess
 
 	int getRedstonePower(BlockPos pos, EnumFacing facing);
 
-	Dimension getDimension();
+	WorldProvider getDimension();
+
+	WorldType getWorldType();
 }

@@ -1,0 +1,9 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's model of several variants, of which a block's position picks
+ * the one drawn there, the same each time.
+ */
+public interface BakedModelWrapper extends UnbakedModel {
+    UnbakedModel getWrapped(long seed);
+}

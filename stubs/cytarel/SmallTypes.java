@@ -1,0 +1,65 @@
+package cytarel;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-ins for small types of the host game: the camera transforms of an item's model
+ * (EnumSpawnType), the rule giving an item stack's model location (ItemMeshDefinition), the
+ * ways an item is held (ItemTransforms.TransformType), a block model's base (BlockModelBase),
+ * and the named registries (NamedRegistry: the blocks of Blocks and the items of Items, each
+ * named after its field in lower case).
+ */
+class EnumSpawnType {
+    public static final EnumSpawnType DEFAULT = new EnumSpawnType();
+}
+
+interface ItemMeshDefinition {
+    ModelResourceLocation getModelLocation(ItemStack stack);
+}
+
+class ItemTransforms {
+    enum TransformType {
+        THIRD_PERSON, HEAD
+    }
+}
+
+class BlockModelBase {
+    public boolean isTranslucent() {
+        return true;
+    }
+}
+
+class NamedRegistry<T> implements Iterable<T> {
+    private final Class<?> holder;
+    private Map<T, String> names;
+
+    NamedRegistry(Class<?> holder) {
+        this.holder = holder;
+    }
+
+    public String getNameForObject(T object) {
+        return names().get(object);
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return names().keySet().iterator();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<T, String> names() {
+        if (names == null) {
+            names = new LinkedHashMap<>();
+            for (java.lang.reflect.Field field : holder.getFields()) {
+                try {
+                    names.putIfAbsent((T) field.get(null), field.getName().toLowerCase());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return names;
+    }
+}
