@@ -6,9 +6,10 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Stands in for the host game's biome, by id: its name, colours, surface blocks, height, climate,
- * the creatures that spawn in it, its decorator, the terrain of a column and the biome registry,
- * which holds the project's biomes (and their mutated variants).
+ * Stands in for the host game's biome, by id: its name, colours (grass and leaves from the grass
+ * colormap), surface blocks, height, climate, the creatures that spawn in it, its decorator, the
+ * terrain of a column and the biome registry, which holds the project's biomes (and their mutated
+ * variants).
  */
 public class Biome {
     private static final Biome[] biomeList = new Biome[256];
@@ -122,8 +123,13 @@ public class Biome {
         return treeFeature;
     }
 
+    /** From the grass colormap by the biome's temperature and rainfall. */
     public int getGrassColor(BlockPos pos) {
-        return grassColor;
+        return ColorizerGrass.getGrassColor(temperature, rainfall);
+    }
+
+    public int getFoliageColorAtPos(BlockPos pos) {
+        return getGrassColor(pos);
     }
 
     public int getWaterColor(BlockPos pos) {

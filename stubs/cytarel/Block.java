@@ -7,10 +7,13 @@ import java.util.Random;
  * Stands in for the host game's block: its material, states (from its state container), shape,
  * light and hardness, and what the world calls on it (ticks, neighbour changes, placement,
  * activation, breaking, drops, redstone power, entities inside it). Each block state has a
- * number in blockStateIds: the block's id times 16, plus the state's metadata.
+ * number in blockStateIds: the block's id times 16, plus the state's metadata. The registry names
+ * each block of Blocks. A block is drawn by its model (render type 3) in its own colour, the
+ * grass's by the biomes.
  */
 public class Block {
     public static final IdMap<BlockState> blockStateIds = new IdMap<>();
+    public static final NamedRegistry<Block> blockRegistry = new NamedRegistry<>(Blocks.class);
 
     private final Material material;
     private final MapColor mapColor;
@@ -44,6 +47,19 @@ public class Block {
     }
 
     /** Numbers each of the block's states: its id times 16, plus the state's metadata. */
+    /** The renderer's name for getOpacity. */
+    public int getRenderType() {
+        return getOpacity();
+    }
+
+    public BlockState getActualState(BlockState state, WorldAccess world, BlockPos pos) {
+        return state;
+    }
+
+    public int colorMultiplier(WorldAccess world, BlockPos pos) {
+        return material == Material.GRASS ? BiomeColors.getGrassColorAt(world, pos) : 0xFFFFFF;
+    }
+
     static Block register(int id, Block block) {
         for (BlockState state : block.blockState.getValidStates()) {
             blockStateIds.put(state, id << 4 | block.getMetaFromState(state));
@@ -150,7 +166,7 @@ public class Block {
         return BlockRenderLayer.SOLID;
     }
 
-    /** How the block is drawn: 3 as a model, -1 not at all. */
+    /** How the block is drawn: -1 not at all, 1 a liquid, 2 by the game's own code (the chest), 3 by its model. */
     public int getOpacity() {
         return 3;
     }

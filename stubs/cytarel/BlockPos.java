@@ -67,6 +67,19 @@ public class BlockPos {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    /** Each position of the box from one corner to the other, x fastest. */
+    public static Iterable<MutableBlockPos> getAllInBoxMutable(BlockPos from, BlockPos to) {
+        java.util.List<MutableBlockPos> positions = new java.util.ArrayList<>();
+        for (int y = from.y; y <= to.y; y++) {
+            for (int z = from.z; z <= to.z; z++) {
+                for (int x = from.x; x <= to.x; x++) {
+                    positions.add(new MutableBlockPos(x, y, z));
+                }
+            }
+        }
+        return positions;
+    }
+
     /** Every block of the box between the two corners. */
     public static Iterable<BlockPos> getAllInBox(BlockPos from, BlockPos to) {
         java.util.List<BlockPos> box = new java.util.ArrayList<>();

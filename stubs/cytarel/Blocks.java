@@ -6,6 +6,7 @@ import java.lang.reflect.Field;
  * Stands in for the host game's block registry: the project's blocks, and plain blocks for the
  * rest, under the names the project's files use (numbered names are plain entries). Each block is
  * named after its field, in lower case; those without a number get the free ones in field order.
+ * The chest is drawn by the game's own code.
  */
 public class Blocks {
     public static final Block AIR = Block.register(0, new BlockAir());
@@ -15,7 +16,7 @@ public class Blocks {
     public static final Block FARMLAND = Block.register(60, new Block(Material.GROUND, MapColor.DIRT));
     public static final Block SAND = new Block(Material.GROUND), GRAVEL = new Block(Material.GROUND), SNOW = new Block(Material.GROUND),
         SNOW_BLOCK = new Block(Material.GROUND), SOUL_SAND = new Block(Material.GROUND), CLAY = new Block(Material.GROUND),
-        MYCELIUM = new Block(Material.GROUND), WATER = new Block(Material.WATER), BEDROCK = new Block(), BARRIER = new Block(),
+        MYCELIUM = new Block(Material.GROUND), WATER = new FluidBlock(), BEDROCK = new Block(), BARRIER = new Block(),
         COMMAND_BLOCK = new Block(), END_PORTAL_FRAME = new Block(), IRON_BARS = new Block(), OBSIDIAN = new Block(),
         DROPPED_BLOCK = new Block(), brownMushroom = new Block(Material.PLANTS), redMushroom = new Block(Material.PLANTS),
         melonBlock = new Block(Material.PLANTS), pumpkin = new Block(Material.PLANTS);
@@ -36,6 +37,18 @@ public class Blocks {
     public static final PressurePlateBase REPEATER = new Repeater(false), POWERED_REPEATER = new Repeater(true).pair(REPEATER),
         COMPARATOR = new Repeater(false), POWERED_COMPARATOR = new Repeater(true).pair(COMPARATOR);
     public static final Block ENDER_CHEST = new BlockEnderChest();
+    public static final Block DOUBLE_PLANT = new BlockDoublePlant();
+    public static final Block CHEST = new Block() {
+        @Override
+        public int getOpacity() {
+            return 2;
+        }
+
+        @Override
+        public boolean isOpaqueCube() {
+            return false;
+        }
+    };
     public static final Block FLOWING_WATER = new Block(Material.WATER), LAVA = new Block(Material.WATER), FLOWING_LAVA = new Block(Material.WATER),
         ICE = new Block(), LEAVES = new Block(Material.LEAVES), NETHERRACK = new Block(), endStone = new Block(),
         stoneBlock = new Block(), EMERALD_ORE = new Block(), MONSTER_EGG = new BlockSilverfish(), FILL = new Block(), GROUND = new Block(Material.GROUND),

@@ -4,7 +4,7 @@ package cytarel;
  * Stands in for the host game's entity: its id, world, position (and where it was the tick
  * before), motion (how far it moves each tick), look, head rotation, size, box, fire, whether it
  * is dead, metadata, last status, the compound tag the server last sent for it, the ticks it has
- * existed, and what of it is saved.
+ * existed, its custom name, and what of it is saved.
  */
 public class Entity {
     private static int nextEntityId;
@@ -31,6 +31,7 @@ public class Entity {
     public float rotationYawHead;
     public byte status;
     public DataTag entityData;
+    public String customName;
 
     public float getEyeHeight() {
         return height * 0.85F;
@@ -96,6 +97,14 @@ public class Entity {
     public boolean collidedHorizontally, inWater, inLava, isInvisible;
     public int fire;
     private boolean dead;
+
+    public String getDisplayName() {
+        return customName;
+    }
+
+    public boolean isInvisible() {
+        return isInvisible;
+    }
 
     public AxisAlignedBB getEntityBoundingBox() {
         return new AxisAlignedBB(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);

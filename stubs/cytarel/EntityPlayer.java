@@ -1,19 +1,21 @@
 package cytarel;
 
+import com.mojang.authlib.GameProfile;
+
 import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import com.mojang.authlib.GameProfile;
-
 /**
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
  * statistics, bed, sneaking and sprinting, the item it is using (eating, drinking) and its
  * ender chest; as the sender of server commands, its permission level and the commands' result
  * numbers. The local player (the game client's) moves each tick as its keys say, or by the
- * motion a script set, and sends the server what the game's player sends.
+ * motion a script set, and sends the server what the game's player sends. It wears a cape when
+ * it has the cape item and a cape texture; the cape lags behind it (renderPosX, ...) and bobs as
+ * it walks. Its skin is the default one for its id.
  */
 public class EntityPlayer extends LivingEntity implements CommandSender {
     private final String name;
@@ -28,8 +30,82 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
     private boolean serverSneakState;
     private boolean serverSprintState;
 
+    public double prevRenderPosX, prevRenderPosY, prevRenderPosZ, renderPosX, renderPosY, renderPosZ;
+    public float prevCameraYaw, cameraYaw, prevDistanceWalked, distanceWalked;
+    public ResourceLocation locationCape;
+    private GameProfile profile;
+
     public EntityPlayer(String name) {
         this.name = name;
+    }
+
+    public EntityPlayer(World2 world, GameProfile profile) {
+        this(profile == null ? "" : profile.getName());
+        this.world = world;
+        this.profile = profile;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return name;
+    }
+
+    public boolean isAlive() {
+        return health > 0;
+    }
+
+    public boolean hasItem(Item item) {
+        for (ItemStack stack : equipment) {
+            if (stack != null && stack.getItem() == item) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public ResourceLocation getLocationCape() {
+        return locationCape;
+    }
+
+    public ResourceLocation getLocationSkin() {
+        return DefaultPlayerSkin.getDefaultSkin(getUniqueID());
+    }
+
+    public ItemStack getStackInSlot(int slot) {
+        return inventory.getStackInSlot(slot);
+    }
+
+    public void setInventorySlotContents(int slot, ItemStack stack) {
+        inventory.setInventorySlotContents(slot, stack);
+    }
+
+    public ItemStack getArmorStackInSlot(int slot) {
+        return getCurrentArmor(slot);
+    }
+
+    public ItemStack[] getArmorInventory() {
+        return java.util.Arrays.copyOfRange(equipment, 1, 5);
+    }
+
+    public boolean isSpectator() {
+        return capabilities.spectator;
+    }
+
+    /** The cape's point follows a quarter of the way each tick; walking bobs it. */
+    @Override
+    public void onLivingUpdate() {
+        super.onLivingUpdate();
+        prevRenderPosX = renderPosX;
+        prevRenderPosY = renderPosY;
+        prevRenderPosZ = renderPosZ;
+        prevCameraYaw = cameraYaw;
+        prevDistanceWalked = distanceWalked;
+        renderPosX += (posX - renderPosX) * 0.25;
+        renderPosY += (posY - renderPosY) * 0.25;
+        renderPosZ += (posZ - renderPosZ) * 0.25;
+        float moved = (float) Math.sqrt((posX - lastTickPosX) * (posX - lastTickPosX) + (posZ - lastTickPosZ) * (posZ - lastTickPosZ));
+        distanceWalked += moved * 0.6F;
+        cameraYaw += (Math.min(0.1F, moved) - cameraYaw) * 0.4F;
     }
 
     @Override
@@ -56,8 +132,11 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
         commandStats.put(type, amount);
     }
 
-    /** The id of an offline player, made from its name as the game makes it. */
+    /** The id of its profile, or of an offline player, made from its name as the game makes it. */
     public UUID getUniqueID() {
+        if (profile != null && profile.getId() != null) {
+            return profile.getId();
+        }
         return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -100,9 +179,9 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
         }
     }
 
-    /** The profile of an offline player: the id comes from the name. */
+    /** Its profile, or an offline player's: the id comes from the name. */
     public GameProfile getGameProfile() {
-        return new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+        return profile != null ? profile : new GameProfile(getUniqueID(), name);
     }
 
     /** Stands in for the host game's chat setting of what the player sees. */

@@ -10,8 +10,9 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Stands in for the host game's entity renderer, effect renderer and first-person hand. Each frame,
- * after the render chunks have drawn the blocks, it draws the other entities (lit as the lightmap
- * lights their place: sky light from above, full while FullBright is on; players in their skin's colour,
+ * after the render chunks have drawn the blocks, it draws the other entities (those the render
+ * manager has a renderer for by it; items and other living ones as boxes lit as the lightmap lights
+ * their place: sky light from above, full while FullBright is on; players in their skin's colour,
  * red while hurt) with their fire and name tags, the particles and the items flying to the player
  * who picked them up, the world border, the outline of the block looked at, and the held item.
  * What the NoRender module switches off, and the names StreamerMode hides, are left out where
@@ -82,12 +83,16 @@ public class EntityRenderer {
             double y = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * partialTicks - view.renderPosY;
             double z = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * partialTicks - view.renderPosZ;
             AxisAlignedBB box = entity.getEntityBoundingBox().offset(x - entity.posX, y - entity.posY, z - entity.posZ);
-            int color = entity instanceof EntityItem ? ((EntityItem) entity).stack.getItem().color : entity instanceof EntityPlayer ? (NoRender.playerSkinOn ? 0xFFC0C0C0 : entity.getName().hashCode()) : 0xFF40A040;
-            drawBox(box, entity instanceof LivingEntity && ((LivingEntity) entity).hurtTime > 0 ? 0xFFFF4040 : color, brightness(new BlockPos(entity.posX, entity.posY, entity.posZ)), GL11.GL_QUADS, 0);
+            if (entity instanceof EntityItem || entity instanceof LivingEntity && (!view.hasRenderer(entity) || entity instanceof EntityPlayer && NoRender.playerSkinOn)) {
+                int color = entity instanceof EntityItem ? ((EntityItem) entity).stack.getItem().color : entity instanceof EntityPlayer ? (NoRender.playerSkinOn ? 0xFFC0C0C0 : entity.getName().hashCode()) : 0xFF40A040;
+                drawBox(box, entity instanceof LivingEntity && ((LivingEntity) entity).hurtTime > 0 ? 0xFFFF4040 : color, brightness(new BlockPos(entity.posX, entity.posY, entity.posZ)), GL11.GL_QUADS, 0);
+            } else {
+                view.renderEntityLit(entity, player, x, y, z, partialTicks);
+            }
             if (entity.isBurning() && !NoRender.entityOnFireOn) {
                 drawBox(box.expand(0.1, 0.1, 0.1), 0xFFFF8000, 1, GL11.GL_LINE_LOOP, 0);
             }
-            if (entity instanceof EntityPlayer && !(StreamerMode.enabled && StreamerMode.hiddenNames.contains(entity.getName()))) {
+            if (entity instanceof EntityPlayer && !view.hasRenderer(entity) && !(StreamerMode.enabled && StreamerMode.hiddenNames.contains(entity.getName()))) {
                 GL11.glPushMatrix();
                 GL11.glTranslated(x, y + entity.height + 0.5, z);
                 mc.fontRenderer.drawString(entity.getName(), 0, 0, -1, false);

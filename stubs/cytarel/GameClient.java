@@ -30,7 +30,10 @@ import org.lwjgl.util.glu.GLU;
  * keys 1 to 9 select the hotbar slot. The open screen is drawn over the game and takes the mouse
  * (a click, the wheel) and the keys; with none open, Escape opens the game's menu and E the
  * inventory, and a spectator's hotbar keys work the spectator menu. The main menu shows when no
- * world is loaded.
+ * world is loaded. The project's model manager, block renderer, item models and grass colormap
+ * are read again on each resource reload; a frame draws the world's entities by their
+ * renderers, and F5 shows the player from behind. The system property cytarel.cape names the
+ * texture of the user's cape, which the players wear.
  */
 public class GameClient {
     private static GameClient instance;
@@ -65,6 +68,23 @@ public class GameClient {
     }
     private TextureManager textureManager = new TextureManager(resourceManager);
     private RenderManager renderManager = new RenderManager(textureManager);
+    private final PixelBuffer textureMapBlocks = new PixelBuffer();
+    private final ModelManager modelManager = new ModelManager(textureMapBlocks);
+    private final BlockRenderer blockRenderer = new BlockRenderer(modelManager.getBlockModelShapes(), gameSettings);
+    private final ItemModelMapper itemModelMapper = new ItemModelMapper(modelManager);
+
+    /** Each item's model is its name's, for any metadata. */
+    {
+        resourceManager.registerReloadListener(modelManager);
+        resourceManager.registerReloadListener(blockRenderer);
+        for (Item item : Item.itemRegistry) {
+            ModelResourceLocation location = new ModelResourceLocation(Item.itemRegistry.getNameForObject(item), "inventory");
+            itemModelMapper.putModel(item, 0, location);
+            itemModelMapper.putItemDefinition(item, stack -> location);
+        }
+        resourceManager.registerReloadListener(manager -> itemModelMapper.rebuildModels());
+        resourceManager.registerReloadListener(new GrassColormapReloader());
+    }
     public EffectRenderer effectRenderer = new EffectRenderer(null, textureManager);
     public RenderGlobal renderGlobal = new RenderGlobal(this);
     private Framebuffer framebuffer;
@@ -106,6 +126,43 @@ public class GameClient {
 
     public RenderManager getRenderManager() {
         return renderManager;
+    }
+
+    public ItemStackRenderer getItemRenderer() {
+        return ItemStackRenderer.instance;
+    }
+
+    public BlockRenderer getBlockRendererDispatcher() {
+        return blockRenderer;
+    }
+
+    public ItemModelMapper getItemModelMapper() {
+        return itemModelMapper;
+    }
+
+    public PixelBuffer getTextureMapBlocks() {
+        return textureMapBlocks;
+    }
+
+    public NetHandlerPlayClient getNetHandler() {
+        return (NetHandlerPlayClient) networkManager.getNetHandler();
+    }
+
+    public CustomCape getCustomCape() {
+        String texture = System.getProperty("cytarel.cape");
+        return texture == null ? null : new CustomCape(new ResourceLocation(texture));
+    }
+
+    public static class CustomCape {
+        private final ResourceLocation texture;
+
+        CustomCape(ResourceLocation texture) {
+            this.texture = texture;
+        }
+
+        public ResourceLocation getTexture() {
+            return texture;
+        }
     }
 
     public Entity getRenderViewEntity() {
@@ -220,6 +277,7 @@ public class GameClient {
         GL11.glLoadIdentity();
         boolean inWall = false;
         if (player != null && world != null) {
+            GL11.glTranslatef(0.0F, 0.0F, gameSettings.thirdPersonView * -4.0F);
             GL11.glRotatef(player.rotationPitch, 1.0F, 0.0F, 0.0F);
             GL11.glRotatef(player.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
             GL11.glTranslatef(0.0F, -player.getEyeHeight(), 0.0F);
@@ -276,6 +334,7 @@ public class GameClient {
         glContext = GLContext.getCapabilities();
         textureManager = new TextureManager(resourceManager);
         renderManager = new RenderManager(textureManager);
+        textureManager.loadTexture(PixelBuffer.LOCATION_BLOCKS_TEXTURE, textureMapBlocks);
         effectRenderer = new EffectRenderer(world, textureManager);
         renderGlobal = new RenderGlobal(this);
         framebuffer = new Framebuffer(displayWidth, displayHeight, true);
@@ -343,6 +402,9 @@ public class GameClient {
         }
         if (key == Keyboard.KEY_F3) {
             showDebugInfo = !showDebugInfo;
+        }
+        if (key == Keyboard.KEY_F5) {
+            gameSettings.thirdPersonView ^= 1;
         }
         if (screen != null) {
             screen.keyTyped((char) 0, key);

@@ -28,8 +28,11 @@ public class GameSettings {
     public final KeyBinding keyBindSneak = new KeyBinding(Keyboard.KEY_LSHIFT);
     public final KeyBinding keyBindAttack = new KeyBinding(-100);
     public final KeyBinding keyBindUseItem = new KeyBinding(-99);
-    public int thirdPersonView;
     public int renderDistance = 2;
+    /** 0 first person, 1 seen from behind. */
+    public int thirdPersonView;
+    /** Whether a block of several models shows the one its position picks. */
+    public boolean renderBlockModels = true;
     public boolean useVbo = Boolean.getBoolean("cytarel.useVbo");
     public String language = "en_US";
     public boolean forceUnicodeFont;

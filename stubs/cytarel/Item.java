@@ -7,10 +7,12 @@ import java.util.Random;
 /**
  * Stands in for the host game's item: its id and name, stack size, uses (damage) and subtypes;
  * what a right click, a use on a block, and the end of a use (eating, drinking) do; its digging
- * speed and what it harvests; its colour where it is drawn. ItemBlock places its block.
+ * speed and what it harvests; its colour where it is drawn. ItemBlock places its block; the
+ * registry names each item of Items.
  */
 public class Item {
     private static final List<Item> BY_ID = new ArrayList<>();
+    public static final NamedRegistry<Item> itemRegistry = new NamedRegistry<>(Items.class);
     protected static final Random itemRand = new Random();
 
     public final int color;

@@ -2,7 +2,8 @@ package cytarel;
 
 /**
  * Stands in for the host game's item stack: an item, how many, its damage (uses spent, or the
- * subtype) and its compound tag; written to NBT as id, Count, Damage and tag.
+ * subtype) and its compound tag (an enchanted stack's has "ench"); written to NBT as id, Count,
+ * Damage and tag.
  */
 public class ItemStack {
     private final Item item;
@@ -38,6 +39,18 @@ public class ItemStack {
 
     public boolean isDamaged() {
         return itemDamage > 0;
+    }
+
+    public boolean isDamageable() {
+        return item.getMaxDamage() > 0;
+    }
+
+    public int getMetadata() {
+        return itemDamage;
+    }
+
+    public boolean hasEffect() {
+        return tagCompound != null && tagCompound.hasKey("ench");
     }
 
     public int getMaxDamage() {

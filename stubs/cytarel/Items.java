@@ -8,13 +8,23 @@ import java.util.Map;
 /**
  * Stands in for the host game's item registry: the project's items, and plain items for the rest,
  * under the names the project's files use (numbered names are plain entries). Each item is named
- * after its field, in lower case. BY_BLOCK holds each block's item.
+ * after its field, in lower case. BY_BLOCK holds each block's item. The double plant is
+ * BlockTallGrass, by its plant's name; the cape is the item a player wears.
  */
 public class Items {
     static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     public static final Item AIR = new Item(0, 0);
     public static final Item STONE = new ItemBlock(Blocks.STONE);
+    public static final Item PUMPKIN = new ItemBlock(Blocks.pumpkin);
+    public static final Item CHEST = new ItemBlock(Blocks.CHEST);
+    public static final Item DOUBLE_PLANT = new BlockTallGrass(Blocks.DOUBLE_PLANT, Blocks.DOUBLE_PLANT,
+        stack -> BlockDoublePlant.EnumPlantType.getPlantTypeByMeta(stack.getMetadata()).name().toLowerCase());
+    public static final Item CAPE = new Item();
+    public static final Item LEATHER_HELMET = new ArmorItem(ArmorItem.ArmorMaterial.LEATHER, 0);
+    public static final Item IRON_CHESTPLATE = new ArmorItem(ArmorItem.ArmorMaterial.IRON, 1);
+    public static final Item LEATHER_LEGGINGS = new ArmorItem(ArmorItem.ArmorMaterial.LEATHER, 2);
+    public static final Item GOLDEN_BOOTS = new ArmorItem(ArmorItem.ArmorMaterial.GOLD, 3);
     public static final Item DIAMOND_SWORD = new ItemSword();
     public static final Item GOLDEN_APPLE = new Item(0xFFFFD700, 32) {
         @Override

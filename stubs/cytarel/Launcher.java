@@ -185,6 +185,7 @@ public class Launcher {
         for (Entity other : others) {
             world.spawnEntityInWorld(other);
         }
+        LauncherMobs.populate(world, (EntityPlayer) others[3]);
         return world;
     }
 

@@ -1,8 +1,10 @@
 package cytarel;
 
 /**
- * Stands in for the host game's block material: whether it is solid, its map colour, and whether
- * a block of it drops anything when dug without the right tool.
+ * Stands in for the host game's block material: whether it is solid, opaque, a liquid, whether it
+ * stops what moves into it, its map colour, and whether a block of it drops anything when dug
+ * without the right tool. The set-up steps mark it as one a placed block replaces (initBase), one
+ * that only a tool harvests (initExtra), or one a piston cannot push (initFrame).
  */
 public class Material {
     public static final Material AIR = new Material(false, MapColor.AIR);
@@ -20,6 +22,12 @@ public class Material {
     private final boolean isSolid;
     private final MapColor color;
     private boolean requiresTool;
+    boolean replaceable;
+    boolean immovable;
+
+    public Material(MapColor color) {
+        this(true, color);
+    }
 
     public Material(boolean solid, MapColor color) {
         this.isSolid = solid;
@@ -41,5 +49,29 @@ public class Material {
 
     public boolean isToolRequired() {
         return requiresTool;
+    }
+
+    public boolean isOpaque() {
+        return blocksMovement();
+    }
+
+    public boolean isLiquid() {
+        return false;
+    }
+
+    public boolean blocksMovement() {
+        return isSolid;
+    }
+
+    protected void initBase() {
+        replaceable = true;
+    }
+
+    protected void initExtra() {
+        requiresTool = true;
+    }
+
+    protected void initFrame() {
+        immovable = true;
     }
 }

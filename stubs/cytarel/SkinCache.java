@@ -13,6 +13,6 @@ public final class SkinCache {
     }
 
     public static void loadSkin(ResourceLocation location, String playerName) {
-        GameClient.getInstance().getTextureManager().loadTexture(location, new ResourceTexture(SkinDefaults.getDefault()));
+        GameClient.getInstance().getTextureManager().loadTexture(location, new ResourceTexture(DefaultPlayerSkin.getDefault()));
     }
 }

@@ -21,7 +21,9 @@ import java.util.TreeSet;
  * (updateBlocks) it runs the blocks' scheduled ticks, random ticks (randomTickSpeed in 4096 a
  * block), display ticks (one in 33 a block) and the entities inside blocks; a block set tells the
  * old block, the new one and the neighbours. The world has no liquids or light spreading: sky
- * light reaches a block with no opaque cube above, and block light is the block's own.
+ * light reaches a block with no opaque cube above, and block light is the block's own. A column's
+ * biome may be set over the biome source's (biomes); breakProgress holds the blocks being broken,
+ * by how far (0 to 9).
  */
 public class World2 implements WorldAccess {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -33,6 +35,9 @@ public class World2 implements WorldAccess {
     public final WorldProvider provider;
     public final Random rand = new Random();
     public final List<Entity> loadedEntityList = new ArrayList<>();
+    public final Map<Long, Biome> biomes = new HashMap<>();
+    public final Map<BlockPos, Integer> breakProgress = new HashMap<>();
+    public WorldType worldType = WorldType.DEFAULT;
     /** Where the world is saved; null for a world that is not. */
     public FileStore saveHandler;
     private final TreeSet<ScheduledTickEntry> pendingTicks = new TreeSet<>();
@@ -328,9 +333,14 @@ public class World2 implements WorldAccess {
         return (canSeeSky(pos) ? 15 : 0) << 20 | blockLight << 4;
     }
 
-    /** The biome that the dimension's biome source gives the column. */
+    /** The biome set for the column, else the one that the dimension's biome source gives it. */
     public Biome getBiome(BlockPos pos) {
-        return provider.terrainSettings.getBiome(pos);
+        Biome biome = biomes.get((long) pos.getX() << 32 | pos.getZ() & 0xFFFFFFFFL);
+        return biome != null ? biome : provider.terrainSettings.getBiome(pos);
+    }
+
+    public WorldType getWorldType() {
+        return worldType;
     }
 
     public boolean isDaytime() {

@@ -106,7 +106,7 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
             }
             else
             {
-                this.skin = SkinDefaults.getDefault();
+                this.skin = DefaultPlayerSkin.getDefault();
             }
         }
 

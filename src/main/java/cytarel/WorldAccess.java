@@ -22,4 +22,6 @@ public interface WorldAccess
 	int getStrongPower(BlockPos pos, EnumFacing facing);
 
 	WorldProvider getDimension();
+
+	WorldType getWorldType();
 }
