@@ -10,7 +10,7 @@ public final class DisplaySizer {
       // Float division, so a zero width yields Infinity or NaN rather than throwing.
       ratio = displayData.getHeight() / displayData.getWidth();
       percent = 100;
-      text = displayData.getRenderData().getText();
+      text = displayData.getRenderData().getUnformattedText();
       hasColorModifier = hasColorModifierIn;
    }
 }
