@@ -2,8 +2,8 @@ package cytarel;
 
 /**
  * Stands in for the host game's scrolling list: rows slotHeight high between top and bottom,
- * 220 wide in the middle, scrolled by the mouse wheel (half a row a notch) or by its two buttons,
- * kept within its content. A click on a row is elementClicked (a second on the same row within
+ * 220 wide in the middle of the area from left, scrolled by the mouse wheel (half a row a notch)
+ * or by its two buttons, kept within its content. A click on a row is elementClicked (a second on the same row within
  * 250 ms is a double click); the subclass draws the rows and says which is selected (outlined).
  */
 public abstract class SlotListBase {
@@ -12,6 +12,7 @@ public abstract class SlotListBase {
     protected int height;
     protected int top;
     protected int bottom;
+    protected int left;
     protected final int slotHeight;
     protected float amountScrolled;
     private int scrollUpButtonID;
@@ -26,6 +27,11 @@ public abstract class SlotListBase {
         this.top = top;
         this.bottom = bottom;
         this.slotHeight = slotHeight;
+    }
+
+    /** Moves the list's area to start at left; the scroll bar stays where the width puts it. */
+    public void setSlotXBoundsFromLeft(int left) {
+        this.left = left;
     }
 
     protected abstract int getSize();
@@ -81,7 +87,7 @@ public abstract class SlotListBase {
 
     /** The game's mouse input: a press on a row, and the wheel (away from you scrolls up). */
     public void handleMouseInput() {
-        int left = width / 2 - getListWidth() / 2;
+        int left = this.left + width / 2 - getListWidth() / 2;
         if (mc.mouseDown && mc.mouseY >= top && mc.mouseY < bottom && mc.mouseX >= left && mc.mouseX < left + getListWidth()) {
             int slot = (mc.mouseY - top - 4 + (int) amountScrolled) / slotHeight;
             if (mc.mouseY - top - 4 + (int) amountScrolled >= 0 && slot < getSize()) {
@@ -99,8 +105,8 @@ public abstract class SlotListBase {
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         drawBackground();
         refreshSlots();
-        int left = width / 2 - getListWidth() / 2;
-        RenderUtils.drawRect(0, top, width, bottom, 0x80000000);
+        int left = this.left + width / 2 - getListWidth() / 2;
+        RenderUtils.drawRect(this.left, top, this.left + width, bottom, 0x80000000);
         for (int i = 0; i < getSize(); i++) {
             int y = top + 4 - (int) amountScrolled + i * slotHeight;
             if (y >= top && y + slotHeight <= bottom) {

@@ -1,7 +1,7 @@
 package cytarel;
 
-public class OverlayWidget {
-  private final WidgetData delegate;
+public class OverlayWidget extends ScrollableList {
+  private final SelectionListSlot delegate;
 
   public OverlayWidget(
       final int leftPos,
@@ -9,20 +9,21 @@ public class OverlayWidget {
       final int width,
       final int height,
       final int slotWidth) {
+    super(leftPos, y, width, height, slotWidth);
     // WidgetData receives this before the field is assigned, so any callback into this widget from
     // inside that constructor sees delegate as null.
-    this.delegate = new WidgetData(this, leftPos, y, width, height, slotWidth);
+    this.delegate = this.slot;
   }
 
   public void render(final int mouseX, final int mouseY, final float partialTicks) {
-    this.delegate.render(mouseX, mouseY, partialTicks);
+    this.delegate.drawScreen(mouseX, mouseY, partialTicks);
   }
 
   public int getWidth() {
     return this.delegate.getWidth();
   }
 
-  public int getCenterX() {
+  public int getScrollBarX() {
     // Depends only on the width, not the left position, so setLeftPos never moves it; a width of
     // 200 gives 224.
     return this.delegate.getWidth() / 2 + 124;
@@ -49,13 +50,13 @@ public class OverlayWidget {
       final int index, final int top, final int mouseX, final int mouseY, final int xBase,
       final int yBase) {
     // Callers without an emitter get VertexEmitter.DEFAULT.
-    this.renderItem(index, top, mouseX, mouseY, VertexEmitter.DEFAULT, xBase, yBase);
+    this.renderItem(index, top, mouseX, mouseY, VertexEmitter.INSTANCE, xBase, yBase);
   }
 
   /**
    * Zero by default, so the base widget has no items.
    */
-  public int getCount() {
+  public int getSize() {
     return 0;
   }
 
@@ -66,7 +67,7 @@ public class OverlayWidget {
       final int mouseY) {
   }
 
-  public boolean isSelectedItem(final int index) {
+  public boolean isSelected(final int index) {
     return false;
   }
 
@@ -78,11 +79,11 @@ public class OverlayWidget {
   }
 
   public int getY() {
-    return this.delegate.getY();
+    return this.delegate.getTop();
   }
 
   public void update() {
-    this.delegate.update();
+    this.delegate.updateScreen();
   }
 
   public void handleMouse(
@@ -94,7 +95,7 @@ public class OverlayWidget {
   }
 
   public void scroll(final int scroll) {
-    this.delegate.scroll(scroll);
+    this.delegate.scrollBy(scroll);
   }
 
   public int getScrollAmount() {
@@ -124,6 +125,6 @@ public class OverlayWidget {
   }
 
   public void setLeftPos(final int leftPos) {
-    this.delegate.setLeftPos(leftPos);
+    this.delegate.setSlotXBoundsFromLeft(leftPos);
   }
 }

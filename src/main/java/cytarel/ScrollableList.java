@@ -6,7 +6,7 @@ package cytarel;
 
 public class ScrollableList {
     
-    private final SelectionListSlot slot;
+    final SelectionListSlot slot;
     
     public ScrollableList(int width, int height, int top, int bottom, int slotHeight) {
         this.slot = new SelectionListSlot(this, width, height, top, bottom, slotHeight);

@@ -57,6 +57,10 @@ public class SelectionListSlot extends SlotListBase
         return this.width;
     }
 
+    public int getHeight() {
+        return this.height;
+    }
+
     public int getTop() {
         return this.top;
     }

@@ -214,4 +214,39 @@ public class AreaCTest {
         Vec3 colour = smoother.smooth(1, 1, 1);
         assertTrue(colour.x > 0 && colour.x < 1);
     }
+
+    @Test
+    public void overlayWidgetDrawsScrollsAndSelectsItsRows() {
+        java.util.List<Integer> drawn = new java.util.ArrayList<>();
+        int[] selected = {-1};
+        OverlayWidget widget = new OverlayWidget(400, 240, 40, 120, 20) {
+            @Override
+            public int getSize() {
+                return 10;
+            }
+
+            @Override
+            protected void renderItem(int index, int top, int mouseX, int mouseY, VertexEmitter emitter, int xBase, int yBase) {
+                drawn.add(index);
+            }
+
+            @Override
+            public void selectItem(int index, boolean doubleClick, int mouseX, int mouseY) {
+                selected[0] = index;
+            }
+        };
+        widget.render(0, 0, 1.0F);
+        assertEquals(java.util.Arrays.asList(0, 1, 2), drawn);
+        widget.scroll(500);
+        assertEquals(10 * 20 - 76, widget.getScrollAmount());
+        mc.mouseX = 350;
+        mc.mouseY = 60;
+        mc.mouseDown = true;
+        widget.slot.handleMouseInput();
+        assertEquals(-1, selected[0]);
+        widget.setLeftPos(100);
+        widget.slot.handleMouseInput();
+        mc.mouseDown = false;
+        assertEquals(7, selected[0]);
+    }
 }
