@@ -88,6 +88,11 @@ public class Block {
         return this;
     }
 
+    /** The block's name in the chosen language. */
+    public String getLocalizedName() {
+        return I18n.format(getUnlocalizedName() + ".name");
+    }
+
     public String getUnlocalizedName() {
         return "tile." + unlocalizedName;
     }
@@ -356,4 +361,8 @@ public class Block {
     public boolean isSideSolid(WorldAccess worldIn, BlockPos pos, EnumFacing side) {
         return isFullCube() && material.isSolid();
     }
+}
+
+/** The host game's block type of this obfuscated name, which GameEventHandler's experiment clicks; its use shows only that it is a block. */
+class db extends Block {
 }

@@ -19,6 +19,7 @@ public enum ConnectionState {
     },
     PLAY(0) {
         {
+            register(PacketDirection.SERVER, 0x02, ChatPacket.class);
             register(PacketDirection.SERVER, 0x05, SPacketSpawnPosition.class);
             register(PacketDirection.SERVER, 0x06, SPacketUpdateHealth.class);
             register(PacketDirection.SERVER, 0x09, HeldItemChangePacket2.class);
@@ -47,6 +48,7 @@ public enum ConnectionState {
             register(PacketDirection.CLIENT, 0x09, HeldItemChangePacket.class);
             register(PacketDirection.CLIENT, 0x0A, AnimationPacket.class);
             register(PacketDirection.CLIENT, 0x0B, EntityActionPacket.class);
+            register(PacketDirection.CLIENT, 0x0E, ClickWindowPacket.class);
             register(PacketDirection.CLIENT, 0x11, EnchantItemPacket.class);
             register(PacketDirection.CLIENT, 0x12, UpdateSignPacket.class);
             register(PacketDirection.CLIENT, 0x13, PlayerAbilitiesPacket.class);

@@ -4,7 +4,7 @@ package cytarel;
  * Stand-ins for the host game's packets that the project's handler interfaces name and the
  * project does not hold, and for the obfuscated packet types that PacketLogger and the modules
  * select. They only
- * name types: the game sends none of them here.
+ * name types: the game sends none of them here, but for the chat line and the window click.
  */
 class BlockActionPacket {
 }
@@ -12,13 +12,77 @@ class BlockActionPacket {
 class ChangeGameStatePacket {
 }
 
-class ChatPacket {
+/** The server's chat line, as JSON chat text. */
+class ChatPacket implements PacketVisitor<Visitor> {
+    private ChatComponent chatComponent;
+
+    public ChatPacket() {
+    }
+
+    ChatPacket(ChatComponent chatComponent) {
+        this.chatComponent = chatComponent;
+    }
+
+    @Override
+    public void readPacketData(PacketBuffer buf) {
+        chatComponent = buf.readChatComponent();
+    }
+
+    @Override
+    public void writePacketData(PacketBuffer buf) {
+        buf.writeChatComponent(chatComponent);
+    }
+
+    @Override
+    public void processPacket(Visitor handler) {
+        handler.visit(this);
+    }
+
+    public ChatComponent getChatComponent() {
+        return chatComponent;
+    }
 }
 
 class ChunkDataUtil {
 }
 
-class ClickWindowPacket {
+/** A click on a slot of an open window: the window, the slot, the button and the click's mode. */
+class ClickWindowPacket implements PacketVisitor<PacketHandler2> {
+    private int windowId;
+    private int slot;
+    private int button;
+    private int mode;
+
+    public ClickWindowPacket() {
+    }
+
+    ClickWindowPacket(int windowId, int slot, int button, int mode) {
+        this.windowId = windowId;
+        this.slot = slot;
+        this.button = button;
+        this.mode = mode;
+    }
+
+    @Override
+    public void readPacketData(PacketBuffer buf) {
+        windowId = buf.readByte();
+        slot = buf.readShort();
+        button = buf.readByte();
+        mode = buf.readByte();
+    }
+
+    @Override
+    public void writePacketData(PacketBuffer buf) {
+        buf.writeByte(windowId);
+        buf.writeShort(slot);
+        buf.writeByte(button);
+        buf.writeByte(mode);
+    }
+
+    @Override
+    public void processPacket(PacketHandler2 handler) {
+        handler.handle(this);
+    }
 }
 
 class ClientStatusPacket {
@@ -132,7 +196,11 @@ class ResourcePackStatusPacket {
 class SetExperiencePacket {
 }
 
+/** A stack set in a slot of a window. */
 class SetSlotPacket {
+    int windowId;
+    int slot;
+    ItemStack item;
 }
 
 class SignEditorOpenPacket {
@@ -141,7 +209,13 @@ class SignEditorOpenPacket {
 class SoundEffectPacket {
 }
 
+/** A sound played by its name. */
 class SoundEffectPacket2 {
+    private String soundName;
+
+    public String getSoundName() {
+        return soundName;
+    }
 }
 
 class SpawnGlobalEntityPacket {

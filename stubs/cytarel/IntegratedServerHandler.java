@@ -5,7 +5,8 @@ import java.util.Collections;
 /**
  * Stands in for the host game's integrated server's handling of what the client sends: the
  * handshake sets the connection's state, a login is taken, chat goes to the chat of the one
- * player, and the server list ping is answered with the server's status and the same time.
+ * player (sent back as the chat packet), and the server list ping is answered with the
+ * server's status and the same time.
  * A chat line starting with / goes to the server's command manager (ServerHelper).
  * When the player starts or stops sneaking or sprinting, its metadata flags change and are sent
  * back. The player is tracked by the anti-cheat from the start.
@@ -14,8 +15,8 @@ import java.util.Collections;
  * A chat line starting with "/" is
  * a command: "/gamemode spectator" (or 3, or survival, 0) sets the player's game mode and
  * "/effect PLAYER ID [SECONDS] [AMPLIFIER]" puts a potion effect on it (30 s, level I unless
- * given). A spectator's spectate packet takes it to the player of that id. Other packets are
- * passed over.
+ * given); "/tellraw PLAYER TEXT" sends the player the chat text (a JSON object, or a bare line). A
+ * spectator's spectate packet takes it to the player of that id. Other packets are passed over.
  */
 public class IntegratedServerHandler implements PacketHandler2, ClientPacketHandler, TypedPacketHandler, ServerPacketHandler {
     private final GameClient mc;
@@ -70,10 +71,13 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
             mc.printChatMessage(new TextComponent("Your game mode has been updated"));
         } else if (words[0].equals("/effect") && words.length > 2 && words[1].equals(mc.player.getName()) && Potion.potionTypes[Integer.parseInt(words[2])] != null) {
             mc.player.addPotionEffect(new PotionEffect(Integer.parseInt(words[2]), 20 * (words.length > 3 ? Integer.parseInt(words[3]) : 30), words.length > 4 ? Integer.parseInt(words[4]) : 0));
+        } else if (words[0].equals("/tellraw") && words.length > 2 && words[1].equals(mc.player.getName())) {
+            String text = packet.getMessage().substring(words[0].length() + words[1].length() + 2);
+            connection.sendPacket(new ChatPacket(text.startsWith("{") ? ChatComponent.Serializer.fromJsonString(text) : new TextComponent(text)));
         } else if (packet.getMessage().startsWith("/")) {
             ServerHelper.getServer().executeCommand(mc.player, packet.getMessage().substring(1));
         } else {
-            mc.printChatMessage(new TextComponent("<" + mc.player.getName() + "> " + packet.getMessage()));
+            connection.sendPacket(new ChatPacket(new TextComponent("<" + mc.player.getName() + "> " + packet.getMessage())));
         }
     }
 

@@ -122,6 +122,7 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
 
     @Override
     public void visit(ChatPacket packet) {
+        mc.printChatMessage(packet.getChatComponent());
     }
 
     @Override

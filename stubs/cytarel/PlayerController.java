@@ -17,6 +17,11 @@ public class PlayerController {
         this.netHandler = netHandler;
     }
 
+    /** A click on a slot of the open window, sent to the server. */
+    public void windowClick(int windowId, int slotId, int mouseButton, int mode, EntityPlayer player) {
+        netHandler.sendPacket(new ClickWindowPacket(windowId, slotId, mouseButton, mode));
+    }
+
     /** The first hit on a block. */
     public boolean clickBlock(BlockPos pos, EnumFacing facing) {
         digging = null;

@@ -15,6 +15,11 @@ public class BooleanSetting extends Setting<BooleanSetting> {
         return value;
     }
 
+    /** The value, as the modules read it. */
+    public boolean isEnabled() {
+        return value;
+    }
+
     public void setValue(boolean safe) {
         this.value = safe;
     }

@@ -1,7 +1,28 @@
 package cytarel;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
 public class GameEventHandler extends Module 
 {
+	/** The chronomatron's slots in the order they lit, and the place reached in them; ChestIndexOverlay shows both. */
+	static final List<Integer> sequence = new ArrayList<>();
+	static int sequenceIndex;
+	private String chestName;
+	private int currentWindowId;
+	private boolean replaying;
+	private final BooleanSetting chronomatronSolver = addBooleanSetting("Chronomatron Solver", false);
+	private final BooleanSetting autoExperiment = addBooleanSetting("Auto Experiment", false);
+	private final ModeSetting experimentMode = addModeSetting("Experiment Mode", "Normal", "Auto");
+	private final ModeSetting clickType = addModeSetting("Click Type", "Click", "Drop");
+	private final BooleanSetting shiftClick = addBooleanSetting("Shift Click", false);
+	private final BooleanSetting rewardNotifier = addBooleanSetting("Reward Notifier", true);
+	private final Pattern rewardFilter = Pattern.compile("\\[NPC\\] \\w+: My chest has the reward.*");
+	private final BooleanSetting showIndentedLines = addBooleanSetting("Show Indented Lines", true);
+	/** The chat filter's option (ChatFilterConfig, registered before this module). */
+	private final BooleanSetting hideTribeMessages = getSetting("ChatFilterConfig", "Hide Tribe Member Message");
+	private final BooleanSetting hideKillCombo = addBooleanSetting("Hide Kill Combo", true);
 	
 	@Override
 	public void onPacket(PacketEvent event)
@@ -40,7 +61,7 @@ public class GameEventHandler extends Module
 								if(slotItem != null && slotItem.getItem() instanceof ItemBlock && ((ItemBlock)slotItem.getItem()).getBlock().getLocalizedName().equalsIgnoreCase("Stained Clay"))
 								{
 									sequence.add(slot);
-									DebugLog.log(new StringBuilder("added ").append(((ItemBlock)slotItem.getItem()).getBlock().getLocalizedName()).append(" ").append(slotPacket.slot).toString(), "");
+									ChatUtil.sendMessage(new StringBuilder("added ").append(((ItemBlock)slotItem.getItem()).getBlock().getLocalizedName()).append(" ").append(slotPacket.slot).toString(), "");
 									return;
 								}
 							}
@@ -79,19 +100,19 @@ public class GameEventHandler extends Module
 			String message = (chatPacket.getChatComponent()).getUnformattedText();
 			if(message.startsWith("[BOSS] The Watcher: That will be enough for now."))
 			{
-				showMessage("the watcher stopped summoning!");
+				ChatUtil.sendMessage("the watcher stopped summoning!");
 			}
 			if(message.contains("has invited you to join their party!") && message.contains("partybuddy7"))
 			{
-				mc.player.sendChatMessage("/p partybuddy7");
+				mc.sendChatMessage("/p partybuddy7");
 			}
-			if(rewardNotifier.isEnabled() && rewardFilter.matches(message))
+			if(rewardNotifier.isEnabled() && rewardFilter.matcher(message).matches())
 			{
-				showMessage(new StringBuilder(String.valueOf(message.substring(message.indexOf("]") + 1, message.indexOf(":") - 1))).append("  has the reward in their chest.").toString());
+				ChatUtil.sendMessage(new StringBuilder(String.valueOf(message.substring(message.indexOf("]") + 1, message.indexOf(":")))).append("  has the reward in their chest.").toString());
 			}
 			if(showIndentedLines.isEnabled() && message.startsWith(" "))
 			{
-				showMessage(TextUtil.clean(message.trim()));
+				ChatUtil.sendMessage(TextUtil.clean(message.trim()));
 			}
 			if(hideTribeMessages.isEnabled() && message.startsWith("[NPC] Tribe Member:"))
 			{

@@ -43,6 +43,7 @@ public class ModuleManager {
         modules.add(new BridgeAssist());
         modules.add(new KeystrokeHud());
         modules.add(new ChatFilterConfig());
+        modules.add(new GameEventHandler());
         modules.forEach(Module::onInit);
     }
 

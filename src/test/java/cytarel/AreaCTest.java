@@ -249,4 +249,21 @@ public class AreaCTest {
         mc.mouseDown = false;
         assertEquals(7, selected[0]);
     }
+
+    @Test
+    public void gameEventHandlerReactsToTheChatLinesItWatches() {
+        module(GameEventHandler.class);
+        int lines = mc.chatLines.size();
+        String[] said = {"[BOSS] The Watcher: That will be enough for now.", "[MVP+] partybuddy7 has invited you to join their party!",
+            "[NPC] Baxter: My chest has the reward!", "   indented \u00a7aline", "[NPC] Tribe Member: hello", "+5 Kill Combo", "hello"};
+        for (String line : said) {
+            mc.sendChatMessage("/tellraw Player " + line);
+        }
+        String[] shown = {"the watcher stopped summoning!", said[0], "Unknown command", said[1], " Baxter  has the reward in their chest.", said[2],
+            "indented line", said[3], "hello"};
+        assertEquals(shown.length, mc.chatLines.size() - lines);
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i], mc.chatLines.get(lines + i).getUnformattedText());
+        }
+    }
 }
