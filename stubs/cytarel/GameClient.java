@@ -256,6 +256,8 @@ public class GameClient {
         }
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX, mouseY, 1.0F);
+            // The mod draws over a chest's screen here.
+            ChestIndexOverlay.renderIndices();
         }
         if (showDebugInfo) {
             drawFrameTimes(viewport.getScaledHeight());
@@ -387,6 +389,7 @@ public class GameClient {
         }
         currentScreen = screen;
         inGameHasFocus = screen == null && inGameHasFocus;
+        Client.INSTANCE.eventBus.post(new ScreenEvent());
     }
 
     public void setIngameFocus() {
@@ -419,10 +422,12 @@ public class GameClient {
         }
     }
 
-    /** A window the server opens on an inventory: the screen of its type (a hopper's). */
+    /** A window the server opens on an inventory: the screen of its type (a hopper's, a chest's). */
     public void openWindow(String type, Inventory inventory) {
         if (type.equals(Registries.getMenus().HOPPER)) {
             displayGuiScreen(new HopperScreen(player.inventory, inventory));
+        } else if (type.equals(Registries.getMenus().CHEST)) {
+            displayGuiScreen(new ChestScreen(player.inventory, inventory));
         }
     }
 

@@ -135,7 +135,9 @@ public class Launcher {
                     mc.runFrame();
                 }
             } else if (words[0].equals(":window")) {
-                mc.openWindow(words[1], new BasicInventory(I18n.format("container.hopper"), true, 5));
+                boolean chest = words[1].equals(Registries.getMenus().CHEST);
+                String title = words.length > 2 ? line.substring(words[0].length() + words[1].length() + 2) : I18n.format(chest ? "container.chest" : "container.hopper");
+                mc.openWindow(words[1], new BasicInventory(title, true, chest ? 27 : 5));
             } else {
                 mc.sendChatMessage(line);
             }

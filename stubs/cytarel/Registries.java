@@ -6,6 +6,7 @@ package cytarel;
 public final class Registries {
     private static final Registries MENUS = new Registries();
     public final String HOPPER = "minecraft:hopper";
+    public final String CHEST = "minecraft:chest";
 
     public static Registries getMenus() {
         return MENUS;

@@ -265,6 +265,10 @@ public class Module implements ModuleLookup, Globals {
    public void onEvent(AttackEvent event) {
    }
 
+   /** A screen shown or closed. */
+   public void onEvent(ScreenEvent event) {
+   }
+
    /** Only the packets going out. */
    public void onPacketSend(PacketEvent event) {
    }
@@ -314,6 +318,8 @@ public class Module implements ModuleLookup, Globals {
          onEvent((AttackEvent) event);
       } else if (event instanceof PacketSendEvent) {
          onPacketSend((PacketEvent) event);
+      } else if (event instanceof ScreenEvent) {
+         onEvent((ScreenEvent) event);
       }
    }
 }

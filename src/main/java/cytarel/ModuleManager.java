@@ -44,6 +44,7 @@ public class ModuleManager {
         modules.add(new KeystrokeHud());
         modules.add(new ChatFilterConfig());
         modules.add(new GameEventHandler());
+        modules.add(new ChestIndexOverlay());
         modules.forEach(Module::onInit);
     }
 

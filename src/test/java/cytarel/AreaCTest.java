@@ -266,4 +266,31 @@ public class AreaCTest {
             assertEquals(shown[i], mc.chatLines.get(lines + i).getUnformattedText());
         }
     }
+
+    @Test
+    public void chestIndexOverlayDrawsTheSlotsInChestsWithABracketInTheTitle() {
+        GameEventHandler.sequence.add(12);
+        mc.openWindow(Registries.getMenus().CHEST, new BasicInventory("Large Chest", true, 27));
+        int[] plain = frame();
+        mc.openWindow(Registries.getMenus().CHEST, new BasicInventory("Chronomatron (Expert)", true, 27));
+        int[] overlay = frame();
+        GameEventHandler.sequence.clear();
+        int changed = 0;
+        for (int y = 190; y < 260; y++) {
+            for (int x = 700; x < mc.displayWidth; x++) {
+                int pixel = (mc.displayHeight - 1 - y) * mc.displayWidth + x;
+                changed += plain[pixel] != overlay[pixel] ? 1 : 0;
+            }
+        }
+        assertTrue(changed > 100);
+    }
+
+    private static int[] frame() {
+        mc.runFrame();
+        java.nio.ByteBuffer bytes = org.lwjgl.BufferUtils.createByteBuffer(mc.displayWidth * mc.displayHeight * 4);
+        org.lwjgl.opengl.GL11.glReadPixels(0, 0, mc.displayWidth, mc.displayHeight, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, bytes);
+        int[] pixels = new int[mc.displayWidth * mc.displayHeight];
+        bytes.asIntBuffer().get(pixels);
+        return pixels;
+    }
 }
