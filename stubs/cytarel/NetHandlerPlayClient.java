@@ -132,6 +132,7 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
 
     @Override
     public void visit(ChatPacket packet) {
+        mc.printChatMessage(packet.getChatComponent());
     }
 
     @Override

@@ -43,6 +43,8 @@ public class ModuleManager {
         modules.add(new BridgeAssist());
         modules.add(new KeystrokeHud());
         modules.add(new ChatFilterConfig());
+        modules.add(new GameEventHandler());
+        modules.add(new ChestIndexOverlay());
         modules.forEach(Module::onInit);
     }
 

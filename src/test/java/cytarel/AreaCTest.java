@@ -214,4 +214,83 @@ public class AreaCTest {
         Vec3 colour = smoother.smooth(1, 1, 1);
         assertTrue(colour.x > 0 && colour.x < 1);
     }
+
+    @Test
+    public void overlayWidgetDrawsScrollsAndSelectsItsRows() {
+        java.util.List<Integer> drawn = new java.util.ArrayList<>();
+        int[] selected = {-1};
+        OverlayWidget widget = new OverlayWidget(400, 240, 40, 120, 20) {
+            @Override
+            public int getSize() {
+                return 10;
+            }
+
+            @Override
+            protected void renderItem(int index, int top, int mouseX, int mouseY, VertexEmitter emitter, int xBase, int yBase) {
+                drawn.add(index);
+            }
+
+            @Override
+            public void selectItem(int index, boolean doubleClick, int mouseX, int mouseY) {
+                selected[0] = index;
+            }
+        };
+        widget.render(0, 0, 1.0F);
+        assertEquals(java.util.Arrays.asList(0, 1, 2), drawn);
+        widget.scroll(500);
+        assertEquals(10 * 20 - 76, widget.getScrollAmount());
+        mc.mouseX = 350;
+        mc.mouseY = 60;
+        mc.mouseDown = true;
+        widget.slot.handleMouseInput();
+        assertEquals(-1, selected[0]);
+        widget.setLeftPos(100);
+        widget.slot.handleMouseInput();
+        mc.mouseDown = false;
+        assertEquals(7, selected[0]);
+    }
+
+    @Test
+    public void gameEventHandlerReactsToTheChatLinesItWatches() {
+        module(GameEventHandler.class);
+        int lines = mc.chatLines.size();
+        String[] said = {"[BOSS] The Watcher: That will be enough for now.", "[MVP+] partybuddy7 has invited you to join their party!",
+            "[NPC] Baxter: My chest has the reward!", "   indented \u00a7aline", "[NPC] Tribe Member: hello", "+5 Kill Combo", "hello"};
+        for (String line : said) {
+            mc.sendChatMessage("/tellraw Player " + line);
+        }
+        String[] shown = {"the watcher stopped summoning!", said[0], "Unknown command", said[1], " Baxter  has the reward in their chest.", said[2],
+            "indented line", said[3], "hello"};
+        assertEquals(shown.length, mc.chatLines.size() - lines);
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i], mc.chatLines.get(lines + i).getUnformattedText());
+        }
+    }
+
+    @Test
+    public void chestIndexOverlayDrawsTheSlotsInChestsWithABracketInTheTitle() {
+        GameEventHandler.sequence.add(12);
+        mc.openWindow(Registries.getMenus().CHEST, new BasicInventory("Large Chest", true, 27));
+        int[] plain = frame();
+        mc.openWindow(Registries.getMenus().CHEST, new BasicInventory("Chronomatron (Expert)", true, 27));
+        int[] overlay = frame();
+        GameEventHandler.sequence.clear();
+        int changed = 0;
+        for (int y = 190; y < 260; y++) {
+            for (int x = 700; x < mc.displayWidth; x++) {
+                int pixel = (mc.displayHeight - 1 - y) * mc.displayWidth + x;
+                changed += plain[pixel] != overlay[pixel] ? 1 : 0;
+            }
+        }
+        assertTrue(changed > 100);
+    }
+
+    private static int[] frame() {
+        mc.runFrame();
+        java.nio.ByteBuffer bytes = org.lwjgl.BufferUtils.createByteBuffer(mc.displayWidth * mc.displayHeight * 4);
+        org.lwjgl.opengl.GL11.glReadPixels(0, 0, mc.displayWidth, mc.displayHeight, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, bytes);
+        int[] pixels = new int[mc.displayWidth * mc.displayHeight];
+        bytes.asIntBuffer().get(pixels);
+        return pixels;
+    }
 }
