@@ -42,6 +42,11 @@ public class Config {
         public Map<String, String> settings = new HashMap<>();
     }
 
+    /** Whether the sub-mods follow their own config, which turns their HUD and list module off: the property cytarel.subModConfig. */
+    public static boolean isEnabled() {
+        return Boolean.getBoolean("cytarel.subModConfig");
+    }
+
     /** Whether the shader layer draws: the property cytarel.shaders. */
     public static boolean isShaders() {
         return Boolean.getBoolean("cytarel.shaders");

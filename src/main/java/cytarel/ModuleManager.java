@@ -45,6 +45,7 @@ public class ModuleManager {
         modules.add(new ChatFilterConfig());
         modules.add(new GameEventHandler());
         modules.add(new ChestIndexOverlay());
+        modules.add(new SkytilsSkyblockMod());
         modules.forEach(Module::onInit);
     }
 

@@ -16,7 +16,7 @@ public class SkytilsSkyblockMod extends ModBase {
     public static void sendMessage(String str) {
         // Null messages are dropped without sending.
         if (str == null) return;
-        Chat.send("Skytils", str);
+        ChatUtil.sendMessage("Skytils", str);
     }
     
     @Override

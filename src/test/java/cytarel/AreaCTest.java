@@ -268,6 +268,29 @@ public class AreaCTest {
     }
 
     @Test
+    public void theSubModSetsItsPartsOnEnableFromItsConfigAndModesAndPrefixesItsMessages() {
+        SkytilsSkyblockMod mod = module(SkytilsSkyblockMod.class);
+        assertTrue(ModBase.Hud.enabled && ModBase.ListModule.enabled && ModBase.overlayEnabled && ModBase.Scoreboard.enabled && ModBase.Tracker.enabled);
+        mod.setEnabled(false);
+        System.setProperty("cytarel.subModConfig", "true");
+        mod.<StringSetting>getSetting("List Mode").setValue("Compact");
+        try {
+            mod.setEnabled(true);
+            assertFalse(ModBase.Hud.enabled || ModBase.ListModule.enabled || ModBase.Scoreboard.enabled);
+            assertTrue(ModBase.overlayEnabled && ModBase.Tracker.enabled);
+        } finally {
+            System.clearProperty("cytarel.subModConfig");
+            mod.<StringSetting>getSetting("List Mode").reset();
+            mod.setEnabled(false);
+        }
+        int lines = mc.chatLines.size();
+        SkytilsSkyblockMod.sendMessage(null);
+        SkytilsSkyblockMod.sendMessage("hello");
+        assertEquals(lines + 1, mc.chatLines.size());
+        assertEquals("Skytils hello", mc.chatLines.get(lines).getUnformattedText());
+    }
+
+    @Test
     public void chestIndexOverlayDrawsTheSlotsInChestsWithABracketInTheTitle() {
         GameEventHandler.sequence.add(12);
         mc.openWindow(Registries.getMenus().CHEST, new BasicInventory("Large Chest", true, 27));
