@@ -14,7 +14,8 @@ import org.lwjgl.opengl.GL11;
  * manager has a renderer for by it; items and other living ones as boxes lit as the lightmap lights
  * their place: sky light from above, full while FullBright is on; players in their skin's colour,
  * red while hurt) with their fire and name tags, the particles and the items flying to the player
- * who picked them up, the world border, the outline of the block looked at, and the held item.
+ * who picked them up, the world border, the outline of the block looked at, and the held item
+ * (in first person).
  * What the NoRender module switches off, and the names StreamerMode hides, are left out where
  * they are drawn. Over it goes the game's HUD: the hotbar and the player's health.
  */
@@ -129,7 +130,9 @@ public class EntityRenderer {
             drawBox(new AxisAlignedBB(pos.getX(), pos.getY(), pos.getZ(), pos.getX() + 1, pos.getY() + 1, pos.getZ() + 1).expand(0.002, 0.002, 0.002).offset(-view.renderPosX, -view.renderPosY, -view.renderPosZ), 0xFF000000, 1, GL11.GL_LINE_LOOP, 0);
         }
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
-        itemRenderer.renderItemInFirstPerson(player, partialTicks);
+        if (mc.gameSettings.thirdPersonView == 0) {
+            itemRenderer.renderItemInFirstPerson(player, partialTicks);
+        }
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glColor4f(1, 1, 1, 1);
     }
