@@ -1,7 +1,8 @@
 package cytarel;
 
 /**
- * Stands in for the host game's axis-aligned box.
+ * Stands in for the host game's axis-aligned box: its corners, grown on each side, and whether
+ * it holds a point.
  */
 public class AxisAlignedBB {
     public final double minX;
@@ -18,5 +19,17 @@ public class AxisAlignedBB {
         this.maxX = maxX;
         this.maxY = maxY;
         this.maxZ = maxZ;
+    }
+
+    public AxisAlignedBB expand(double x, double y, double z) {
+        return new AxisAlignedBB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
+    }
+
+    public AxisAlignedBB grow(double x, double y, double z) {
+        return expand(x, y, z);
+    }
+
+    public boolean isVecInside(double x, double y, double z) {
+        return x >= minX && x <= maxX && y >= minY && y <= maxY && z >= minZ && z <= maxZ;
     }
 }

@@ -20,6 +20,24 @@ public class BlockPos {
         this((int) Math.floor(vec.x), (int) Math.floor(vec.y), (int) Math.floor(vec.z));
     }
 
+    /** The block the point is in. */
+    public BlockPos(double x, double y, double z) {
+        this(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
+    }
+
+    /** The block the entity stands in. */
+    public BlockPos(Entity entity) {
+        this(entity.posX, entity.posY, entity.posZ);
+    }
+
+    /** The square of the distance between the blocks' corners. */
+    public double distanceSq(BlockPos other) {
+        double dx = x - other.x;
+        double dy = y - other.y;
+        double dz = z - other.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public BlockPos down() {
         return new BlockPos(x, y - 1, z);
     }

@@ -9,7 +9,8 @@ import java.util.Map;
 /**
  * Stands in for the host game's connection states, each with its packet ids by direction:
  * HANDSHAKING opens a connection, then STATUS (the server list ping), CONNECTION (logging in) or
- * PLAY. Only the project's own packet classes are registered.
+ * PLAY. The project's own packet classes are registered, and the host's packets that spawn and
+ * remove mobs and update tile entities.
  */
 public enum ConnectionState {
     HANDSHAKING(-1) {
@@ -23,6 +24,8 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x06, SPacketUpdateHealth.class);
             register(PacketDirection.SERVER, 0x09, HeldItemChangePacket2.class);
             register(PacketDirection.SERVER, 0x0A, UseBedPacket.class);
+            register(PacketDirection.SERVER, 0x0F, SpawnMobPacket.class);
+            register(PacketDirection.SERVER, 0x13, PacketDestroyEntities.class);
             register(PacketDirection.SERVER, 0x19, EntityHeadLookPacket.class);
             register(PacketDirection.SERVER, 0x1A, EntityStatusPacket.class);
             register(PacketDirection.SERVER, 0x1C, EntityMetadataPacket.class);
@@ -30,6 +33,7 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x23, BlockChangePacket.class);
             register(PacketDirection.SERVER, 0x26, MapChunkBulkPacket.class);
             register(PacketDirection.SERVER, 0x34, MapPacket.class);
+            register(PacketDirection.SERVER, 0x35, UpdateTileEntityPacket.class);
             register(PacketDirection.SERVER, 0x37, StatisticsPacket.class);
             register(PacketDirection.SERVER, 0x3A, TabCompletePacket2.class);
             register(PacketDirection.SERVER, 0x3B, ScoreboardObjectivePacket.class);

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Stands in for the host game's compound tag: named values, written as binary NBT (bytes, shorts,
- * ints, longs, floats, doubles, strings and nested compounds).
+ * ints, longs, floats, doubles, strings and nested compounds), each value's tag type by its class.
  */
 public class DataTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -33,6 +33,51 @@ public class DataTag {
     public byte getByte(String key) {
         Object value = values.get(key);
         return value instanceof Byte ? (Byte) value : 0;
+    }
+
+    public void setShort(String key, short value) {
+        values.put(key, value);
+    }
+
+    public short getShort(String key) {
+        Object value = values.get(key);
+        return value instanceof Short ? (Short) value : 0;
+    }
+
+    public void setString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String getString(String key) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : "";
+    }
+
+    public void setTag(String key, DataTag value) {
+        values.put(key, value);
+    }
+
+    /** The compound under the key; a new empty one when there is none. */
+    public DataTag getCompoundTag(String key) {
+        Object value = values.get(key);
+        return value instanceof DataTag ? (DataTag) value : new DataTag();
+    }
+
+    /** A copy whose nested compounds are copies too. */
+    public DataTag copy() {
+        DataTag copy = new DataTag();
+        values.forEach((key, value) -> copy.values.put(key, value instanceof DataTag ? ((DataTag) value).copy() : value));
+        return copy;
+    }
+
+    /** Whether the key holds a value of that tag type (3 an int, 8 a string, 10 a compound). */
+    public boolean hasKey(String key, int type) {
+        return values.containsKey(key) && typeOf(values.get(key)) == type;
+    }
+
+    private static int typeOf(Object value) {
+        return value instanceof Byte ? 1 : value instanceof Short ? 2 : value instanceof Integer ? 3 : value instanceof Long ? 4
+            : value instanceof Float ? 5 : value instanceof Double ? 6 : value instanceof String ? 8 : 10;
     }
 
     public boolean hasKey(String key) {
@@ -73,8 +118,7 @@ public class DataTag {
     private void writePayload(DataOutput out) throws IOException {
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             Object value = entry.getValue();
-            int type = value instanceof Byte ? 1 : value instanceof Short ? 2 : value instanceof Integer ? 3 : value instanceof Long ? 4
-                : value instanceof Float ? 5 : value instanceof Double ? 6 : value instanceof String ? 8 : 10;
+            int type = typeOf(value);
             out.writeByte(type);
             out.writeUTF(entry.getKey());
             switch (type) {

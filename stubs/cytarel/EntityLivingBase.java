@@ -1,7 +1,20 @@
 package cytarel;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.HashSet;
+
 /**
- * Stands in for the host game's living entity: its limb swing, body and head yaw, and its sight.
+ * Stands in for the host game's living entity: its limb swing, body and head yaw, and its sight;
+ * health, absorption, attributes, potion effects, armour, the hits it took (damage info) and
+ * the one it last fought; as a mob, its task lists (goals and targets), navigator, look and move
+ * helpers, attack target and home. Each tick the effects act, the goals run, it steers, moves
+ * (falling, or floating in water) and turns its body (MobRotation).
  */
 public class EntityLivingBase extends Entity {
     public float limbSwing;
@@ -22,5 +35,423 @@ public class EntityLivingBase extends Entity {
             }
         }
         return true;
+    }
+
+    public float health = 20.0F;
+    public float absorption;
+    public int hurtTime;
+    /** The ids of the potions acting on it. */
+    public final Set<Integer> activePotions = new HashSet<>();
+    public final ItemStack[] armor = new ItemStack[4];
+    public final EntityAITasks tasks = new EntityAITasks();
+    public final EntityAITasks targetSelector = new EntityAITasks();
+    /** Whether it picks up what lies near it; only such a mob has room for armour. */
+    public boolean canPickUpLoot;
+    private final AttributeMap attributes = new AttributeMap();
+    private final Map<Integer, PotionEffect> activePotionsMap = new HashMap<>();
+    private final List<DamageInfo> combatEntries = new ArrayList<>();
+    private final Random rand = new Random();
+    private final MobRotation bodyHelper = new MobRotation(this);
+    private final LookHelper lookHelper = new LookHelper();
+    private final MoveHelper moveHelper = new MoveHelper();
+    private TameableEntity navigator;
+    private EntityLivingBase attackTarget;
+    private EntityLivingBase revengeTarget;
+    private EntityLivingBase lastAttacker;
+    private int lastAttackerTime;
+    private BlockPos homePos;
+    private float homeDistance = -1;
+
+    public EntityLivingBase() {
+    }
+
+    public EntityLivingBase(World2 world) {
+        super(world);
+    }
+
+    public Random getRandom() {
+        return rand;
+    }
+
+    public AttributeMap getAttributeMap() {
+        return attributes;
+    }
+
+    public float getHealth() {
+        return health;
+    }
+
+    /** At most the maximum health. */
+    public void setHealth(float health) {
+        this.health = Math.min(health, getMaxHealth());
+    }
+
+    public void heal(float amount) {
+        setHealth(health + amount);
+    }
+
+    public float getMaxHealth() {
+        return (float) attributes.getAttributeInstance(AttributeMap.MAX_HEALTH).getAttributeValue();
+    }
+
+    public float getAbsorptionAmount() {
+        return absorption;
+    }
+
+    public float getAbsorptionRatio() {
+        return absorption;
+    }
+
+    /** Never below none. */
+    public void setAbsorptionAmount(float amount) {
+        absorption = Math.max(0, amount);
+    }
+
+    public CreatureType getCreatureAttribute() {
+        return CreatureType.UNDEFINED;
+    }
+
+    public Collection<PotionEffect> getActivePotionEffects() {
+        return activePotionsMap.values();
+    }
+
+    public boolean isPotionActive(int id) {
+        return activePotions.contains(id);
+    }
+
+    /**
+     * An instant potion acts at once; another effect starts, or joins the same potion's effect
+     * (its modifiers are taken off and put on again).
+     */
+    public void addPotionEffect(PotionEffect effect) {
+        Potion potion = Potion.potionTypes[effect.getPotionID()];
+        if (potion.isReady()) {
+            potion.performEffect(this, effect.getAmplifier());
+            return;
+        }
+        activePotions.add(effect.getPotionID());
+        PotionEffect active = activePotionsMap.putIfAbsent(effect.getPotionID(), effect);
+        if (active != null) {
+            potion.removeEffect(this, attributes, active.getAmplifier());
+            active.combine(effect);
+        }
+        potion.applyEffect(this, attributes, activePotionsMap.get(effect.getPotionID()).getAmplifier());
+    }
+
+    /** Fire burns for fewer ticks with fire protection on the armour. */
+    public void setFire(int seconds) {
+        fire = Math.max(fire, EnchantmentProtection.applyProtectionModifier((LivingEntity) this, seconds * 20));
+    }
+
+    public ItemStack[] getArmorInventoryList() {
+        return armor;
+    }
+
+    /** What it holds in the slot (0 the hand, 1 to 4 the armour from the feet up); it holds nothing in the hand. */
+    public ItemStack canEquip(int slot) {
+        return slot == 0 ? null : armor[slot - 1];
+    }
+
+    public boolean hasArmorSlot() {
+        return canPickUpLoot;
+    }
+
+    public EntityLivingBase getAttackTarget() {
+        return attackTarget;
+    }
+
+    public void setAttackTarget(EntityLivingBase target) {
+        attackTarget = target;
+    }
+
+    /** The last one that hurt it. */
+    public EntityLivingBase getRevengeTarget() {
+        return revengeTarget;
+    }
+
+    /** The last one it fought: the one that hurt it or the one it hurt, whichever came last. */
+    public LivingEntity getLastAttacker() {
+        return (LivingEntity) lastAttacker;
+    }
+
+    public int getLastAttackerTime() {
+        return lastAttackerTime;
+    }
+
+    public int getLastAttackTime() {
+        return lastAttackerTime;
+    }
+
+    private void setLastAttacker(EntityLivingBase other) {
+        lastAttacker = other;
+        lastAttackerTime = (int) world.getTotalWorldTime();
+    }
+
+    public List<DamageInfo> getCombatEntries() {
+        return combatEntries;
+    }
+
+    /** "NAME died", or "NAME was slain by KILLER" when the last hit came from an entity. */
+    public ChatComponent getDeathMessage() {
+        ChatComponent killer = combatEntries.isEmpty() ? null : combatEntries.get(combatEntries.size() - 1).getDeathMessage();
+        return new TextComponent(getName() + (killer == null ? " died" : " was slain by " + killer.getUnformattedText()));
+    }
+
+    /**
+     * A hit: none while it is still hurt from the last one. Armour enchantments take points out
+     * of 25 off it, absorption takes it first, and it is noted (damage info); both sides of a
+     * hit by a living entity remember each other. At no health it dies, and a player's death is
+     * told in chat.
+     */
+    @Override
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        if (isInvulnerableTo(source) || dead || hurtTime > 0) {
+            return false;
+        }
+        if (!source.isDamageAbsolute()) {
+            amount = amount * (25 - Math.min(20, EnchantmentHelper.getEnchantmentModifierDamage(armor, source))) / 25.0F;
+        }
+        float absorbed = Math.max(0, Math.min(absorption, amount));
+        absorption -= absorbed;
+        combatEntries.add(new DamageInfo(source, ticksExisted, health, amount, null, fallDistance));
+        health -= amount - absorbed;
+        hurtTime = 10;
+        if (source.getEntity() instanceof EntityLivingBase) {
+            EntityLivingBase attacker = (EntityLivingBase) source.getEntity();
+            revengeTarget = attacker;
+            setLastAttacker(attacker);
+            attacker.setLastAttacker(this);
+        }
+        if (health <= 0) {
+            health = 0;
+            setDead();
+            if (this instanceof EntityPlayer && GameClient.getInstance() != null) {
+                GameClient.getInstance().printChatMessage(getDeathMessage());
+            }
+        }
+        return true;
+    }
+
+    /** A hit of no kind in particular. */
+    public boolean attackEntityFrom(float damage) {
+        return attackEntityFrom(new DamageSource("generic"), damage);
+    }
+
+    /** Hits the target with the weapon: its enchantments add damage and act after the hit. */
+    public boolean attackEntityAsMob(Entity target, ItemStack weapon) {
+        float damage = (float) attributes.getAttributeInstance(AttributeMap.ATTACK_DAMAGE).getAttributeValue();
+        if (target instanceof EntityLivingBase) {
+            damage += EnchantmentHelper.getDamageBonus(weapon, ((EntityLivingBase) target).getCreatureAttribute());
+        }
+        boolean hit = target.attackEntityFrom(DamageSource.causeMobDamage(this), damage);
+        if (hit) {
+            EnchantmentHelper.applyPostAttack(this, target, weapon);
+        }
+        return hit;
+    }
+
+    public TameableEntity getNavigator() {
+        if (navigator == null) {
+            navigator = createNavigator();
+        }
+        return navigator;
+    }
+
+    protected TameableEntity createNavigator() {
+        return new TameableEntity((LivingEntity) this, world);
+    }
+
+    public LookHelper getLookHelper() {
+        return lookHelper;
+    }
+
+    public MoveHelper getMoveHelper() {
+        return moveHelper;
+    }
+
+    public int getVerticalFaceSpeed() {
+        return 40;
+    }
+
+    public void setHomePosAndDistance(BlockPos pos, float distance) {
+        homePos = pos;
+        homeDistance = distance;
+    }
+
+    public BlockPos getHomePosition() {
+        return homePos;
+    }
+
+    public float getMaximumHomeDistance() {
+        return homeDistance;
+    }
+
+    /** The block it stands in. */
+    public Block getSpawnBlock() {
+        return world.getBlockState(new BlockPos(this)).getBlock();
+    }
+
+    /** Whether the place suits it, by its kind's spawn placement. */
+    public boolean canSpawn() {
+        return SpawnRules.canSpawnOn(getSpawnBlock(), this);
+    }
+
+    public boolean canBreatheUnderwater() {
+        return false;
+    }
+
+    public boolean isAIDisabled() {
+        return false;
+    }
+
+    protected boolean canBeRiddenBy(EntityPlayer player) {
+        return true;
+    }
+
+    public boolean canBeLeashed() {
+        return false;
+    }
+
+    public boolean canBreed() {
+        return false;
+    }
+
+    /** Ticks between its idle sounds. */
+    public int getMaxSpawnTime() {
+        return 80;
+    }
+
+    protected boolean canDespawn() {
+        return false;
+    }
+
+    protected int getExperienceValue(EntityPlayer player) {
+        return 0;
+    }
+
+    public boolean isPushedByWater() {
+        return true;
+    }
+
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        onLivingUpdate();
+    }
+
+    /** Effects; then for a mob its goals, steering and moving, then its body's turn. */
+    public void onLivingUpdate() {
+        for (PotionEffect effect : new ArrayList<>(activePotionsMap.values())) {
+            if (effect.onUpdate(this) <= 0) {
+                activePotionsMap.remove(effect.getPotionID());
+                activePotions.remove(effect.getPotionID());
+                Potion.potionTypes[effect.getPotionID()].removeEffect(this, attributes, effect.getAmplifier());
+            }
+        }
+        if (!isAIDisabled() && !dead) {
+            targetSelector.onUpdateTasks();
+            tasks.onUpdateTasks();
+            getNavigator().onUpdateNavigation();
+            moveHelper.onUpdateMoveHelper();
+            lookHelper.onUpdateLook();
+            moveEntity();
+            bodyHelper.updateRotation();
+        }
+    }
+
+    /** Falls (or floats in water), stops on solid blocks, and slows on the ground. */
+    private void moveEntity() {
+        motionY = inWater ? motionY * 0.8 : motionY - 0.08;
+        double y = posY + motionY;
+        if (isSolid(posX, y, posZ)) {
+            y = Math.floor(y) + 1;
+            motionY = 0;
+        }
+        onGround = isSolid(posX, y - 0.01, posZ);
+        fallDistance = onGround ? 0 : fallDistance + (float) Math.max(0, posY - y);
+        if (isSolid(posX + motionX, y, posZ + motionZ)) {
+            motionX = 0;
+            motionZ = 0;
+        }
+        setPosition(posX + motionX, y, posZ + motionZ);
+        if (onGround) {
+            motionX *= 0.5;
+            motionZ *= 0.5;
+        }
+    }
+
+    private boolean isSolid(double x, double y, double z) {
+        return world.getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial().isSolid();
+    }
+
+    /** Turns the head toward a point, at most so far each tick. */
+    public class LookHelper {
+        private double x;
+        private double y;
+        private double z;
+        private float yawSpeed;
+        private float pitchSpeed;
+        private boolean looking;
+
+        public void setLookPosition(double x, double y, double z, float yawSpeed, float pitchSpeed) {
+            this.x = x;
+            this.y = y;
+            this.z = z;
+            this.yawSpeed = yawSpeed;
+            this.pitchSpeed = pitchSpeed;
+            looking = true;
+        }
+
+        /** At the entity's eyes. */
+        public void lookAt(Entity entity, float yawSpeed, float pitchSpeed) {
+            setLookPosition(entity.posX, entity.posY + entity.getEyeHeight(), entity.posZ, yawSpeed, pitchSpeed);
+        }
+
+        void onUpdateLook() {
+            if (looking) {
+                double dx = x - posX;
+                double dz = z - posZ;
+                float yaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
+                float pitch = (float) -Math.toDegrees(Math.atan2(y - posY - getEyeHeight(), Math.sqrt(dx * dx + dz * dz)));
+                rotationYawHead += MathHelper.clamp(MathHelper.wrapAngleTo180(yaw - rotationYawHead), -yawSpeed, yawSpeed);
+                rotationPitch += MathHelper.clamp(MathHelper.wrapAngleTo180(pitch - rotationPitch), -pitchSpeed, pitchSpeed);
+                looking = false;
+            }
+        }
+    }
+
+    /** Walks toward a point at a speed (times its movement speed). */
+    public class MoveHelper {
+        private double x;
+        private double y;
+        private double z;
+        private double speed;
+        private boolean moving;
+
+        public void setMoveTo(double x, double y, double z, double speed) {
+            this.x = x;
+            this.y = y;
+            this.z = z;
+            this.speed = speed;
+            moving = true;
+        }
+
+        void onUpdateMoveHelper() {
+            if (moving) {
+                double dx = x - posX;
+                double dz = z - posZ;
+                double distance = Math.sqrt(dx * dx + dz * dz);
+                double step = Math.min(distance, speed * attributes.getAttributeInstance(AttributeMap.MOVEMENT_SPEED).getAttributeValue());
+                if (distance > 1.0E-4) {
+                    rotationYaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90.0F;
+                    motionX = dx / distance * step;
+                    motionZ = dz / distance * step;
+                }
+                if (y > posY + 0.5 && onGround) {
+                    motionY = 0.42;
+                }
+                moving = false;
+            }
+        }
     }
 }

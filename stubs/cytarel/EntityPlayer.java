@@ -9,12 +9,11 @@ import java.util.UUID;
  * Stands in for the host game's player: name, health and food, hotbar slot, abilities,
  * statistics, bed, sneaking and sprinting, and what it sends the server each tick.
  */
-public class EntityPlayer extends EntityLivingBase {
+public class EntityPlayer extends LivingEntity {
     private final String name;
     public final InventoryPlayer inventory = new InventoryPlayer();
     public final PlayerAbilities capabilities = new PlayerAbilities();
     public final Map<StatBase, Integer> stats = new HashMap<>();
-    public float health = 20.0F;
     public int foodLevel = 20;
     public float saturation = 5.0F;
     public BlockPos bedLocation;
@@ -88,6 +87,27 @@ public class EntityPlayer extends EntityLivingBase {
 
         public static ChatVisibility byId(int id) {
             return values()[id % values().length];
+        }
+    }
+
+    public boolean spectator;
+
+    public boolean isSpectator() {
+        return spectator;
+    }
+
+    /** A player moves by its keys, not by goals. */
+    @Override
+    public boolean isAIDisabled() {
+        return true;
+    }
+
+    /** Getting into a minecart starts the sound heard riding it. */
+    @Override
+    public void mountEntity(Entity entity) {
+        super.mountEntity(entity);
+        if (entity instanceof Minecart && GameClient.getInstance() != null) {
+            GameClient.getInstance().getSoundHandler().playSound(new MinecartInsideSound(this, (Minecart) entity));
         }
     }
 }

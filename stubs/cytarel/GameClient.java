@@ -145,6 +145,10 @@ public class GameClient {
             }
             Client.INSTANCE.eventBus.post(new UpdateEvent(currentScreen));
         }
+        if (world != null) {
+            world.updateEntities();
+        }
+        soundHandler.update();
     }
 
     /** Draws one frame: the world pass, then the 2D pass over it. */
@@ -367,5 +371,11 @@ public class GameClient {
             }
         }
         resourceManager.reloadResources(packs);
+    }
+
+    private final SoundHandler soundHandler = new SoundHandler();
+
+    public SoundHandler getSoundHandler() {
+        return soundHandler;
     }
 }

@@ -96,9 +96,6 @@ class PacketCloseWindow {
 class PacketCustomPayload {
 }
 
-class PacketDestroyEntities {
-}
-
 class PacketDisconnect {
 }
 
@@ -156,9 +153,6 @@ class SoundEffectPacket2 {
 class SpawnGlobalEntityPacket {
 }
 
-class SpawnMobPacket {
-}
-
 class SpawnObjectPacket {
 }
 
@@ -178,9 +172,6 @@ class TimeUpdatePacket {
 }
 
 class TitlePacket {
-}
-
-class UpdateTileEntityPacket {
 }
 
 class UseEntityPacket {

@@ -4,10 +4,11 @@ package cytarel;
  * Stands in for the host game's client-side packet handler: it applies each packet to the game's
  * world and player, and keeps what a screen would show (tab completions, the player list's
  * header and footer, the server's resource pack, the answers of a server list ping). Packets the
- * project does not hold are passed over.
+ * project does not hold are passed over. Mobs that come and go reach the mod's entity tracker.
  */
 public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     private final GameClient mc;
+    private final EntityTracker tracker = new EntityTracker();
     public String[] tabCompletions;
     public ChatComponent playerListHeader;
     public ChatComponent playerListFooter;
@@ -42,8 +43,14 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     public void visit(SpawnGlobalEntityPacket packet) {
     }
 
+    /** The mob joins the world and the mod's tracker. */
     @Override
     public void visit(SpawnMobPacket packet) {
+        Entity entity = EntityList.create(packet.type, mc.world);
+        entity.setEntityId(packet.entityId);
+        entity.setLocationAndAngles(packet.x, packet.y, packet.z, packet.yaw, 0);
+        mc.world.spawnEntityInWorld(entity);
+        tracker.track(entity);
     }
 
     @Override
@@ -85,6 +92,10 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
 
     @Override
     public void visit(UpdateTileEntityPacket packet) {
+        TileEntity tile = mc.world.getTileEntity(packet.pos);
+        if (tile != null) {
+            tile.readFromNBT(packet.nbt);
+        }
     }
 
     @Override
@@ -228,8 +239,15 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     public void visit(PlayerListItemPacket packet) {
     }
 
+    /** The entities leave the world and the mod's tracker. */
     @Override
     public void visit(PacketDestroyEntities packet) {
+        for (int id : packet.entityIds) {
+            Entity entity = mc.world.removeEntityFromWorld(id);
+            if (entity != null) {
+                tracker.untrack(entity.getUniqueID());
+            }
+        }
     }
 
     @Override

@@ -4,10 +4,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.stream.Collectors;
 
 /**
  * Stands in for the host game's world: its blocks, entities (the players among them), spawn
- * point, time, the sun's angle, maps, scoreboard and world info.
+ * point, time, the sun's angle, maps, scoreboard and world info; its tile entities, villages and
+ * difficulty. Each tick (updateEntities) its entities other than players take their turn, the
+ * dead ones leave, and the tile entities that tick do so.
  */
 public class World2 {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -35,11 +39,15 @@ public class World2 {
         setBlockState(pos, state);
     }
 
+    /** A block that keeps a tile entity gets a new one. */
     public void setBlockState(BlockPos pos, BlockState state) {
         if (state.getBlock() == Blocks.AIR) {
             blocks.remove(pos);
         } else {
             blocks.put(pos, state);
+        }
+        if (state.getBlock() instanceof TileProvider) {
+            setTileEntity(pos, ((TileProvider) state.getBlock()).createTileEntity(this, 0));
         }
     }
 
@@ -50,6 +58,10 @@ public class World2 {
     public void spawnEntityInWorld(Entity entity) {
         entity.world = this;
         entities.put(entity.getEntityId(), entity);
+        loadedEntityList.add(entity);
+        if (entity instanceof Minecart && GameClient.getInstance() != null) {
+            GameClient.getInstance().getSoundHandler().playSound(new MinecartPhysics((Minecart) entity));
+        }
         if (entity instanceof EntityPlayer && !playerEntities.contains(entity)) {
             playerEntities.add((EntityPlayer) entity);
         }
@@ -96,5 +108,111 @@ public class World2 {
     /** The sun's angle in radians. */
     public float getCelestialAngle(float partialTicks) {
         return getPartialTicks(partialTicks) * (float) (Math.PI * 2);
+    }
+
+    public final Random random = new Random();
+    public boolean isRemote;
+    public int difficulty = 2;
+    public final List<Entity> loadedEntityList = new ArrayList<>();
+    private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
+    private final VillageCollection villageCollection = new VillageCollection(this);
+    private final SpawnerController villageSiege = new SpawnerController(this);
+
+    public void spawnEntity(Entity entity) {
+        spawnEntityInWorld(entity);
+    }
+
+    public Entity removeEntityFromWorld(int id) {
+        Entity entity = entities.remove(id);
+        loadedEntityList.remove(entity);
+        playerEntities.remove(entity);
+        return entity;
+    }
+
+    public boolean isAirBlock(BlockPos pos) {
+        return getBlockState(pos).getBlock() == Blocks.AIR;
+    }
+
+    public TileEntity getTileEntity(BlockPos pos) {
+        return tileEntities.get(pos);
+    }
+
+    public void setTileEntity(BlockPos pos, TileEntity tile) {
+        tile.world = this;
+        tile.pos = pos;
+        tileEntities.put(pos, tile);
+    }
+
+    public long getTotalWorldTime() {
+        return worldTime;
+    }
+
+    public boolean isDaytime() {
+        return getWorldTime() % 24000 < 12000;
+    }
+
+    /** 1 at noon down to 0.2 at night; 0.6 at sunset. */
+    public float getSunBrightness(float partialTicks) {
+        double light = Math.cos(getCelestialAngle(partialTicks)) * 2 + 0.5;
+        return 0.2F + 0.8F * (float) Math.max(0, Math.min(1, light));
+    }
+
+    /** The world's difficulty (0 peaceful to 3 hard) at a place. */
+    public int getDifficultyForLocation(BlockPos pos) {
+        return difficulty;
+    }
+
+    public VillageCollection getVillageCollection() {
+        return villageCollection;
+    }
+
+    /** The entities of the class in the box. */
+    public <T> List<T> getEntitiesWithin(Class<? extends T> type, AxisAlignedBB box) {
+        return loadedEntityList.stream().filter(entity -> type.isInstance(entity) && box.isVecInside(entity.posX, entity.posY, entity.posZ))
+            .map(entity -> (T) type.cast(entity)).collect(Collectors.toList());
+    }
+
+    /** Of the entities of the class in the box, the one nearest to the entity, but not that entity. */
+    public Entity findNearestEntityWithinAABB(Class<? extends Entity> type, AxisAlignedBB box, Entity near) {
+        Entity nearest = null;
+        for (Entity entity : this.<Entity>getEntitiesWithin(type, box)) {
+            if (entity != near && (nearest == null || entity.getDistanceSq(near) < nearest.getDistanceSq(near))) {
+                nearest = entity;
+            }
+        }
+        return nearest;
+    }
+
+    /**
+     * The creature spawner: the creature joins the world at pos while its category is under its
+     * cap and the place suits it (canSpawn). True when it joined.
+     */
+    public boolean spawnCreature(SpawnCategory category, EntityLivingBase creature, BlockPos pos) {
+        creature.world = this;
+        creature.setLocationAndAngles(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, random.nextFloat() * 360, 0);
+        if (getEntitiesWithin(category.getEntityClass(), new AxisAlignedBB(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7)).size() >= category.getMaxNumberOfCreatures()
+            || !category.getEntityClass().isInstance(creature) || !creature.canSpawn()) {
+            return false;
+        }
+        spawnEntityInWorld(creature);
+        return true;
+    }
+
+    /** A tick of the village siege, every entity but the players, and the tile entities that tick. */
+    public void updateEntities() {
+        villageSiege.tick();
+        for (Entity entity : new ArrayList<>(loadedEntityList)) {
+            if (!(entity instanceof EntityPlayer)) {
+                entity.onUpdate();
+            }
+            if (entity.isDead()) {
+                removeEntityFromWorld(entity.getEntityId());
+            }
+        }
+        for (TileEntity tile : new ArrayList<>(tileEntities.values())) {
+            if (tile instanceof Updatable) {
+                ((Updatable) tile).update();
+            }
+        }
     }
 }

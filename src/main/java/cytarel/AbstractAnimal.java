@@ -50,7 +50,7 @@ public abstract class AbstractAnimal extends LivingEntity implements Identifiabl
     super.onLivingUpdate();
 
     // Out of water the air supply runs down; every 20 ticks below zero deals drowning damage
-    if (this.isInsideWater() && !this.canBreatheUnderwater()) {
+    if (!this.isInsideWater()) {
 
       airAmount--;
 

@@ -19,4 +19,9 @@ public interface BlockState {
     ImmutableMap<Property, Comparable> getValues();
 
     Block getBlock();
+
+    /** The callers' other name for get. */
+    default <T extends Comparable<T>> T getValue(Property<T> property) {
+        return get(property);
+    }
 }

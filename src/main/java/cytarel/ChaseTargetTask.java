@@ -35,7 +35,7 @@ public class ChaseTargetTask extends MutexHolder
         }
 
         // Pick a random reachable block in the direction of the target
-        Vec3 vec3 = RandomPositionHelper.findRandomTargetBlockTowards(
+        Vec3 vec3 = RandomPositionGenerator.findRandomTargetBlockTowards(
             this.creature, 16, 7,
             new Vec3(this.target.posX, this.target.posY, this.target.posZ)
         );

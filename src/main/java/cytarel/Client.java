@@ -77,4 +77,11 @@ public class Client extends EventHandler {
     public NotificationManager getNotificationManager() {
         return notificationManager;
     }
+
+    private final EntityManager entityManager = new EntityManager();
+
+    /** The entities the network spawned and has not removed. */
+    public EntityManager getEntityManager() {
+        return entityManager;
+    }
 }

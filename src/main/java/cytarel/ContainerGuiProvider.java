@@ -10,7 +10,7 @@ public class ContainerGuiProvider implements StateHolder {
 	}
 
 	@Override
-	public Container createContainer(PlayerInventory playerInventory, EntityPlayer playerIn) {
+	public Container createContainer(InventoryPlayer playerInventory, EntityPlayer playerIn) {
 		throw new UnsupportedOperationException();
 	}
 

@@ -14,19 +14,19 @@ public class ContainerTileEntity extends BasicInventory implements LockableConta
 	}
 
 	@Override
-	public int getField(int id) {
+	public int getProperty(int id) {
 		// Ids never set read as 0 instead of failing.
 		return this.slotData.containsKey(Integer.valueOf(id)) ? this.slotData.get(Integer.valueOf(id)).intValue() : 0;
 	}
 
 	@Override
-	public void setField(int id, int value) {
+	public void setProperty(int id, int value) {
 		// Setting an existing id again overwrites its value without changing the field count.
 		this.slotData.put(id, value);
 	}
 
 	@Override
-	public int getFieldCount() {
+	public int getPropertyCount() {
 		// Counts only ids set so far; setting ids 0 and 5 gives 2.
 		return this.slotData.size();
 	}
@@ -51,7 +51,7 @@ public class ContainerTileEntity extends BasicInventory implements LockableConta
 	}
 
 	@Override
-	public Container createContainer(PlayerInventory playerInventory, EntityPlayer playerIn) {
+	public Container createContainer(InventoryPlayer playerInventory, EntityPlayer playerIn) {
 		throw new UnsupportedOperationException();
 	}
 }

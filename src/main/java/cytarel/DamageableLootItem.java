@@ -19,7 +19,7 @@ public class DamageableLootItem extends LootTable.WeightedLoot {
       int m = (int) (maxDamage * returnStack.getMaxDamage());
       // m must be at least 1, since Random.nextInt throws on zero; e.g. 0.5 of max damage 100
       // gives m = 50.
-      int newDamage = i.getMaxDamage() - random.nextInt(random.nextInt(m) + 1);
+      int newDamage = m - random.nextInt(random.nextInt(m) + 1);
 
       // Clamp damage into 1..m so the stack never comes out undamaged.
       if (newDamage > m)

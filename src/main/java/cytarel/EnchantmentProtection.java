@@ -47,8 +47,8 @@ public class EnchantmentProtection extends Enchantment {
          float baseDamage = (float)(6 + level * level) / 3.0F;
          return this.protectionType == 0 ? MathHelper.floor(baseDamage * 0.75F)
                     : (this.protectionType == 1 && source.isFireDamage() ? MathHelper.floor(baseDamage * 1.25F)
-                        : (this.protectionType == 2 && source == DamageSource.EXPLOSION ? MathHelper.floor(baseDamage * 2.5F)
-                              : (this.protectionType == 3 && source.isFallDamage() ? MathHelper.floor(baseDamage * 1.5F) : (this.protectionType == 4 && source.isProjectile() ? MathHelper.floor(baseDamage * 1.5F) : 0))));
+                        : (this.protectionType == 2 && source.isFallDamage() ? MathHelper.floor(baseDamage * 2.5F)
+                              : (this.protectionType == 3 && source == DamageSource.EXPLOSION ? MathHelper.floor(baseDamage * 1.5F) : (this.protectionType == 4 && source.isProjectile() ? MathHelper.floor(baseDamage * 1.5F) : 0))));
       }
    }
 

@@ -1,20 +1,20 @@
 package cytarel;
 
 /**
- * getTracker takes the player whose tracker is wanted, and getPlayer takes no argument.
+ * getRecipes takes the player whose recipes are wanted, and getCustomer takes no argument.
  */
 public interface EntityListener {
-    public void onPlayerAdded(final EntityPlayer playerAdded);
+    public void setCustomer(final EntityPlayer playerAdded);
 
-    public EntityPlayer getPlayer();
+    public EntityPlayer getCustomer();
 
-    public EntityTracker getTracker(final EntityPlayer players);
+    public MerchantRecipeList getRecipes(final EntityPlayer players);
 
-    public void onTrackerUpdate(final EntityTracker tracker);
+    public void setRecipes(final MerchantRecipeList tracker);
 
-    public void onChunkEvent(final ChunkEvent chunkEvent);
+    public void onRecipeChange(final MerchantRecipe chunkEvent);
 
-    public void onItem(final ItemStack item);
+    public void setItem(final ItemStack item);
 
-    public ChatComponent getChatComponent();
+    public ChatComponent getDisplayName();
 }

@@ -16,11 +16,11 @@ public class EntityMultiPart extends Entity {
    }
 
    @Override
-   protected void readFromTag(TagCompound tagCompund) {
+   protected void readFromTag(DataTag tagCompund) {
    }
 
    @Override
-   protected void writeToTag(TagCompound tagCompound) {
+   protected void writeToTag(DataTag tagCompound) {
    }
 
    @Override

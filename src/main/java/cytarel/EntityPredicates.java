@@ -21,7 +21,7 @@ public final class EntityPredicates {
                                                             public boolean test(Entity p_apply_1_) {
                                                                 // Passes only a live entity that neither rides
                                                                 // anything nor carries a passenger.
-                                                                if (p_apply_1_.isAlive() && p_apply_1_.ridingEntity == null && p_apply_1_.passenger == null) {
+                                                                if (p_apply_1_.isAlive() && p_apply_1_.ridingEntity == null && p_apply_1_.riddenByEntity == null) {
                                                                     return true;
                                                                 }
 

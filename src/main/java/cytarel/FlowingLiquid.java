@@ -2,9 +2,9 @@ package cytarel;
 
 public class FlowingLiquid extends FluidBase
 {
-    private final Material material;
+    private final EntityOcelot material;
 
-    public FlowingLiquid(Material materialIn, double viscosity)
+    public FlowingLiquid(EntityOcelot materialIn, double viscosity)
     {
         super(materialIn,viscosity,8);
         material = materialIn;

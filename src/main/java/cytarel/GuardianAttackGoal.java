@@ -2,9 +2,9 @@ package cytarel;
 
 public class GuardianAttackGoal extends AbstractBeamEntity
 {
-	private final InWaterEntityGuardian guardian;
+	private final EntityGuardian guardian;
 
-	public GuardianAttackGoal(InWaterEntityGuardian guardian){
+	public GuardianAttackGoal(EntityGuardian guardian){
 		super(new ResourceLocation("minecraft:mob.guardian.attack"));
 		this.guardian = guardian;
 		this.mode = BeamModel.Mode.NONE;

@@ -6,10 +6,10 @@ public class HealthBoostEffect extends Potion{
 		super(potionID,location,badEffect,potionColor);
 	}
 	
-	/** Applies the modifiers, then clamps health to the new maximum. */
+	/** Removes the modifiers when the effect ends, then clamps health to the new maximum. */
 	@Override
-	public void applyEffect(EntityLivingBase entityLivingBaseIn, DamageSource source, int amplifier){
-		super.applyEffect(entityLivingBaseIn, source, amplifier);
+	public void removeEffect(EntityLivingBase entityLivingBaseIn, AttributeMap source, int amplifier){
+		super.removeEffect(entityLivingBaseIn, source, amplifier);
 		// This must follow the super call. Clamping first would test against the maximum from
 		// before the effect changes it.
 		if(entityLivingBaseIn.getHealth()>entityLivingBaseIn.getMaxHealth()){entityLivingBaseIn.setHealth(entityLivingBaseIn.getMaxHealth());}

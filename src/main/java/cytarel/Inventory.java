@@ -28,13 +28,13 @@ public interface Inventory extends Nameable {
     void markDirty();
     
     /** Checks if the given player can use the inventory */
-    boolean canPlayerUse(Player player);
+    boolean canPlayerUse(EntityPlayer player);
     
     /** Called when a player opens the inventory */
-    void onOpen(Player player);
+    void onOpen(EntityPlayer player);
     
     /** Called when a player closes the inventory */
-    void onClose(Player player);
+    void onClose(EntityPlayer player);
     
     /** Checks if the given stack can be placed in the given slot */
     boolean isValidForSlot(int slot, ItemStack stack);

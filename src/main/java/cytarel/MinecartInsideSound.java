@@ -8,7 +8,7 @@ public class MinecartInsideSound extends AbstractBeamEntity {
       super(new ResourceLocation("minecraft:minecart.inside"));
       this.player = playerRiding;
       this.minecart = minecart;
-      this.model = SoundInstance.BeamModel.NONE;
+      this.model = BeamModel.Mode.NONE;
       this.started = true;
       this.ticks = 0;
    }

@@ -25,7 +25,7 @@ public class MinecartPhysics extends AbstractBeamEntity
 			this.motionZ = (float)this.minecart.motionZ;
 
 			// horizontal magnitude of the minecart's direction vector
-			float directionalVelocity = MathUtil.sqrt(
+			float directionalVelocity = MathHelper.sqrt(
 					this.minecart.directionX * this.minecart.directionX +
 					this.minecart.directionZ * this.minecart.directionZ
 			);
@@ -34,9 +34,9 @@ public class MinecartPhysics extends AbstractBeamEntity
 			if (directionalVelocity >= 0.01)
 			{
 				// Ramps 0.0025 per update while moving, reaching the 1.0 cap after 400 updates.
-				this.speed = MathUtil.clamp(this.speed + 0.0025f, 0.0f, 1.0f);
+				this.speed = MathHelper.clamp(this.speed + 0.0025f, 0.0f, 1.0f);
 				// Caps at 0.5 * 0.7 = 0.35.
-				this.drag = 0.0f + MathUtil.clamp(directionalVelocity, 0.0f, 0.5f) * 0.7f;
+				this.drag = 0.0f + MathHelper.clamp(directionalVelocity, 0.0f, 0.5f) * 0.7f;
 			}
 			else
 			{

@@ -2,16 +2,16 @@ package cytarel;
 
 public class OwnerHurtTarget extends MobTargetGoal
 {
-    Entity tameable;
+    EntityTameable tameable;
     LivingEntity attacker;
     // owner's last-attacker time seen when this goal last started
     private int lastHurtTimestamp;
 
-    public OwnerHurtTarget(Entity theEntityTameableIn)
+    public OwnerHurtTarget(EntityTameable theEntityTameableIn)
     {
     	super(theEntityTameableIn, false);
         this.tameable = theEntityTameableIn;
-        this.setMutexFlags(1);
+        this.setMutexBits(1);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class PathingCreature extends TameableEntity {
 
     @Override
     public void onUpdateNavigation() {
-        if (this.hasPath()) {
+        if (this.noPath()) {
             if (targetPos != null) {
                 // Without a computed path, move straight toward the target until close enough to it.
                 double d0 = this.entity.width * this.entity.width;
@@ -47,7 +47,7 @@ public class PathingCreature extends TameableEntity {
                 if (this.entity.distanceSqTo(targetPos) >= d0
                         && (this.entity.posY <= targetPos.getY()
                         || this.entity.distanceSqTo(new BlockPos(targetPos.getX(),
-                        MathUtil.floor(this.entity.posY), targetPos.getZ())) >= d0)) {
+                        MathHelper.floor(this.entity.posY), targetPos.getZ())) >= d0)) {
                     this.entity.getMoveHelper().setMoveTo(targetPos.getX(), targetPos.getY(), targetPos.getZ(),
                             this.speed);
                 } else {

@@ -19,7 +19,7 @@ public class RestrictOpenDoorGoal extends MutexHolder
     @Override
     public boolean shouldExecute()
     {
-        if (this.creature.world.hasPath())
+        if (this.creature.world.isDaytime())
         {
             return false;
         }
@@ -45,7 +45,7 @@ public class RestrictOpenDoorGoal extends MutexHolder
     @Override
     public boolean shouldContinueExecuting()
     {
-        if (this.creature.world.hasPath())
+        if (this.creature.world.isDaytime())
         {
             return false;
         }

@@ -13,4 +13,20 @@ public class SignalWatcher extends TileEntity implements Updatable {
         }
     }
 
+    private BlockPos linkPos;
+    private Object linked;
+
+    /** Links the watcher to what is at that position. */
+    public void linkTo(BlockPos pos) {
+        linkPos = pos;
+    }
+
+    /** The tile entity at the linked position, or its block when it has none; null when unlinked. */
+    private Object findLinked() {
+        if (linkPos == null) {
+            return null;
+        }
+        TileEntity tile = world.getTileEntity(linkPos);
+        return tile != null ? tile : world.getBlockState(linkPos).getBlock();
+    }
 }

@@ -1,10 +1,10 @@
 package cytarel;
 
 public class SitGoal extends MutexHolder {
-    private Entity entity;
+    private EntityTameable entity;
     private boolean sitting;
 
-    public SitGoal(Entity entityIn) {
+    public SitGoal(EntityTameable entityIn) {
         this.entity = entityIn;
         this.setMutexBits(5);
     }
@@ -12,7 +12,7 @@ public class SitGoal extends MutexHolder {
 
     @Override
     public boolean shouldExecute() {
-        if (!this.entity.isInWater()) {
+        if (this.entity.isInWater()) {
             return false;
         } else if (entity.isBeingRidden()) {
             return false;

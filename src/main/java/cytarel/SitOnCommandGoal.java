@@ -19,11 +19,11 @@ public class SitOnCommandGoal extends MutexHolder {
 
     @Override
     public void startExecuting() {
-        ((TameableEntity) this.entity.getNavigator()).setSitting(true);
+        ((EntityTameable) this.entity).setSitting(true);
     }
 
     @Override
     public void resetTask() {
-        ((TameableEntity) this.entity.getNavigator()).setSitting(false);
+        ((EntityTameable) this.entity).setSitting(false);
     }
 }

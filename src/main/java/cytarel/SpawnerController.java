@@ -129,7 +129,7 @@ public class SpawnerController {
     for(int i = 0; i < 10; ++i) {
       // Offsets span -8..7 on x and z, and -3..2 on y.
       BlockPos blockpos = pos.add(world.random.nextInt(16) - 8, world.random.nextInt(6) - 3, world.random.nextInt(16) - 8);
-      if(village.isInside(blockpos) && SpawnPlacements.canSpawn(EntityLiving.SpawnPlacementType.ON_GROUND, world, blockpos)) {
+      if(village.isInside(blockpos) && SpawnPlacements.canSpawn(LivingEntity.EntityLocation.ON_GROUND, world, blockpos)) {
         return new Vec3(blockpos.getX(), blockpos.getY(), blockpos.getZ());
       }
     }

@@ -2,11 +2,11 @@ package cytarel;
 
 public class TameableOwnerAttackerTarget extends MobTargetGoal {
 
-    Entity tameable;
+    EntityTameable tameable;
     EntityLivingBase ownerAttacker;
     private int lastAttackTimestamp;
 
-    public TameableOwnerAttackerTarget(Entity tameable) {
+    public TameableOwnerAttackerTarget(EntityTameable tameable) {
         super(tameable, false);
         this.tameable = tameable;
         setMutexBits(1);

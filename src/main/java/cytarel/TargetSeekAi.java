@@ -29,7 +29,7 @@ public class TargetSeekAi extends MutexHolder
 		}
 		else
 		{
-			this.target = (Merchant) this.golem.world.getEntitiesOfClass(Merchant.class, this.golem.getBoundingBox().grow(6.0D, 2.0D, 6.0D), this.golem);
+			this.target = (Merchant) this.golem.world.findNearestEntityWithinAABB(Merchant.class, this.golem.getBoundingBox().grow(6.0D, 2.0D, 6.0D), this.golem);
 			if(this.target != null)
 			{
 				return true;

@@ -9,13 +9,13 @@ public class TextEntity
     /**
      * Position goes to Entity; the text is stored as given, unchecked.
      */
-    public TextEntity(String text, bbk position)
+    public TextEntity(String text, Vec3 position)
     {
         super(position);
         this.text = text;
     }
 
-    public TextEntity(String text, bbk position, bbk velocity)
+    public TextEntity(String text, Vec3 position, Vec3 velocity)
     {
         super(position, velocity);
         this.text = text;

@@ -49,7 +49,7 @@ public class VillagerBreedAi extends MutexHolder {
          * no candidates found, wander around instead
          */
         if (target == null) {
-            Vec3 vec3 = PositionFinder.findTowards(villager, 16, 3);
+            Vec3 vec3 = RandomPositionGenerator.findRandomTarget(villager, 16, 3);
             if (vec3 == null) {
                 return false;
             }
@@ -95,7 +95,7 @@ public class VillagerBreedAi extends MutexHolder {
             } 
         } else {        
             if (villager.getNavigator().noPath()) {
-                Vec3 vec3 = PositionFinder.findTowards(villager, 16, 3);
+                Vec3 vec3 = RandomPositionGenerator.findRandomTarget(villager, 16, 3);
                 if (vec3 == null) {
                     return;
                 }

@@ -4,7 +4,7 @@ public class VillagerMerchant
 implements EntityListener {
     private MerchantInventory  inventory;
     private EntityPlayer       customer;
-    private EntityTracker      recipeList;
+    private MerchantRecipeList recipeList;
     private ChatComponent      displayName;
 
     public VillagerMerchant(EntityPlayer custom, ChatComponent dname) {
@@ -23,17 +23,17 @@ implements EntityListener {
     }
 
     @Override
-    public EntityTracker getRecipes(EntityPlayer entityplayer) {
+    public MerchantRecipeList getRecipes(EntityPlayer entityplayer) {
         return this.recipeList;
     }
 
     @Override
-    public void setRecipes(EntityTracker merchantrecipelist) {
+    public void setRecipes(MerchantRecipeList merchantrecipelist) {
         this.recipeList = merchantrecipelist;
     }
 
     @Override
-    public void onRecipeChange(ChunkEvent recipe) {
+    public void onRecipeChange(MerchantRecipe recipe) {
         recipe.markUsed();
     }
 

@@ -1,6 +1,6 @@
 package cytarel;
 
-/** Lowers absorption by 4 per level while active and gives it back when the effect is removed. */
+/** Gives absorption, 4 per level, while active and takes it back when the effect is removed. */
 public class WeaknessEffect extends Potion{
 
 	protected WeaknessEffect(int potionID, ResourceLocation location,boolean badEffect, int potionColor){
@@ -8,15 +8,15 @@ public class WeaknessEffect extends Potion{
 	}
 	
 	@Override
-	public void applyEffect(EntityLivingBase entityLivingBaseIn, DamageSource source, int amplifier){ 
-		// Amplifier 0 takes 4 and amplifier 1 takes 8. removeEffect adds the same amount back, so
+	public void applyEffect(EntityLivingBase entityLivingBaseIn, AttributeMap source, int amplifier){ 
+		// Amplifier 0 gives 4 and amplifier 1 gives 8. removeEffect takes the same amount back, so
 		// both calls must see the same amplifier for the totals to cancel.
-		entityLivingBaseIn.setAbsorptionAmount(entityLivingBaseIn.getAbsorptionAmount()-(4*(amplifier+1)));
+		entityLivingBaseIn.setAbsorptionAmount(entityLivingBaseIn.getAbsorptionAmount()+(4*(amplifier+1)));
 		super.applyEffect(entityLivingBaseIn, source, amplifier);
 	}
 	@Override
-	public void removeEffect(EntityLivingBase entityLivingBaseIn, DamageSource source, int amplifier){ 
-		entityLivingBaseIn.setAbsorptionAmount(entityLivingBaseIn.getAbsorptionAmount()+(4*(amplifier+1)));
+	public void removeEffect(EntityLivingBase entityLivingBaseIn, AttributeMap source, int amplifier){ 
+		entityLivingBaseIn.setAbsorptionAmount(entityLivingBaseIn.getAbsorptionAmount()-(4*(amplifier+1)));
 		super.removeEffect(entityLivingBaseIn, source, amplifier);
 	}
 

@@ -1,0 +1,32 @@
+package cytarel;
+
+import java.util.Random;
+
+/**
+ * Stands in for the host game's spawn placement rules: a creature that spawns on the ground needs
+ * a solid block under it and room for its feet and head; one that spawns in water needs water.
+ */
+public class SpawnPlacements {
+    public static boolean canSpawn(LivingEntity.EntityLocation placement, World2 world, BlockPos pos) {
+        if (placement == LivingEntity.EntityLocation.IN_WATER) {
+            return world.getBlockState(pos).getBlock().getMaterial() == Material.WATER;
+        }
+        return world.getBlockState(pos.down()).getBlock().getMaterial().isSolid() && !world.getBlockState(pos).getBlock().getMaterial().isSolid()
+            && !world.getBlockState(pos.up()).getBlock().getMaterial().isSolid();
+    }
+}
+
+/**
+ * Stands in for the host game's spawn check of one entity: the block it would spawn in suits its
+ * kind's placement (the project's registry; on the ground for a kind it does not name); and the
+ * random numbers of spawning.
+ */
+class SpawnRules {
+    static final Random RANDOM = new Random();
+
+    static boolean canSpawnOn(Block block, Entity entity) {
+        LivingEntity.EntityLocation placement = EntityStateRegistry.getLocation(entity.getClass());
+        return placement == LivingEntity.EntityLocation.IN_WATER ? block.getMaterial() == Material.WATER
+            : block == entity.world.getBlockState(new BlockPos(entity)).getBlock() && SpawnPlacements.canSpawn(LivingEntity.EntityLocation.ON_GROUND, entity.world, new BlockPos(entity));
+    }
+}

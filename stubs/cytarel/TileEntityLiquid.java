@@ -1,0 +1,34 @@
+package cytarel;
+
+/**
+ * Stands in for the host game's chest tile entity: how many players have the chest open.
+ */
+public class TileEntityLiquid extends TileEntity {
+    public int numPlayersUsing;
+
+    public void openInventory(EntityPlayer player) {
+        numPlayersUsing++;
+    }
+
+    public void closeInventory(EntityPlayer player) {
+        numPlayersUsing--;
+    }
+}
+
+/**
+ * Stands in for the host game's chest block: it keeps a chest tile entity.
+ */
+class BlockChest extends Block implements TileProvider {
+    BlockChest() {
+        super(Material.WOOD, MapColor.DIRT);
+    }
+
+    @Override
+    public boolean isOpaqueCube() {
+        return false;
+    }
+
+    public TileEntity createTileEntity(World2 worldIn, int meta) {
+        return new TileEntityLiquid();
+    }
+}
