@@ -10,13 +10,11 @@ public class BlockBase extends Item {
     private final Set<Block> effectiveBlocks;
     protected final Item.ToolMaterial SOURCE_BLOCK;
     protected float efficiency;
-    protected final float damageVsEntity;
 
     protected BlockBase(float attackDamage, Item.ToolMaterial material, Set<Block> effectiveBlocks) {
         this.SOURCE_BLOCK = material;
         this.effectiveBlocks = effectiveBlocks;
         this.efficiency = material.getEfficiency();
-        this.damageVsEntity = attackDamage + material.getHarvestLevel();
         setMaxStackSize(1);
         setMaxDamage(material.getMaxUses());
         setCreativeTab(CreativeTabs.TOOLS);

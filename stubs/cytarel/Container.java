@@ -1,15 +1,18 @@
 package cytarel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Stands in for the host game's container: what a screen shows, the owner's slots and the
- * player's inventory.
+ * Stands in for the host game's container of a screen: the places of its slots on the panel,
+ * the player's 27 inventory slots and 9 hotbar slots from the given top.
  */
 public class Container {
-    public final Object owner;
-    public final InventoryPlayer playerInventory;
+    public final List<int[]> slots = new ArrayList<>();
 
-    public Container(Object owner, InventoryPlayer playerInventory) {
-        this.owner = owner;
-        this.playerInventory = playerInventory;
+    public Container(int playerTop) {
+        for (int i = 0; i < 36; i++) {
+            slots.add(new int[] {8 + i % 9 * 18, i < 27 ? playerTop + i / 9 * 18 : playerTop + 58});
+        }
     }
 }

@@ -25,10 +25,6 @@ public class EntityAITasks {
         disabledBits = disabled ? disabledBits | bits : disabledBits & ~bits;
     }
 
-    public boolean isRunning(MutexHolder task) {
-        return running.stream().anyMatch(entry -> entry.task == task);
-    }
-
     public void onUpdateTasks() {
         for (Entry entry : new ArrayList<>(running)) {
             if ((entry.task.getMutexBits() & disabledBits) != 0 || !entry.task.canContinue()) {

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -48,7 +48,7 @@ public class EntityLivingBase extends Entity {
     /** Whether it picks up what lies near it; only such a mob has room for armour. */
     public boolean canPickUpLoot;
     private final AttributeMap attributes = new AttributeMap();
-    private final Map<Integer, PotionEffect> activePotionsMap = new HashMap<>();
+    private final Map<Integer, PotionEffect> activePotionsMap = new LinkedHashMap<>();
     private final List<DamageInfo> combatEntries = new ArrayList<>();
     private final Random rand = new Random();
     private final MobRotation bodyHelper = new MobRotation(this);
@@ -124,18 +124,18 @@ public class EntityLivingBase extends Entity {
      * (its modifiers are taken off and put on again).
      */
     public void addPotionEffect(PotionEffect effect) {
-        Potion potion = Potion.potionTypes[effect.getPotionID()];
+        Potion potion = Potion.potionTypes[effect.getPotion()];
         if (potion.isReady()) {
             potion.performEffect(this, effect.getAmplifier());
             return;
         }
-        activePotions.add(effect.getPotionID());
-        PotionEffect active = activePotionsMap.putIfAbsent(effect.getPotionID(), effect);
+        activePotions.add(effect.getPotion());
+        PotionEffect active = activePotionsMap.putIfAbsent(effect.getPotion(), effect);
         if (active != null) {
             potion.removeEffect(this, attributes, active.getAmplifier());
             active.combine(effect);
         }
-        potion.applyEffect(this, attributes, activePotionsMap.get(effect.getPotionID()).getAmplifier());
+        potion.applyEffect(this, attributes, activePotionsMap.get(effect.getPotion()).getAmplifier());
     }
 
     /** Fire burns for fewer ticks with fire protection on the armour. */
@@ -339,15 +339,20 @@ public class EntityLivingBase extends Entity {
         onLivingUpdate();
     }
 
-    /** Effects; then for a mob its goals, steering and moving, then its body's turn. */
-    public void onLivingUpdate() {
+    /** Each effect acts when it is ready; one whose time is up ends and its modifiers come off. */
+    protected void updatePotionEffects() {
         for (PotionEffect effect : new ArrayList<>(activePotionsMap.values())) {
-            if (effect.onUpdate(this) <= 0) {
-                activePotionsMap.remove(effect.getPotionID());
-                activePotions.remove(effect.getPotionID());
-                Potion.potionTypes[effect.getPotionID()].removeEffect(this, attributes, effect.getAmplifier());
+            if (!effect.onUpdate(this)) {
+                activePotionsMap.remove(effect.getPotion());
+                activePotions.remove(effect.getPotion());
+                Potion.potionTypes[effect.getPotion()].removeEffect(this, attributes, effect.getAmplifier());
             }
         }
+    }
+
+    /** Effects; then for a mob its goals, steering and moving, then its body's turn. */
+    public void onLivingUpdate() {
+        updatePotionEffects();
         if (!isAIDisabled() && !dead) {
             targetSelector.onUpdateTasks();
             tasks.onUpdateTasks();

@@ -56,27 +56,6 @@ class EntityBat extends AbstractCreature {
     }
 }
 
-/**
- * The dragon: its hit boxes are parts (a head and a body); a hit on the head counts in full, on
- * the body a quarter and one.
- */
-class DragonEntity extends LivingEntity implements SpawnTicker, Targetable {
-    final EntityMultiPart head = new EntityMultiPart(this, "head", 6.0F, 6.0F);
-    final EntityMultiPart body = new EntityMultiPart(this, "body", 8.0F, 8.0F);
-
-    public DragonEntity(World2 world) {
-        super(world);
-    }
-
-    public World2 getWorld() {
-        return world;
-    }
-
-    public boolean attackFrom(EntityMultiPart part, DamageSource source, float amount) {
-        return attackEntityFrom(source, part == head ? amount : amount / 4.0F + 1.0F);
-    }
-}
-
 class EntityChicken extends Animal {
 }
 

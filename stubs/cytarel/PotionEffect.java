@@ -1,8 +1,9 @@
 package cytarel;
 
 /**
- * Stands in for the host game's potion effect: which potion, for how many more ticks, and its
- * amplifier (level minus one).
+ * Stands in for the host game's potion effect on an entity: its type's id, the ticks left and
+ * its amplifier (0 for level I). The same potion given again joins it: a higher level wins, and
+ * a longer time at the same level.
  */
 public class PotionEffect {
     private final int potionID;
@@ -15,7 +16,7 @@ public class PotionEffect {
         this.amplifier = amplifier;
     }
 
-    public int getPotionID() {
+    public int getPotion() {
         return potionID;
     }
 
@@ -27,7 +28,6 @@ public class PotionEffect {
         return amplifier;
     }
 
-    /** The same potion again: a higher level wins, and a longer time at the same level. */
     public void combine(PotionEffect other) {
         if (other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration) {
             amplifier = other.amplifier;
@@ -35,12 +35,12 @@ public class PotionEffect {
         }
     }
 
-    /** A tick: the potion acts when it is ready for it; the ticks left. */
-    public int onUpdate(EntityLivingBase entity) {
+    /** A tick of the effect: the potion acts on the entity when it is ready to; false once its time is up. */
+    public boolean onUpdate(EntityLivingBase entity) {
         Potion potion = Potion.potionTypes[potionID];
         if (potion.canApply(duration, amplifier)) {
             potion.performEffect(entity, amplifier);
         }
-        return --duration;
+        return --duration > 0;
     }
 }

@@ -1,18 +1,15 @@
 package cytarel;
 
-import java.util.ArrayList;
-
 /**
- * Stands in for the host game's path navigator of a walking mob: a path (the project's route of
- * points) goes straight to the goal a block at a time, and there is none when a block on the way
- * is solid at the feet or the head. Each tick the mob walks to the next point (its move helper)
+ * Stands in for the host game's path navigator of a walking mob: a path goes straight to the goal
+ * a block at a time, and there is none when a block on the way is solid at the feet or the head. Each tick the mob walks to the next point (its move helper)
  * until it has passed the last. Whether it may break and go through doors is kept for the goals.
  */
 public class TameableEntity {
     protected final LivingEntity entity;
     protected final World2 world;
     protected double speed;
-    private Path path;
+    private PathEntity path;
     private int index;
     private boolean breakDoors = true;
     private boolean enterDoors = true;
@@ -22,28 +19,28 @@ public class TameableEntity {
         this.world = world;
     }
 
-    public Path getPathToPos(BlockPos pos) {
+    public PathEntity getPathToPos(BlockPos pos) {
         double dx = pos.getX() + 0.5 - entity.posX;
         double dy = pos.getY() - entity.posY;
         double dz = pos.getZ() + 0.5 - entity.posZ;
         int steps = Math.max(1, (int) Math.ceil(Math.max(Math.abs(dx), Math.abs(dz))));
-        ArrayList<PathPoint> points = new ArrayList<>();
+        PathNode[] points = new PathNode[steps];
         for (int i = 1; i <= steps; i++) {
             BlockPos at = new BlockPos(entity.posX + dx * i / steps, entity.posY + dy * i / steps, entity.posZ + dz * i / steps);
             if (world.getBlockState(at).getBlock().getMaterial().isSolid() || world.getBlockState(at.up()).getBlock().getMaterial().isSolid()) {
                 return null;
             }
-            points.add(new PathPoint(at.getX() + 0.5, at.getY(), at.getZ() + 0.5));
+            points[i - 1] = new PathNode(at.getX(), at.getY(), at.getZ());
         }
-        return new Path(points, points.get(points.size() - 1), RouteType.LEAST_POINTS);
+        return new PathEntity(points);
     }
 
-    public Path getPathToEntity(Entity target) {
+    public PathEntity getPathToEntity(Entity target) {
         return getPathToPos(new BlockPos(target));
     }
 
     /** Follows the path; false (and no path) when there is none. */
-    public boolean setPath(Path path, double speed) {
+    public boolean setPath(PathEntity path, double speed) {
         this.path = path;
         this.index = 0;
         this.speed = speed;
@@ -63,7 +60,7 @@ public class TameableEntity {
     }
 
     public boolean noPath() {
-        return path == null || index >= path.getPoints().size();
+        return path == null || index >= path.getCurrentPathLength();
     }
 
     public boolean hasPath() {
@@ -78,13 +75,13 @@ public class TameableEntity {
         if (noPath()) {
             return;
         }
-        PathPoint point = path.getPoints().get(index);
-        double dx = point.getX() - entity.posX;
-        double dz = point.getZ() - entity.posZ;
-        if (dx * dx + dz * dz < 0.25 && Math.abs(point.getY() - entity.posY) < 1) {
+        PathNode point = path.getPathPointFromIndex(index);
+        double dx = point.x + 0.5 - entity.posX;
+        double dz = point.z + 0.5 - entity.posZ;
+        if (dx * dx + dz * dz < 0.25 && Math.abs(point.y - entity.posY) < 1) {
             index++;
         } else {
-            entity.getMoveHelper().setMoveTo(point.getX(), point.getY(), point.getZ(), speed);
+            entity.getMoveHelper().setMoveTo(point.x + 0.5, point.y, point.z + 0.5, speed);
         }
     }
 

@@ -9,10 +9,6 @@ public class TileEntityLiquid extends TileEntity {
     public void openInventory(EntityPlayer player) {
         numPlayersUsing++;
     }
-
-    public void closeInventory(EntityPlayer player) {
-        numPlayersUsing--;
-    }
 }
 
 /**

@@ -30,8 +30,9 @@ public abstract class TileEntityLockable extends AbstractStatefulEntity {
         return createHandler();
     }
 
+    /** The panel of a container of up to three rows, with the player's slots under it. */
     public Container createContainer(InventoryPlayer playerInventory, EntityPlayer playerIn) {
-        return new Container(this, playerInventory);
+        return new Container(84);
     }
 
     @Override

@@ -58,7 +58,9 @@ public class World2 {
     public void spawnEntityInWorld(Entity entity) {
         entity.world = this;
         entities.put(entity.getEntityId(), entity);
-        loadedEntityList.add(entity);
+        if (!loadedEntityList.contains(entity)) {
+            loadedEntityList.add(entity);
+        }
         if (entity instanceof Minecart && GameClient.getInstance() != null) {
             GameClient.getInstance().getSoundHandler().playSound(new MinecartPhysics((Minecart) entity));
         }
@@ -110,7 +112,9 @@ public class World2 {
         return getPartialTicks(partialTicks) * (float) (Math.PI * 2);
     }
 
-    public final Random random = new Random();
+    public final Random rand = new Random();
+    /** The world's random numbers, under the name the village siege uses. */
+    public final Random random = rand;
     public boolean isRemote;
     public int difficulty = 2;
     public final List<Entity> loadedEntityList = new ArrayList<>();

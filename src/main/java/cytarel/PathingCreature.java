@@ -9,13 +9,13 @@ public class PathingCreature extends TameableEntity {
     }
 
     @Override
-    public Path getPathToPos(BlockPos pos) {
+    public PathEntity getPathToPos(BlockPos pos) {
         targetPos = pos;
         return super.getPathToPos(pos);
     }
 
     @Override
-    public Path getPathToEntity(Entity entityIn) {
+    public PathEntity getPathToEntity(Entity entityIn) {
         targetPos = new BlockPos(entityIn);
         return super.getPathToEntity(entityIn);
 
@@ -23,7 +23,7 @@ public class PathingCreature extends TameableEntity {
 
     @Override
     public boolean tryMoveToEntity(Entity entityIn, double speedIn) {
-        Path pathentity = this.getPathToEntity(entityIn);
+        PathEntity pathentity = this.getPathToEntity(entityIn);
         if (pathentity != null) {
             return this.setPath(pathentity, speedIn);
         } else {

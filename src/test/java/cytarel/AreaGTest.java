@@ -241,7 +241,7 @@ public class AreaGTest {
         assertEquals(13, spider.getHealth(), 0);
         assertEquals(18, other.getHealth(), 0);
         PotionEffect poison = spider.getActivePotionEffects().iterator().next();
-        assertTrue(poison.getPotionID() == Potion.POISON.id && poison.getAmplifier() == 3 && poison.getDuration() >= 20 && poison.getDuration() < 40);
+        assertTrue(poison.getPotion() == Potion.POISON.id && poison.getAmplifier() == 3 && poison.getDuration() >= 20 && poison.getDuration() < 40);
         assertEquals(3.75F, Enchantment.sharpness.getDamageBonus(3, CreatureType.UNDEFINED), 0);
         assertEquals(7.5F, Enchantment.smite.getDamageBonus(3, CreatureType.UNDEAD), 0);
         assertEquals(0F, Enchantment.smite.getDamageBonus(3, CreatureType.ARTHROPOD), 0);
@@ -302,6 +302,12 @@ public class AreaGTest {
         assertEquals(3, squids);
         assertFalse(w.spawnCreature(SpawnCategory.MONSTER, new EntityZombie(), new BlockPos(3, 63, 3)));
         assertTrue(w.spawnCreature(SpawnCategory.MONSTER, new EntityZombie(), new BlockPos(3, 64, 3)));
+        // A block at head height leaves no path; the spider then steers straight at its goal.
+        w.setBlockState(new BlockPos(-3, 65, -10), Blocks.STONE.getDefaultState());
+        EntitySpider spider = put(new EntitySpider(w), 0.5, -9.5);
+        assertTrue(spider.getNavigator().tryMoveToEntity(put(new EntityZombie(), -6.5, -9.5), 1.0) && spider.getNavigator().noPath());
+        tick(60);
+        assertTrue(spider.posX < -5);
     }
 
     @Test
