@@ -1,8 +1,8 @@
 package cytarel;
 
 /**
- * Stands in for the host game's axis-aligned box: its corners, moved and grown, and how far it
- * can move along one axis before it runs into another box.
+ * Stands in for the host game's axis-aligned box: its corners, moved and grown, whether it holds
+ * a point, and how far it can move along one axis before it runs into another box.
  */
 public class AxisAlignedBB {
     public final double minX, minY, minZ, maxX, maxY, maxZ;
@@ -52,5 +52,13 @@ public class AxisAlignedBB {
             return Math.max(d, b[axis + 3] - a[axis]);
         }
         return d;
+    }
+
+    public AxisAlignedBB grow(double x, double y, double z) {
+        return expand(x, y, z);
+    }
+
+    public boolean isVecInside(double x, double y, double z) {
+        return x >= minX && x <= maxX && y >= minY && y <= maxY && z >= minZ && z <= maxZ;
     }
 }

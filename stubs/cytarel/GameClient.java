@@ -250,6 +250,7 @@ public class GameClient {
             world.updateEntities();
             entityRenderer.updateEffects();
         }
+        soundHandler.update();
     }
 
     /** Draws one frame: the world pass, then the 2D pass over it. */
@@ -555,5 +556,11 @@ public class GameClient {
         }
         languageManager.parseLanguageMetadata(packs);
         resourceManager.reloadResources(packs);
+    }
+
+    private final SoundHandler soundHandler = new SoundHandler();
+
+    public SoundHandler getSoundHandler() {
+        return soundHandler;
     }
 }

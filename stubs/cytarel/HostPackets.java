@@ -93,9 +93,6 @@ class PacketCloseWindow {
 class PacketCustomPayload {
 }
 
-class PacketDestroyEntities {
-}
-
 class PacketDisconnect {
 }
 
@@ -147,9 +144,6 @@ class SoundEffectPacket2 {
 class SpawnGlobalEntityPacket {
 }
 
-class SpawnMobPacket {
-}
-
 class SpawnObjectPacket {
 }
 
@@ -166,9 +160,6 @@ class TimeUpdatePacket {
 }
 
 class TitlePacket {
-}
-
-class UpdateTileEntityPacket {
 }
 
 class UseEntityPacket {

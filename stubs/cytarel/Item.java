@@ -8,7 +8,7 @@ import java.util.Random;
  * Stands in for the host game's item: its id and name, stack size, uses (damage) and subtypes;
  * what a right click, a use on a block, and the end of a use (eating, drinking) do; its digging
  * speed and what it harvests; its colour where it is drawn. ItemBlock places its block; the
- * registry names each item of Items.
+ * registry names each item of Items, and an item is found by its name or number.
  */
 public class Item {
     private static final List<Item> BY_ID = new ArrayList<>();
@@ -46,6 +46,12 @@ public class Item {
     public static Item getItemFromBlock(Block block) {
         Item item = Items.BY_BLOCK.get(block);
         return item != null ? item : new ItemBlock(block);
+    }
+
+    /** The item of that registry name, or of that number written as text. */
+    public static Item getByNameOrId(String name) {
+        Item item = itemRegistry.getObject(new ResourceLocation(name));
+        return item != null || !name.matches("\\d+") ? item : getItemById(Integer.parseInt(name));
     }
 
     public Item setMaxStackSize(int size) {

@@ -11,10 +11,11 @@ import com.mojang.authlib.GameProfile;
  * world and player, and keeps what a screen would show (tab completions, the player list's
  * header and footer, the server's resource pack, the answers of a server list ping). Packets the
  * project does not hold are passed over. The player list holds the players in the world; packets
- * are sent through it to the server.
+ * are sent through it to the server. Mobs that come and go reach the mod's entity tracker.
  */
 public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     private final GameClient mc;
+    private final EntityTracker tracker = new EntityTracker();
     public String[] tabCompletions;
     public ChatComponent playerListHeader;
     public ChatComponent playerListFooter;
@@ -76,8 +77,14 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     public void visit(SpawnGlobalEntityPacket packet) {
     }
 
+    /** The mob joins the world and the mod's tracker. */
     @Override
     public void visit(SpawnMobPacket packet) {
+        Entity entity = EntityList.create(packet.type, mc.world);
+        entity.setEntityId(packet.entityId);
+        entity.setLocationAndAngles(packet.x, packet.y, packet.z, packet.yaw, 0);
+        mc.world.spawnEntityInWorld(entity);
+        tracker.track(entity);
     }
 
     @Override
@@ -119,6 +126,10 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
 
     @Override
     public void visit(UpdateTileEntityPacket packet) {
+        TileEntity tile = mc.world.getTileEntity(packet.pos);
+        if (tile != null) {
+            tile.readFromNBT(packet.nbt);
+        }
     }
 
     @Override
@@ -263,8 +274,15 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     public void visit(PlayerListItemPacket packet) {
     }
 
+    /** The entities leave the world and the mod's tracker. */
     @Override
     public void visit(PacketDestroyEntities packet) {
+        for (int id : packet.entityIds) {
+            Entity entity = mc.world.removeEntityFromWorld(id);
+            if (entity != null) {
+                tracker.untrack(entity.getUniqueID());
+            }
+        }
     }
 
     @Override

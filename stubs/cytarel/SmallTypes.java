@@ -9,7 +9,7 @@ import java.util.Map;
  * (EnumSpawnType), the rule giving an item stack's model location (ItemMeshDefinition), the
  * ways an item is held (ItemTransforms.TransformType), a block model's base (BlockModelBase),
  * and the named registries (NamedRegistry: the blocks of Blocks and the items of Items, each
- * named after its field in lower case).
+ * named after its field in lower case, or by the name it is registered under).
  */
 class EnumSpawnType {
     public static final EnumSpawnType DEFAULT = new EnumSpawnType();
@@ -41,6 +41,21 @@ class NamedRegistry<T> implements Iterable<T> {
 
     public String getNameForObject(T object) {
         return names().get(object);
+    }
+
+    /** Gives the object a name of the game's domain. */
+    public void register(ResourceLocation name, T object) {
+        names().put(object, name.getResourcePath());
+    }
+
+    /** The object of that name, or null. */
+    public T getObject(ResourceLocation name) {
+        for (Map.Entry<T, String> entry : names().entrySet()) {
+            if (new ResourceLocation(entry.getValue()).equals(name)) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 
     @Override

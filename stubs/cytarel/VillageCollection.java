@@ -1,12 +1,16 @@
 package cytarel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Stands in for the host game's villages of a world, kept as its saved data. The stand-in world
- * has no villages; the collection keeps its age in ticks.
+ * Stands in for the host game's villages of a world, kept as its saved data: the villages added
+ * to it, and its age in ticks.
  */
 public class VillageCollection extends PersistentData {
     private World2 world;
     private int tickCounter;
+    private final List<VillageWorld> villages = new ArrayList<>();
 
     public VillageCollection(String name) {
         super(name);
@@ -39,5 +43,27 @@ public class VillageCollection extends PersistentData {
     @Override
     public void writeToNBT(DataTag data) {
         data.setInteger("Tick", tickCounter);
+    }
+
+    public VillageWorld addVillage() {
+        VillageWorld village = new VillageWorld(world);
+        villages.add(village);
+        return village;
+    }
+
+    public List<VillageWorld> getVillageList() {
+        return villages;
+    }
+
+    /** The village nearest the place whose edge is within the distance of it, or null. */
+    public VillageWorld getNearestVillage(BlockPos pos, int distance) {
+        VillageWorld nearest = null;
+        for (VillageWorld village : villages) {
+            double reach = village.getVillageRadius() + distance;
+            if (village.getCenter().distanceSq(pos) <= reach * reach && (nearest == null || village.getCenter().distanceSq(pos) < nearest.getCenter().distanceSq(pos))) {
+                nearest = village;
+            }
+        }
+        return nearest;
     }
 }

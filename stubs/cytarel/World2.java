@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.stream.Collectors;
 
 /**
  * Stands in for the host game's world: its blocks, entities (the players among them), spawn
@@ -23,7 +24,9 @@ import java.util.TreeSet;
  * old block, the new one and the neighbours. The world has no liquids or light spreading: sky
  * light reaches a block with no opaque cube above, and block light is the block's own. A column's
  * biome may be set over the biome source's (biomes); breakProgress holds the blocks being broken,
- * by how far (0 to 9).
+ * by how far (0 to 9). It keeps tile entities, villages and a difficulty, and spawns creatures
+ * under their category's cap. Each tick (updateEntities) the village siege takes its turn, then
+ * every entity (the dead ones leave), then the tile entities that tick.
  */
 public class World2 implements WorldAccess {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -86,6 +89,9 @@ public class World2 implements WorldAccess {
         if (!loadedEntityList.contains(entity)) {
             loadedEntityList.add(entity);
         }
+        if (entity instanceof Minecart && GameClient.getInstance() != null) {
+            GameClient.getInstance().getSoundHandler().playSound(new MinecartPhysics((Minecart) entity));
+        }
         if (entity instanceof EntityPlayer && !playerEntities.contains(entity)) {
             playerEntities.add((EntityPlayer) entity);
         }
@@ -143,14 +149,18 @@ public class World2 implements WorldAccess {
         return blocks;
     }
 
-    /** One tick of every entity; the dead ones leave the world. */
+    /** A tick of the village siege, one of every entity (the dead ones leave the world), and of the tile entities that tick. */
     public void updateEntities() {
+        villageSiege.tick();
         for (Entity entity : new ArrayList<>(loadedEntityList)) {
             entity.onUpdate();
             if (entity.isDead()) {
-                entities.remove(entity.getEntityId());
-                loadedEntityList.remove(entity);
-                playerEntities.remove(entity);
+                removeEntityFromWorld(entity.getEntityId());
+            }
+        }
+        for (TileEntity tile : new ArrayList<>(tileEntities.values())) {
+            if (tile instanceof Updatable) {
+                ((Updatable) tile).update();
             }
         }
     }
@@ -250,6 +260,24 @@ public class World2 implements WorldAccess {
         return new BlockPos(pos.getX(), y, pos.getZ());
     }
 
+    /** The world's random numbers, under the name the village siege uses. */
+    public final Random random = rand;
+    public int difficulty = 2;
+    /** The server's villages; WorldServerBase reads them from its saved data. */
+    protected VillageCollection villages;
+    private final SpawnerController villageSiege = new SpawnerController(this);
+
+    public void spawnEntity(Entity entity) {
+        spawnEntityInWorld(entity);
+    }
+
+    public Entity removeEntityFromWorld(int id) {
+        Entity entity = entities.remove(id);
+        loadedEntityList.remove(entity);
+        playerEntities.remove(entity);
+        return entity;
+    }
+
     public boolean isAirBlock(BlockPos pos) {
         return getBlockState(pos).getBlock() == Blocks.AIR;
     }
@@ -341,6 +369,16 @@ public class World2 implements WorldAccess {
 
     public WorldType getWorldType() {
         return worldType;
+    }
+
+    public void setTileEntity(BlockPos pos, TileEntity tile) {
+        tile.world = this;
+        tile.pos = pos;
+        tileEntities.put(pos, tile);
+    }
+
+    public long getTotalWorldTime() {
+        return worldTime;
     }
 
     public boolean isDaytime() {
@@ -450,5 +488,55 @@ public class World2 implements WorldAccess {
         saveHandler.saveWorldInfo(worldInfo, host);
         loader.saveExtraData();
         saveHandler.flush();
+    }
+
+    /** 1 at noon down to 0.2 at night; 0.6 at sunset. */
+    public float getSunBrightness(float partialTicks) {
+        double light = Math.cos(getCelestialAngle(partialTicks)) * 2 + 0.5;
+        return 0.2F + 0.8F * (float) Math.max(0, Math.min(1, light));
+    }
+
+    /** The world's difficulty (0 peaceful to 3 hard) at a place. */
+    public int getDifficultyForLocation(BlockPos pos) {
+        return difficulty;
+    }
+
+    public VillageCollection getVillageCollection() {
+        if (villages == null) {
+            villages = new VillageCollection(this);
+        }
+        return villages;
+    }
+
+    /** The entities of the class in the box. */
+    public <T> List<T> getEntitiesWithin(Class<? extends T> type, AxisAlignedBB box) {
+        return loadedEntityList.stream().filter(entity -> type.isInstance(entity) && box.isVecInside(entity.posX, entity.posY, entity.posZ))
+            .map(entity -> (T) type.cast(entity)).collect(Collectors.toList());
+    }
+
+    /** Of the entities of the class in the box, the one nearest to the entity, but not that entity. */
+    public Entity findNearestEntityWithinAABB(Class<? extends Entity> type, AxisAlignedBB box, Entity near) {
+        Entity nearest = null;
+        for (Entity entity : this.<Entity>getEntitiesWithin(type, box)) {
+            if (entity != near && (nearest == null || entity.getDistanceSq(near) < nearest.getDistanceSq(near))) {
+                nearest = entity;
+            }
+        }
+        return nearest;
+    }
+
+    /**
+     * The creature spawner: the creature joins the world at pos while its category is under its
+     * cap and the place suits it (canSpawn). True when it joined.
+     */
+    public boolean spawnCreature(SpawnCategory category, EntityLivingBase creature, BlockPos pos) {
+        creature.world = this;
+        creature.setLocationAndAngles(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, random.nextFloat() * 360, 0);
+        if (getEntitiesWithin(category.getEntityClass(), new AxisAlignedBB(-3e7, -3e7, -3e7, 3e7, 3e7, 3e7)).size() >= category.getMaxNumberOfCreatures()
+            || !category.getEntityClass().isInstance(creature) || !creature.canSpawn()) {
+            return false;
+        }
+        spawnEntityInWorld(creature);
+        return true;
     }
 }

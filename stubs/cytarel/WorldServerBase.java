@@ -11,7 +11,6 @@ public class WorldServerBase extends World2 {
     protected Scoreboard scoreboard;
     /** The dimension's part of the names of its saved data. */
     protected String saveName;
-    protected VillageCollection villages;
 
     /** The profiler is the world's own in the stand-in. */
     public WorldServerBase(Scoreboard server, FileStore saveHandlerIn, WorldInfo info, int dimensionId, Profiler profilerIn) {

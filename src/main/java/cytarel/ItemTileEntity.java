@@ -25,7 +25,7 @@ public class ItemTileEntity extends TileEntity
 
         // When no registry name is found, an empty string is written so Item is still saved as a
         // string tag and read back by name.
-        ResourceLocation       resourceLocation =
+        String       resourceLocation =
                 Item.itemRegistry.getNameForObject(item);
         var_setString:
         compound.setString  ("Item",
