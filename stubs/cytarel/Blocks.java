@@ -38,7 +38,7 @@ public class Blocks {
         COMPARATOR = new Repeater(false), POWERED_COMPARATOR = new Repeater(true).pair(COMPARATOR);
     public static final Block ENDER_CHEST = new BlockEnderChest();
     public static final Block DOUBLE_PLANT = new BlockDoublePlant();
-    public static final Block CHEST = new BlockChest(), litFurnace = new Block(), bed = new BedBlock();
+    public static final Block CHEST = new BlockChest();
     public static final Block FLOWING_WATER = new Block(Material.WATER), LAVA = new Block(Material.WATER), FLOWING_LAVA = new Block(Material.WATER),
         ICE = new Block(), LEAVES = new Block(Material.LEAVES), NETHERRACK = new Block(), endStone = new Block(),
         stoneBlock = new Block(), EMERALD_ORE = new Block(), MONSTER_EGG = new BlockSilverfish(), FILL = new Block(), GROUND = new Block(Material.GROUND),
@@ -49,6 +49,7 @@ public class Blocks {
         BREAKABLE_BLOCK = new BreakableBlock(Material.GLASS, false), CUTOUT_BLOCK = new CutoutBlock(Material.PLANTS, false),
         SMOKE_EMITTING_BLOCK = new SmokeEmittingBlock(Material.ROCK), REDSTONE_WIRE_BLOCK = new RedstoneWireBlock(),
         LIGHT_EMITTING_BLOCK = new LightEmittingBlock(Material.GLASS, MapColor.AIR);
+    public static final Block litFurnace = new Block(), bed = new BedBlock();
 
     static {
         int id = 2;

@@ -61,6 +61,7 @@ public class EntityLivingBase extends Entity {
     public final EntityAITasks targetSelector = new EntityAITasks();
     /** Whether it picks up what lies near it; only such a mob has room for armour. */
     public boolean canPickUpLoot;
+    public boolean noAI;
     private final AttributeMap attributes = new AttributeMap();
     protected final Map<Integer, PotionEffect> activePotionsMap = new LinkedHashMap<>();
     private final List<DamageInfo> combatEntries = new ArrayList<>();
@@ -336,8 +337,9 @@ public class EntityLivingBase extends Entity {
         return false;
     }
 
+    /** A mob without AI (the game's NoAI flag) stands as it was placed. */
     public boolean isAIDisabled() {
-        return false;
+        return noAI;
     }
 
     protected boolean canBeRiddenBy(EntityPlayer player) {

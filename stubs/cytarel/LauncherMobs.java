@@ -4,7 +4,8 @@ package cytarel;
  * Stands in for the mobs and blocks of the game's world that the launcher puts behind the player
  * (":look 180 0" turns to them): a grass field (colder to the east), a pool, a block being
  * broken, two rows of mobs, a giant further back, and two copies of Steve (CustomPlayer), one
- * with Steve's profile and one without a profile. Steve wears a cape and armour.
+ * with Steve's profile and one without a profile. Steve wears a cape and armour. The mobs have
+ * no AI: they stand as placed.
  */
 class LauncherMobs {
     static void populate(World2 world, EntityPlayer steve) {
@@ -59,6 +60,7 @@ class LauncherMobs {
         entity.prevPosX = x;
         entity.prevPosY = y;
         entity.prevPosZ = z;
+        entity.noAI = true;
         world.spawnEntityInWorld(entity);
         return entity;
     }

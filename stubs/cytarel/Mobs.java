@@ -9,13 +9,8 @@ package cytarel;
  * golem and the slime (its size). Monsters are Targetable.
  */
 
-/** The bat: an ambient creature. */
-class BatEntity extends AbstractCreature {
+class BatEntity extends LivingEntity {
     boolean hanging;
-
-    BatEntity() {
-        super(null);
-    }
 
     public boolean isHanging() {
         return hanging;
