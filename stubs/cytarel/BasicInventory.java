@@ -103,4 +103,9 @@ public class BasicInventory implements Inventory {
     public ChatComponent getDisplayName() {
         return customName ? new TextComponent(title) : new ChatComponentTranslation(title);
     }
+
+    /** A title given as chat text is a custom name. */
+    public BasicInventory(ChatComponent title, int size) {
+        this(title.getUnformattedText(), true, size);
+    }
 }

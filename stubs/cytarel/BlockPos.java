@@ -20,6 +20,11 @@ public class BlockPos {
         this((int) Math.floor(vec.x), (int) Math.floor(vec.y), (int) Math.floor(vec.z));
     }
 
+    /** The block the entity stands in. */
+    public BlockPos(Entity entity) {
+        this(entity.posX, entity.posY, entity.posZ);
+    }
+
     public BlockPos down() {
         return new BlockPos(x, y - 1, z);
     }

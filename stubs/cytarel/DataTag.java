@@ -12,7 +12,8 @@ import java.util.Map;
 
 /**
  * Stands in for the host game's compound tag: named values, written as binary NBT (bytes, shorts,
- * ints, longs, floats, doubles, byte arrays, strings and nested compounds).
+ * ints, longs, floats, doubles, byte arrays, strings and nested compounds), each value's tag type
+ * by its class.
  */
 public class DataTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -59,6 +60,16 @@ public class DataTag {
         DataTag copy = new DataTag();
         values.forEach((key, value) -> copy.values.put(key, value instanceof DataTag ? ((DataTag) value).copy() : value));
         return copy;
+    }
+
+    /** Whether the key holds a value of that tag type (3 an int, 8 a string, 10 a compound). */
+    public boolean hasKey(String key, int type) {
+        return values.containsKey(key) && typeOf(values.get(key)) == type;
+    }
+
+    private static int typeOf(Object value) {
+        return value instanceof Byte ? 1 : value instanceof Short ? 2 : value instanceof Integer ? 3 : value instanceof Long ? 4
+            : value instanceof Float ? 5 : value instanceof Double ? 6 : value instanceof byte[] ? 7 : value instanceof String ? 8 : 10;
     }
 
     public boolean hasKey(String key) {
@@ -140,8 +151,7 @@ public class DataTag {
     private void writePayload(DataOutput out) throws IOException {
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             Object value = entry.getValue();
-            int type = value instanceof Byte ? 1 : value instanceof Short ? 2 : value instanceof Integer ? 3 : value instanceof Long ? 4
-                : value instanceof Float ? 5 : value instanceof Double ? 6 : value instanceof byte[] ? 7 : value instanceof String ? 8 : 10;
+            int type = typeOf(value);
             out.writeByte(type);
             out.writeUTF(entry.getKey());
             switch (type) {

@@ -15,7 +15,8 @@ import java.util.UUID;
  * numbers. The local player (the game client's) moves each tick as its keys say, or by the
  * motion a script set, and sends the server what the game's player sends. It wears a cape when
  * it has the cape item and a cape texture; the cape lags behind it (renderPosX, ...) and bobs as
- * it walks. Its skin is the default one for its id.
+ * it walks. Its skin is the default one for its id. It moves by its keys, not by goals; getting
+ * into a minecart starts the sound heard riding it.
  */
 public class EntityPlayer extends LivingEntity implements CommandSender {
     private final String name;
@@ -231,10 +232,24 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
         }
     }
 
+    /** A player moves by its keys, not by goals. */
+    @Override
+    public boolean isAIDisabled() {
+        return true;
+    }
+
+    /** Getting into a minecart starts the sound heard riding it. */
+    @Override
+    public void mountEntity(Entity entity) {
+        super.mountEntity(entity);
+        if (entity instanceof Minecart && GameClient.getInstance() != null) {
+            GameClient.getInstance().getSoundHandler().playSound(new MinecartInsideSound(this, (Minecart) entity));
+        }
+    }
+
     @Override
     public void onUpdate() {
         super.onUpdate();
-        updatePotionEffects();
         GameClient mc = GameClient.getInstance();
         if (this == mc.player && mc.networkManager != null) {
             if (scripted) {

@@ -157,9 +157,6 @@ class PacketCloseWindow {
 class PacketCustomPayload {
 }
 
-class PacketDestroyEntities {
-}
-
 class PacketDisconnect {
 }
 
@@ -221,9 +218,6 @@ class SoundEffectPacket2 {
 class SpawnGlobalEntityPacket {
 }
 
-class SpawnMobPacket {
-}
-
 class SpawnObjectPacket {
 }
 
@@ -240,9 +234,6 @@ class TimeUpdatePacket {
 }
 
 class TitlePacket {
-}
-
-class UpdateTileEntityPacket {
 }
 
 class UseEntityPacket {

@@ -37,6 +37,10 @@ public class ItemStack {
         return itemDamage;
     }
 
+    public void setItemDamage(int damage) {
+        itemDamage = damage;
+    }
+
     public boolean isDamaged() {
         return itemDamage > 0;
     }

@@ -2,45 +2,21 @@ package cytarel;
 
 
 /**
- * Stands in for the host game's living entity: health and absorption, the hurt time after a hit
- * (no damage is taken while it runs), the arm swing over six ticks and the potion effects on it.
+ * Stands in for the host game's living entity under the name most of the project's files use:
+ * the same thing as EntityLivingBase, which holds its health, absorption, the hurt time after a
+ * hit (no damage is taken while it runs) and the potion effects on it. Here: the arm swing over
+ * six ticks, the hurt time running down, the slot an item is worn in and the kinds of spawn
+ * placement.
  */
 public class LivingEntity extends EntityLivingBase {
-    public float health = 20.0F;
-    public float absorption;
-    public int hurtTime;
     private boolean swinging;
     private int swingProgressInt;
 
-    public float getHealth() {
-        return health;
+    public LivingEntity() {
     }
 
-    public float getMaxHealth() {
-        return 20.0F;
-    }
-
-    public float getAbsorptionRatio() {
-        return absorption;
-    }
-
-    public boolean isPotionActive(int id) {
-        return activePotionsMap.containsKey(id);
-    }
-
-    /** Absorption takes the damage first; the entity dies at no health. */
-    public boolean attackEntityFrom(float damage) {
-        if (hurtTime > 0 || isDead()) {
-            return false;
-        }
-        float absorbed = Math.min(absorption, damage);
-        absorption -= absorbed;
-        health = Math.max(0, health - (damage - absorbed));
-        hurtTime = 10;
-        if (health <= 0) {
-            setDead();
-        }
-        return true;
+    public LivingEntity(World2 world) {
+        super(world);
     }
 
     /** Starts a swing, unless one is in its first half. */
@@ -70,5 +46,15 @@ public class LivingEntity extends EntityLivingBase {
             swinging = false;
             swingProgressInt = 0;
         }
+    }
+
+    /** 1 to 4 for armour from the feet up, 0 for anything held. */
+    public static int getEquipmentSlot(ItemStack stack) {
+        return stack != null && stack.getItem() instanceof ArmorItem ? 4 - ((ArmorItem) stack.getItem()).armorType : 0;
+    }
+
+    /** Where a kind of creature spawns. */
+    public enum EntityLocation {
+        ON_GROUND, IN_WATER
     }
 }

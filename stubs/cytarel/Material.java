@@ -8,6 +8,8 @@ package cytarel;
  */
 public class Material {
     public static final Material AIR = new Material(false, MapColor.AIR);
+    /** Air, as what land creatures spawn in. */
+    public static final Material LAND = AIR;
     public static final Material ROCK = new Material(true, MapColor.STONE).setRequiresTool();
     public static final Material GRASS = new Material(true, MapColor.GRASS);
     public static final Material GROUND = new Material(true, MapColor.DIRT);

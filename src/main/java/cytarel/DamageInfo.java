@@ -46,7 +46,7 @@ public class DamageInfo {
     * Returns null when the source has no entity, so callers must check.
     */
    public ChatComponent getDeathMessage() {
-      return this.getDamageSource().getEntity() == null ? null : this.getDamageSource().getEntity().getDisplayName();
+      return this.getDamageSource().getEntity() == null ? null : new TextComponent(this.getDamageSource().getEntity().getName());
    }
 
    // Falling out of the world counts as an infinite fall.

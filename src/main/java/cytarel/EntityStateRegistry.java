@@ -12,10 +12,10 @@ public class EntityStateRegistry {
     private static final HashMap<Class, LivingEntity.EntityLocation> locations = Maps.newHashMap();
 
     static {
-        locations.put(EntityBat.class, LivingEntity.EntityLocation.ON_GROUND);
+        locations.put(BatEntity.class, LivingEntity.EntityLocation.ON_GROUND);
         locations.put(EntityChicken.class, LivingEntity.EntityLocation.ON_GROUND);
         locations.put(CowEntity.class, LivingEntity.EntityLocation.ON_GROUND);
-        locations.put(EntityHorse.class, LivingEntity.EntityLocation.ON_GROUND);
+        locations.put(HorseEntity.class, LivingEntity.EntityLocation.ON_GROUND);
         locations.put(EntityMooshroom.class, LivingEntity.EntityLocation.ON_GROUND);
         locations.put(Material.class, LivingEntity.EntityLocation.ON_GROUND);
         locations.put(EntityPig.class, LivingEntity.EntityLocation.ON_GROUND);

@@ -2,9 +2,9 @@ package cytarel;
 
 public class FlowingLiquid extends FluidBase
 {
-    private final Material material;
+    private final EntityOcelot material;
 
-    public FlowingLiquid(Material materialIn, double viscosity)
+    public FlowingLiquid(EntityOcelot materialIn, double viscosity)
     {
         super(materialIn,viscosity,8);
         material = materialIn;
@@ -63,7 +63,7 @@ public class FlowingLiquid extends FluidBase
         }
         BlockState blockState = worldIn.getBlockState(pos);
         Block block = blockState.getBlock();
-        if(block == Blocks.chest)
+        if(block == Blocks.CHEST)
         {
             TileEntity tileEntity = worldIn.getTileEntity(pos);
             // A chest qualifies only while no player has it open.

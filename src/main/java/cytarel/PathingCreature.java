@@ -9,13 +9,13 @@ public class PathingCreature extends TameableEntity {
     }
 
     @Override
-    public Path getPathToPos(BlockPos pos) {
+    public PathEntity getPathToPos(BlockPos pos) {
         targetPos = pos;
         return super.getPathToPos(pos);
     }
 
     @Override
-    public Path getPathToEntity(Entity entityIn) {
+    public PathEntity getPathToEntity(Entity entityIn) {
         targetPos = new BlockPos(entityIn);
         return super.getPathToEntity(entityIn);
 
@@ -23,7 +23,7 @@ public class PathingCreature extends TameableEntity {
 
     @Override
     public boolean tryMoveToEntity(Entity entityIn, double speedIn) {
-        Path pathentity = this.getPathToEntity(entityIn);
+        PathEntity pathentity = this.getPathToEntity(entityIn);
         if (pathentity != null) {
             return this.setPath(pathentity, speedIn);
         } else {
@@ -37,7 +37,7 @@ public class PathingCreature extends TameableEntity {
 
     @Override
     public void onUpdateNavigation() {
-        if (this.hasPath()) {
+        if (this.noPath()) {
             if (targetPos != null) {
                 // Without a computed path, move straight toward the target until close enough to it.
                 double d0 = this.entity.width * this.entity.width;
@@ -47,7 +47,7 @@ public class PathingCreature extends TameableEntity {
                 if (this.entity.distanceSqTo(targetPos) >= d0
                         && (this.entity.posY <= targetPos.getY()
                         || this.entity.distanceSqTo(new BlockPos(targetPos.getX(),
-                        MathUtil.floor(this.entity.posY), targetPos.getZ())) >= d0)) {
+                        MathHelper.floor(this.entity.posY), targetPos.getZ())) >= d0)) {
                     this.entity.getMoveHelper().setMoveTo(targetPos.getX(), targetPos.getY(), targetPos.getZ(),
                             this.speed);
                 } else {
