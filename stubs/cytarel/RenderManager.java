@@ -20,6 +20,9 @@ public class RenderManager {
     public float playerViewX, playerViewY;
     final TextureManager textureManager;
     private final Map<Class<?>, BlockBreakRenderer> renderers = new HashMap<>();
+    private static final FloatBuffer AMBIENT = vector(0.4F, 0.4F, 0.4F, 1.0F);
+    private static final FloatBuffer DIFFUSE = vector(0.6F, 0.6F, 0.6F, 1.0F);
+    private static final FloatBuffer[] LIGHT_POSITIONS = {vector(0.2F, 1.0F, -0.7F, 0.0F), vector(-0.2F, 1.0F, 0.7F, 0.0F)};
     /** The entity the world is seen from. */
     public Entity viewer;
 
@@ -76,11 +79,11 @@ public class RenderManager {
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glColorMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_AMBIENT_AND_DIFFUSE);
         GL11.glEnable(GL12.GL_RESCALE_NORMAL);
-        GL11.glLightModel(GL11.GL_LIGHT_MODEL_AMBIENT, vector(0.4F, 0.4F, 0.4F, 1.0F));
+        GL11.glLightModel(GL11.GL_LIGHT_MODEL_AMBIENT, AMBIENT);
         for (int light = 0; light < 2; light++) {
             GL11.glEnable(GL11.GL_LIGHT0 + light);
-            GL11.glLight(GL11.GL_LIGHT0 + light, GL11.GL_POSITION, vector(light == 0 ? 0.2F : -0.2F, 1.0F, light == 0 ? -0.7F : 0.7F, 0.0F));
-            GL11.glLight(GL11.GL_LIGHT0 + light, GL11.GL_DIFFUSE, vector(0.6F, 0.6F, 0.6F, 1.0F));
+            GL11.glLight(GL11.GL_LIGHT0 + light, GL11.GL_POSITION, LIGHT_POSITIONS[light]);
+            GL11.glLight(GL11.GL_LIGHT0 + light, GL11.GL_DIFFUSE, DIFFUSE);
         }
         renderEntity(entity, x, y, z, entity.rotationYaw, partialTicks);
         GL11.glPopAttrib();
