@@ -84,7 +84,8 @@ public class EntityRenderer {
             double y = entity.lastTickPosY + (entity.posY - entity.lastTickPosY) * partialTicks - view.renderPosY;
             double z = entity.lastTickPosZ + (entity.posZ - entity.lastTickPosZ) * partialTicks - view.renderPosZ;
             AxisAlignedBB box = entity.getEntityBoundingBox().offset(x - entity.posX, y - entity.posY, z - entity.posZ);
-            if (entity instanceof EntityItem || entity instanceof LivingEntity && (!view.hasRenderer(entity) || entity instanceof EntityPlayer && NoRender.playerSkinOn)) {
+            boolean asBox = entity instanceof EntityItem || entity instanceof LivingEntity && (!view.hasRenderer(entity) || entity instanceof EntityPlayer && NoRender.playerSkinOn);
+            if (asBox) {
                 int color = entity instanceof EntityItem ? ((EntityItem) entity).stack.getItem().color : entity instanceof EntityPlayer ? (NoRender.playerSkinOn ? 0xFFC0C0C0 : entity.getName().hashCode()) : 0xFF40A040;
                 drawBox(box, entity instanceof LivingEntity && ((LivingEntity) entity).hurtTime > 0 ? 0xFFFF4040 : color, brightness(new BlockPos(entity.posX, entity.posY, entity.posZ)), GL11.GL_QUADS, 0);
             } else {
@@ -93,7 +94,8 @@ public class EntityRenderer {
             if (entity.isBurning() && !NoRender.entityOnFireOn) {
                 drawBox(box.expand(0.1, 0.1, 0.1), 0xFFFF8000, 1, GL11.GL_LINE_LOOP, 0);
             }
-            if (entity instanceof EntityPlayer && !view.hasRenderer(entity) && !(StreamerMode.enabled && StreamerMode.hiddenNames.contains(entity.getName()))) {
+            // A renderer draws its entity's name tag itself.
+            if (entity instanceof EntityPlayer && asBox && !(StreamerMode.enabled && StreamerMode.hiddenNames.contains(entity.getName()))) {
                 GL11.glPushMatrix();
                 GL11.glTranslated(x, y + entity.height + 0.5, z);
                 mc.fontRenderer.drawString(entity.getName(), 0, 0, -1, false);
