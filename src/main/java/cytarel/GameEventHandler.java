@@ -112,7 +112,7 @@ public class GameEventHandler extends Module
 			}
 			if(showIndentedLines.isEnabled() && message.startsWith(" "))
 			{
-				ChatUtil.sendMessage(TextUtil.clean(message.trim()));
+				ChatUtil.sendMessage(TextUtil.stripColorCodes(message.trim()));
 			}
 			if(hideTribeMessages.isEnabled() && message.startsWith("[NPC] Tribe Member:"))
 			{

@@ -66,7 +66,7 @@ public final class RenderUtils {
     private static void begin(Color color) {
         GlStateManager.enableBlend();
         GlStateManager.disableTexture2D();
-        GlStateManager.color(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F, color.getAlpha() / 255F);
+        color(color);
     }
 
     private static void end() {

@@ -24,10 +24,6 @@ public abstract class ScorePlayerTeam {
 
 	public abstract Collection<String> getMembershipCollection();
 
-	public Collection<String> getMembers() {
-		return getMembershipCollection();
-	}
-
 	public abstract String getPrefix();
 
 	public abstract Visibility getDeathMessageVisibility();

@@ -12,8 +12,6 @@ public class Speed extends Module {
 
     @Override
     public void onUpdate(UpdateEvent event) {
-        if (mc.player.moveForward != 0 || mc.player.moveStrafing != 0) {
-            PlayerMovement.strafe(speed.getValue());
-        }
+        PlayerMovement.strafe(speed.getValue());
     }
 }

@@ -86,7 +86,7 @@ public class TeamTeleportMenu implements MenuEntry, MenuProvider
             
             // Members with no player info on the connection are left out, so a team of only
             // offline members gets no players.
-            for ( String playerName : team.getMembers() )
+            for ( String playerName : team.getMembershipCollection() )
             {
             	NetworkPlayerInfo info = GameClient.getInstance().getConnection().getPlayerInfo(playerName);
             	

@@ -23,10 +23,6 @@ public class TextUtil {
         return COLOR_CODE_PATTERN.matcher(text).replaceAll("");
     }
 
-    public static String clean(String text) {
-        return stripColorCodes(text);
-    }
-
     public static int countMatches(String string, String sub) {
         return StringUtils.countMatches(string, sub);
     }

@@ -151,7 +151,7 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 				} else if (colorIndex != 16 && colorIndex != 18 && colorIndex != 19) {
 					if (!flag) {
 						Color color = ColorUtil.Gradient.getColor(new Color(r, g, b, a), new Color(r1, g1, b1, a1), index, flag1 ? text.length() : nga);
-						GlStateManager.color(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
+						RenderUtils.color(color);
 					} else {
 						GlStateManager.color(r, g, b, a);
 					}

@@ -263,7 +263,7 @@ public class AreaMTest {
         scoreboard.addPlayerToTeam("Alex", "red");
         List<String> names = new ArrayList<>();
         for (ScorePlayerTeam team : scoreboard.getTeams()) {
-            names.add(team.getName() + team.getMembers() + team.getPrefix().length());
+            names.add(team.getName() + team.getMembershipCollection() + team.getPrefix().length());
         }
         assertEquals(Arrays.asList("red[Steve, Alex]2", "blue[]0"), names);
         assertTrue(red.isSameTeam(red));
