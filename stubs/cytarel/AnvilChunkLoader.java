@@ -31,7 +31,7 @@ public class AnvilChunkLoader implements IChunkLoader, Readiness {
     public Chunk loadChunk(World2 world, int chunkX, int chunkZ) throws IOException {
         DataTag tag;
         synchronized (this) {
-            tag = pending.get((long) chunkX << 32 | chunkZ & 0xFFFFFFFFL);
+            tag = pending.get(ChunkPos.asLong(chunkX, chunkZ));
         }
         if (tag == null) {
             DataInputStream in = RegionFileCache.getChunkDataInputStream(directory, chunkX, chunkZ);
@@ -66,7 +66,7 @@ public class AnvilChunkLoader implements IChunkLoader, Readiness {
         tag.setByteArray("Blocks", blocks);
         tag.setByteArray("Data", meta);
         synchronized (this) {
-            pending.put((long) chunk.xPosition << 32 | chunk.zPosition & 0xFFFFFFFFL, tag);
+            pending.put(ChunkPos.asLong(chunk.xPosition, chunk.zPosition), tag);
         }
         FileIoThread.getInstance().addTask(this);
     }

@@ -28,14 +28,10 @@ public class AttributeMap {
 
     /** One attribute of the entity. */
     public static class Instance {
-        private double baseValue;
+        private final double baseValue;
         private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 
         Instance(double baseValue) {
-            this.baseValue = baseValue;
-        }
-
-        public void setBaseValue(double baseValue) {
             this.baseValue = baseValue;
         }
 

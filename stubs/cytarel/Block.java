@@ -46,7 +46,6 @@ public class Block {
         defaultState = blockState.getBaseState();
     }
 
-    /** Numbers each of the block's states: its id times 16, plus the state's metadata. */
     /** The renderer's name for getOpacity. */
     public int getRenderType() {
         return getOpacity();
@@ -60,6 +59,7 @@ public class Block {
         return material == Material.GRASS ? BiomeColors.getGrassColorAt(world, pos) : 0xFFFFFF;
     }
 
+    /** Numbers each of the block's states: its id times 16, plus the state's metadata. */
     static Block register(int id, Block block) {
         for (BlockState state : block.blockState.getValidStates()) {
             blockStateIds.put(state, id << 4 | block.getMetaFromState(state));

@@ -22,12 +22,11 @@ public class BlockColorCache {
         float height = world.getBlockState(pos.up()).getBlock() == block ? 1.0F : 1.0F - FluidBlock.getFluidHeight(level);
         int color = BiomeColors.getWaterColorAt(world, pos);
         boolean drawn = false;
+        int light = world.getCombinedLight(pos, 0);
         for (EnumFacing face : EnumFacing.values()) {
-            int[] offset = VisGraph.OFFSETS[face.ordinal()];
-            Block beside = world.getBlockState(new BlockPos(pos.getX() + offset[0], pos.getY() + offset[1], pos.getZ() + offset[2])).getBlock();
+            Block beside = world.getBlockState(pos.offset(face)).getBlock();
             if (beside != block && !beside.isOpaqueCube()) {
                 int[] corners = RenderChunk.CORNERS[face.ordinal()];
-                int light = world.getCombinedLight(pos, 0);
                 for (int i = 0; i < 12; i += 3) {
                     worldRenderer.pos(pos.getX() + corners[i], pos.getY() + corners[i + 1] * height, pos.getZ() + corners[i + 2])
                         .color((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, 1.0F)

@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 
 /**
  * Stands in for the host game's double plant, a plant two blocks high, by its kinds (the item's
- * metadata), and ItemMultiTexture, the item of a block of several kinds, named by its kind.
+ * metadata), and ItemMultiTexture, the item of a block of several kinds.
  */
 public class BlockDoublePlant extends Block {
     public BlockDoublePlant() {
@@ -31,10 +31,7 @@ public class BlockDoublePlant extends Block {
 }
 
 class ItemMultiTexture extends ItemBlock {
-    final Function<ItemStack, String> nameFunction;
-
     ItemMultiTexture(Block block, Block block2, Function<ItemStack, String> nameFunction) {
         super(block);
-        this.nameFunction = nameFunction;
     }
 }

@@ -44,9 +44,8 @@ public class BlockPos {
 
     /** The next block on that face's side. */
     public BlockPos offset(EnumFacing facing) {
-        int[] offsets = {0, -1, 0, 0, 1, 0, 0, 0, -1, 0, 0, 1, -1, 0, 0, 1, 0, 0};
-        int i = facing.ordinal() * 3;
-        return new BlockPos(x + offsets[i], y + offsets[i + 1], z + offsets[i + 2]);
+        int[] offset = VisGraph.OFFSETS[facing.ordinal()];
+        return new BlockPos(x + offset[0], y + offset[1], z + offset[2]);
     }
 
     public int getX() {

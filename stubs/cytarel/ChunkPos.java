@@ -12,6 +12,11 @@ public class ChunkPos {
         this.z = z;
     }
 
+    /** One number for the column (or chunk) x, z: x in the high half, z in the low. */
+    public static long asLong(int x, int z) {
+        return (long) x << 32 | z & 0xFFFFFFFFL;
+    }
+
     /** The world position of the block at x, y, z inside this chunk. */
     public BlockPos getBlock(int x, int y, int z) {
         return new BlockPos((this.x << 4) + x, y, (this.z << 4) + z);

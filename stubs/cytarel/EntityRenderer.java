@@ -20,10 +20,6 @@ import org.lwjgl.opengl.GL11;
  * they are drawn. Over it goes the game's HUD: the hotbar and the player's health.
  */
 public class EntityRenderer {
-    /** The corners of each face, in the order of EnumFacing. */
-    private static final int[][] FACES = {{0, 0, 0, 1, 0, 0, 1, 0, 1, 0, 0, 1}, {0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 0},
-            {0, 0, 0, 0, 1, 0, 1, 1, 0, 1, 0, 0}, {0, 0, 1, 1, 0, 1, 1, 1, 1, 0, 1, 1},
-            {0, 0, 0, 0, 0, 1, 0, 1, 1, 0, 1, 0}, {1, 0, 0, 1, 1, 0, 1, 1, 1, 1, 0, 1}};
     private static final float[] SHADE = {0.5F, 1.0F, 0.8F, 0.8F, 0.6F, 0.6F};
     private final GameClient mc;
     public final ItemRenderer itemRenderer = new ItemRenderer();
@@ -74,7 +70,7 @@ public class EntityRenderer {
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         heights.clear();
         for (BlockPos pos : world.getBlocks().keySet()) {
-            heights.merge(column(pos.getX(), pos.getZ()), pos.getY(), Math::max);
+            heights.merge(ChunkPos.asLong(pos.getX(), pos.getZ()), pos.getY(), Math::max);
         }
         for (Entity entity : world.loadedEntityList) {
             if (entity == player && mc.gameSettings.thirdPersonView == 0) {
@@ -172,7 +168,7 @@ public class EntityRenderer {
             GL11.glColor4f((color >> 16 & 255) / 255F * shade, (color >> 8 & 255) / 255F * shade, (color & 255) / 255F * shade, (color >>> 24) / 255F);
             GL11.glBegin(mode);
             for (int i = 0; i < 12; i += 3) {
-                GL11.glVertex3d(corners[FACES[face][i] * 3], corners[FACES[face][i + 1] * 3 + 1], corners[FACES[face][i + 2] * 3 + 2]);
+                GL11.glVertex3d(corners[RenderChunk.CORNERS[face][i] * 3], corners[RenderChunk.CORNERS[face][i + 1] * 3 + 1], corners[RenderChunk.CORNERS[face][i + 2] * 3 + 2]);
             }
             GL11.glEnd();
         }
@@ -183,11 +179,7 @@ public class EntityRenderer {
         if (GameClient.isFullyLit()) {
             return 1.0F;
         }
-        float dark = air.getY() > heights.getOrDefault(column(air.getX(), air.getZ()), Integer.MIN_VALUE) ? 0 : 1;
+        float dark = air.getY() > heights.getOrDefault(ChunkPos.asLong(air.getX(), air.getZ()), Integer.MIN_VALUE) ? 0 : 1;
         return (1 - dark) / (dark * 3 + 1) * 0.95F + 0.05F;
-    }
-
-    private static long column(int x, int z) {
-        return (long) x << 32 | z & 0xFFFFFFFFL;
     }
 }

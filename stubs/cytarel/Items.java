@@ -31,9 +31,7 @@ public class Items {
         public ItemStack onItemUseFinish(ItemStack stack, World2 worldIn, EntityPlayer player) {
             player.health = Math.min(player.getMaxHealth(), player.health + 4);
             player.absorption = 4;
-            if (--stack.stackSize == 0) {
-                player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
-            }
+            stack.stackSize--;
             return stack;
         }
     };

@@ -13,10 +13,8 @@ class LauncherMobs {
         for (int x = -6; x <= 6; x++) {
             for (int z = -12; z <= -5; z++) {
                 world.setBlockState(new BlockPos(x, 63, z), (z == -11 || z == -12) && x < -2 ? Blocks.WATER.getDefaultState() : Blocks.GRASS.getDefaultState());
-            }
-            for (int z = -12; z <= -5; z++) {
                 if (x >= 2) {
-                    world.biomes.put((long) x << 32 | z & 0xFFFFFFFFL, cold);
+                    world.biomes.put(ChunkPos.asLong(x, z), cold);
                 }
             }
         }
@@ -57,9 +55,6 @@ class LauncherMobs {
 
     private static <T extends EntityLivingBase> T spawn(World2 world, T entity, double x, double y, double z) {
         entity.setPosition(x, y, z);
-        entity.prevPosX = x;
-        entity.prevPosY = y;
-        entity.prevPosZ = z;
         entity.noAI = true;
         world.spawnEntityInWorld(entity);
         return entity;

@@ -21,8 +21,7 @@ public class ModelCache {
         for (BakedQuad quad : allQuads(model)) {
             BlockPos side = pos;
             if (quad.face != null) {
-                int[] offset = VisGraph.OFFSETS[quad.face.ordinal()];
-                side = new BlockPos(pos.getX() + offset[0], pos.getY() + offset[1], pos.getZ() + offset[2]);
+                side = pos.offset(quad.face);
                 if (world.getBlockState(side).getBlock().isOpaqueCube()) {
                     continue;
                 }

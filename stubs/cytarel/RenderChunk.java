@@ -9,6 +9,7 @@ import org.lwjgl.opengl.GL11;
  * one vertex buffer (or display list) per block layer.
  */
 public class RenderChunk {
+    /** The corners of each face, in the order of EnumFacing. */
     static final int[][] CORNERS = {
         {0, 0, 0, 1, 0, 0, 1, 0, 1, 0, 0, 1}, {0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 0},
         {0, 0, 0, 0, 1, 0, 1, 1, 0, 1, 0, 0}, {0, 0, 1, 1, 0, 1, 1, 1, 1, 0, 1, 1},
@@ -89,7 +90,7 @@ public class RenderChunk {
                 worldRenderer.begin(GL11.GL_QUADS, VertexFormats.BLOCK);
                 worldRenderer.offset(-position.getX(), -position.getY(), -position.getZ());
             }
-            if (renderBlock(pos, worldRenderer)) {
+            if (renderBlock(state, pos, worldRenderer)) {
                 compiled.setLayerUsed(layer);
             }
         }
@@ -118,7 +119,7 @@ public class RenderChunk {
     }
 
     /** The project's block renderer draws the block from its model. */
-    private boolean renderBlock(BlockPos pos, WorldRenderer worldRenderer) {
-        return GameClient.getInstance().getBlockRendererDispatcher().renderBlock(world.getBlockState(pos), pos, world, worldRenderer);
+    private boolean renderBlock(BlockState state, BlockPos pos, WorldRenderer worldRenderer) {
+        return GameClient.getInstance().getBlockRendererDispatcher().renderBlock(state, pos, world, worldRenderer);
     }
 }

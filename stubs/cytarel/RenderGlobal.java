@@ -136,7 +136,7 @@ public class RenderGlobal {
         renderInfos.clear();
         PositionTracker tracker = new BoxPositionTracker();
         tracker.setPosition(viewer.posX, viewer.posY, viewer.posZ);
-        RenderChunk start = viewFrustum.getRenderChunk(new BlockPos((int) Math.floor(viewer.posX), (int) Math.floor(viewer.posY + viewer.getEyeHeight()), (int) Math.floor(viewer.posZ)));
+        RenderChunk start = viewFrustum.getRenderChunk(new BlockPos(viewer.posX, viewer.posY + viewer.getEyeHeight(), viewer.posZ));
         if (start == null) {
             for (RenderChunk renderChunk : viewFrustum.renderChunks) {
                 if (tracker.isBoxVisible(box(renderChunk))) {
@@ -157,7 +157,7 @@ public class RenderGlobal {
                 BlockPos pos = info.renderChunk.getPosition();
                 RenderChunk next = viewFrustum.getRenderChunk(new BlockPos(pos.getX() + offset[0] * 16, pos.getY() + offset[1] * 16, pos.getZ() + offset[2] * 16));
                 if (next != null && !seen.contains(next) && tracker.isBoxVisible(box(next))
-                        && (info.facing == null || info.renderChunk.getCompiledLayers().isVisible(EnumFacing.values()[info.facing.ordinal() ^ 1], facing))) {
+                        && (info.facing == null || info.renderChunk.getCompiledLayers().isVisible(info.facing.getOpposite(), facing))) {
                     seen.add(next);
                     queue.add(new ChunkRenderData(next, facing, info.counter + 1));
                 }

@@ -63,10 +63,6 @@ public class TameableEntity {
         return path == null || index >= path.getCurrentPathLength();
     }
 
-    public boolean hasPath() {
-        return !noPath();
-    }
-
     public void clearPath() {
         path = null;
     }

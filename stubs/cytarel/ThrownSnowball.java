@@ -5,11 +5,8 @@ package cytarel;
  * where the thrower looks, at 1.5 blocks a tick.
  */
 public class ThrownSnowball extends Entity {
-    public final EntityPlayer thrower;
-
     public ThrownSnowball(World2 world, EntityPlayer thrower) {
         this.world = world;
-        this.thrower = thrower;
         setPosition(thrower.posX, thrower.posY + 1.52, thrower.posZ);
         double yaw = Math.toRadians(thrower.rotationYaw), pitch = Math.toRadians(thrower.rotationPitch);
         motionX = -Math.sin(yaw) * Math.cos(pitch) * 1.5;

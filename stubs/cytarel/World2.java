@@ -223,10 +223,7 @@ public class World2 implements WorldAccess {
         if (old.getBlock() != block) {
             old.getBlock().breakBlock(this, pos, old);
             if (block instanceof TileProvider) {
-                TileEntity tile = ((TileProvider) block).createTileEntity(this, block.getMetaFromState(state));
-                tile.world = this;
-                tile.pos = pos;
-                tileEntities.put(pos, tile);
+                setTileEntity(pos, ((TileProvider) block).createTileEntity(this, block.getMetaFromState(state)));
             }
             block.onBlockAdded(this, pos, state);
         }
@@ -363,7 +360,7 @@ public class World2 implements WorldAccess {
 
     /** The biome set for the column, else the one that the dimension's biome source gives it. */
     public Biome getBiome(BlockPos pos) {
-        Biome biome = biomes.get((long) pos.getX() << 32 | pos.getZ() & 0xFFFFFFFFL);
+        Biome biome = biomes.get(ChunkPos.asLong(pos.getX(), pos.getZ()));
         return biome != null ? biome : provider.terrainSettings.getBiome(pos);
     }
 
@@ -473,7 +470,7 @@ public class World2 implements WorldAccess {
         IChunkLoader loader = saveHandler.getChunkLoader(provider);
         Set<Long> chunks = new HashSet<>();
         for (BlockPos pos : blocks.keySet()) {
-            if (chunks.add((long) (pos.getX() >> 4) << 32 | (pos.getZ() >> 4) & 0xFFFFFFFFL)) {
+            if (chunks.add(ChunkPos.asLong(pos.getX() >> 4, pos.getZ() >> 4))) {
                 loader.saveChunk(this, getChunk(pos.getX() >> 4, pos.getZ() >> 4));
             }
         }

@@ -276,7 +276,7 @@ public class AreaJTest {
         world.biomes.get(1L << 32).waterColor = 0x0000FF;
         for (int x = -1; x <= 1; x++) {
             for (int z = -1; z <= 1; z++) {
-                world.biomes.putIfAbsent((long) x << 32 | z & 0xFFFFFFFFL, world.getBiome(new BlockPos(0, 64, 0)));
+                world.biomes.putIfAbsent(ChunkPos.asLong(x, z), world.getBiome(new BlockPos(0, 64, 0)));
             }
         }
         int mixed = BiomeColors.getWaterColorAt(world, new BlockPos(0, 64, 0));
