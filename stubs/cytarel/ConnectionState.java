@@ -1,6 +1,7 @@
 package cytarel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.List;
@@ -102,13 +103,13 @@ public enum ConnectionState {
 
     /** The packet's id in this state for that direction, or null when it has none. */
     public Integer getPacketId(PacketDirection direction, PacketVisitor<?> packet) {
-        int index = packets.getOrDefault(direction, new ArrayList<>()).indexOf(packet.getClass());
+        int index = packets.getOrDefault(direction, Collections.emptyList()).indexOf(packet.getClass());
         return index < 0 ? null : index;
     }
 
     /** A new, empty packet of that id in this state for that direction, or null when there is none. */
     public PacketVisitor<?> getPacket(PacketDirection direction, int packetId) throws ReflectiveOperationException {
-        List<Class<? extends PacketVisitor>> list = packets.getOrDefault(direction, new ArrayList<>());
+        List<Class<? extends PacketVisitor>> list = packets.getOrDefault(direction, Collections.emptyList());
         Class<? extends PacketVisitor> packet = packetId < list.size() ? list.get(packetId) : null;
         return packet == null ? null : packet.getDeclaredConstructor().newInstance();
     }

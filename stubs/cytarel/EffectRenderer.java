@@ -49,7 +49,7 @@ public class EffectRenderer {
 
     public void updateEffects() {
         effects.forEach(EntityFX::onUpdate);
-        effects.removeIf(effect -> effect.isDead);
+        effects.removeIf(EntityFX::isDead);
     }
 
     public void renderParticles(Entity viewer, float partialTicks) {

@@ -27,8 +27,9 @@ public class EnchantmentHelper {
         int points = 0;
         for (ItemStack stack : stacks) {
             for (Enchantment enchantment : Enchantment.enchantmentsList) {
-                if (enchantment != null && getEnchantmentLevel(enchantment.effectId, stack) > 0) {
-                    points += enchantment.calcModifierDamage(getEnchantmentLevel(enchantment.effectId, stack), source);
+                int level = enchantment == null ? 0 : getEnchantmentLevel(enchantment.effectId, stack);
+                if (level > 0) {
+                    points += enchantment.calcModifierDamage(level, source);
                 }
             }
         }
@@ -38,8 +39,9 @@ public class EnchantmentHelper {
     public static float getDamageBonus(ItemStack stack, CreatureType creatureType) {
         float bonus = 0;
         for (Enchantment enchantment : Enchantment.enchantmentsList) {
-            if (enchantment != null && getEnchantmentLevel(enchantment.effectId, stack) > 0) {
-                bonus += enchantment.getDamageBonus(getEnchantmentLevel(enchantment.effectId, stack), creatureType);
+            int level = enchantment == null ? 0 : getEnchantmentLevel(enchantment.effectId, stack);
+            if (level > 0) {
+                bonus += enchantment.getDamageBonus(level, creatureType);
             }
         }
         return bonus;
@@ -47,8 +49,9 @@ public class EnchantmentHelper {
 
     public static void applyPostAttack(EntityLivingBase user, Entity target, ItemStack stack) {
         for (Enchantment enchantment : Enchantment.enchantmentsList) {
-            if (enchantment != null && getEnchantmentLevel(enchantment.effectId, stack) > 0) {
-                enchantment.doPostAttack(user, target, getEnchantmentLevel(enchantment.effectId, stack));
+            int level = enchantment == null ? 0 : getEnchantmentLevel(enchantment.effectId, stack);
+            if (level > 0) {
+                enchantment.doPostAttack(user, target, level);
             }
         }
     }

@@ -164,7 +164,7 @@ public class Entity {
     }
 
     public AxisAlignedBB getEntityBoundingBox() {
-        return new AxisAlignedBB(posX - width / 2, posY, posZ - width / 2, posX + width / 2, posY + height, posZ + width / 2);
+        return getBoundingBox();
     }
 
     public float getHeight() {

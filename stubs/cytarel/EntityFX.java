@@ -12,14 +12,10 @@ public class EntityFX extends Entity {
     protected float green = 1.0F;
     protected float blue = 1.0F;
     protected float alpha = 1.0F;
-    protected double motionX;
-    protected double motionY;
-    protected double motionZ;
     protected float gravity;
     protected float particleScale = 1.0F;
     protected int age;
     protected int maxAge;
-    public boolean isDead;
 
     public EntityFX(World2 world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         this.world = world;
@@ -42,7 +38,7 @@ public class EntityFX extends Entity {
         prevPosY = posY;
         prevPosZ = posZ;
         if (age++ >= maxAge) {
-            isDead = true;
+            setDead();
         }
         motionY -= 0.04 * gravity;
         posX += motionX;

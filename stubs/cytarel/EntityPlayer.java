@@ -85,7 +85,7 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
     }
 
     public ItemStack[] getArmorInventory() {
-        return java.util.Arrays.copyOfRange(equipment, 1, 5);
+        return getArmorInventoryList();
     }
 
     public boolean isSpectator() {
@@ -143,10 +143,6 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
 
     public boolean isSneaking() {
         return sneaking;
-    }
-
-    public void setSneaking(boolean sneaking) {
-        this.sneaking = sneaking;
     }
 
     public boolean isSprinting() {

@@ -1,9 +1,7 @@
 package cytarel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 
 import org.lwjgl.opengl.GL11;
@@ -27,7 +25,6 @@ public class EntityRenderer {
     private final List<double[]> particles = new ArrayList<>();
     /** x, y, z where the item lay, its age in ticks and its colour. */
     private final List<double[]> pickups = new ArrayList<>();
-    private final Map<Long, Integer> heights = new HashMap<>();
     private final Random random = new Random();
 
     public EntityRenderer(GameClient mc) {
@@ -68,10 +65,6 @@ public class EntityRenderer {
         mc.objectMouseOver = world.rayTraceBlocks(eyes, eyes.add(-Math.sin(yaw) * Math.cos(pitch) * 4.5, -Math.sin(pitch) * 4.5, Math.cos(yaw) * Math.cos(pitch) * 4.5), false, false, false);
         GL11.glDepthFunc(GL11.GL_LEQUAL);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
-        heights.clear();
-        for (BlockPos pos : world.getBlocks().keySet()) {
-            heights.merge(ChunkPos.asLong(pos.getX(), pos.getZ()), pos.getY(), Math::max);
-        }
         for (Entity entity : world.loadedEntityList) {
             if (entity == player && mc.gameSettings.thirdPersonView == 0) {
                 continue;
@@ -179,7 +172,7 @@ public class EntityRenderer {
         if (GameClient.isFullyLit()) {
             return 1.0F;
         }
-        float dark = air.getY() > heights.getOrDefault(ChunkPos.asLong(air.getX(), air.getZ()), Integer.MIN_VALUE) ? 0 : 1;
+        float dark = air.getY() >= mc.world.getHeight(air).getY() ? 0 : 1;
         return (1 - dark) / (dark * 3 + 1) * 0.95F + 0.05F;
     }
 }

@@ -32,7 +32,7 @@ public class FontRenderer {
     }
 
     public int getStringWidth(String text) {
-        return metrics.stringWidth(text.replaceAll("(?i)\u00A7[0-9A-FK-OR]", ""));
+        return metrics.stringWidth(TextUtil.stripColorCodes(text));
     }
 
     public void drawText(String text, float x, float y, int color) {
@@ -54,8 +54,7 @@ public class FontRenderer {
     /** 0xRRGGBB of the colour code, or -1 for a character that is none. */
     public int getColorCode(char code) {
         int i = "0123456789abcdef".indexOf(Character.toLowerCase(code));
-        int base = (i >> 3 & 1) * 85;
-        return i < 0 ? -1 : ((i >> 2 & 1) * 170 + base + (i == 6 ? 85 : 0)) << 16 | ((i >> 1 & 1) * 170 + base) << 8 | (i & 1) * 170 + base;
+        return i < 0 ? -1 : BaseFontRenderer.codeColor(i);
     }
 
     public int drawString(String text, double x, double y, int color, boolean dropShadow) {
@@ -70,8 +69,8 @@ public class FontRenderer {
     }
 
     private void draw(String text, double x, double y, int color) {
-        text = text.replaceAll("(?i)\u00A7[0-9A-FK-OR]", "");
-        int width = Math.max(1, getStringWidth(text));
+        text = TextUtil.stripColorCodes(text);
+        int width = Math.max(1, metrics.stringWidth(text));
         BufferedImage image = new BufferedImage(width, FONT_HEIGHT, BufferedImage.TYPE_INT_ARGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);

@@ -188,7 +188,7 @@ public class GameClient {
     }
 
     public NetHandlerPlayClient getConnection() {
-        return (NetHandlerPlayClient) networkManager.getNetHandler();
+        return getNetHandler();
     }
 
     public boolean isWorldLoaded() {
@@ -350,13 +350,13 @@ public class GameClient {
         }
     }
 
-    /** A texel per block and sky light level; the sky's light counts by the daylight. */
     /** FullBright, and NoRender's lightmap setting, light every place fully. */
     static boolean isFullyLit() {
         Module fullBright = ModuleManager.INSTANCE.getModule("FullBright");
         return fullBright != null && fullBright.isEnabled() || NoRender.lightmapOn;
     }
 
+    /** A texel per block and sky light level; the sky's light counts by the daylight. */
     private void updateLightmap(float daylight) {
         boolean full = isFullyLit();
         for (int sky = 0; sky < 16; sky++) {

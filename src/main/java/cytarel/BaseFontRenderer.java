@@ -29,13 +29,14 @@ public abstract class BaseFontRenderer {
         this.fontLocation = fontLocation;
         this.textureManager = textureManager;
         for (int i = 0; i < 32; i++) {
-            int base = (i >> 3 & 1) * 85;
-            int red = (i >> 2 & 1) * 170 + base + (i == 6 ? 85 : 0);
-            int green = (i >> 1 & 1) * 170 + base;
-            int blue = (i & 1) * 170 + base;
-            int shift = i >= 16 ? 2 : 0;
-            colorCodes[i] = (red >> shift) << 16 | (green >> shift) << 8 | blue >> shift;
+            colorCodes[i] = i >= 16 ? codeColor(i) >> 2 & 0x3F3F3F : codeColor(i);
         }
+    }
+
+    /** 0xRRGGBB of colour code i (0 to 31) at full brightness: its bits are red, green, blue and bright; 6 is gold. */
+    static int codeColor(int i) {
+        int base = (i >> 3 & 1) * 85;
+        return ((i >> 2 & 1) * 170 + base + (i == 6 ? 85 : 0)) << 16 | ((i >> 1 & 1) * 170 + base) << 8 | (i & 1) * 170 + base;
     }
 
     public abstract int drawString(String text, double x, double y, int color, boolean dropShadow);
