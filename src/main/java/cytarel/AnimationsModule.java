@@ -104,7 +104,7 @@ public class AnimationsModule extends Module {
     public void onUpdate(UpdateEvent event) {
         // Swing the arm while the left mouse button is held on a block during item use
         if ((mc.player.isSwingInProgress() || mc.player.isUsingItem() &&
-                (mc.player.getHeldItem().getItem() instanceof ItemSword || mc.player.getHeldItem().getItem() instanceof ItemSword)) &&
+                mc.player.getHeldItem().getItem() instanceof ItemSword) &&
                 Mouse.isButtonDown(0) && mc.objectMouseOver != null && mc.objectMouseOver.typeOfHit == RayTraceResult.Type.BLOCK) {
             mc.player.swingItem();
         }
@@ -121,7 +121,7 @@ public class AnimationsModule extends Module {
                 || KillAura.target != null
                 && !((ModeSetting) Client.INSTANCE.getModuleManager().getModule("KillAura").getSetting("Block Mode")).getValue().equalsIgnoreCase("None"))
                 && mc.player.getHeldItem() != null
-                ? (mc.player.getHeldItem().getItem() instanceof ItemSword || mc.player.getHeldItem().getItem() instanceof ItemSword)
+                ? mc.player.getHeldItem().getItem() instanceof ItemSword
                 : false;
     }
 

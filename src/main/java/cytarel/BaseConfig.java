@@ -5,12 +5,4 @@ package cytarel;
  * configs save and load its options and the set and get commands reach them.
  */
 public class BaseConfig extends Module {
-    public BaseConfig() {
-        super("", "");
-    }
-
-    @Override
-    public String getName() {
-        return getClass().getSimpleName();
-    }
 }

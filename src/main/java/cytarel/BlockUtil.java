@@ -9,7 +9,7 @@ public final class BlockUtil {
 
     /** The block at the block position that holds the point. */
     public static Block getBlockAt(double x, double y, double z) {
-        BlockPos pos = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+        BlockPos pos = new BlockPos(x, y, z);
         return GameClient.getInstance().world.getBlockState(pos).getBlock();
     }
 }

@@ -107,7 +107,7 @@ public class CapeLayer implements LayerRenderer2<EntityLivingBase>
             float limbSwingAmount, float partialTicks, float ageInTicks,
             float netHeadYaw, float headPitch, float scale)
     {
-        // This throws ClassCastException for entities that are not EntityLivingBase3.
+        // This throws ClassCastException for entities that are not EntityPlayer.
         render((EntityPlayer) entity, limbSwing, limbSwingAmount,
                 partialTicks, ageInTicks, netHeadYaw, headPitch, scale);
     }

@@ -70,10 +70,6 @@ public class Client extends EventHandler {
         return ModuleManager.INSTANCE;
     }
 
-    public CommandDispatcher getCommandDispatcher() {
-        return commandDispatcher;
-    }
-
     public NotificationManager getNotificationManager() {
         return notificationManager;
     }

@@ -47,17 +47,9 @@ public final class MathHelper {
         return wrapAngleTo180(angle);
     }
 
-    public static boolean areEqual(final Object a, final Object b) {
-        return java.util.Objects.equals(a, b);
-    }
-
     /** A seed that differs from block to block, the same for one position each time. */
     public static long getPositionSeed(final BlockPos pos) {
         return pos.toLong() * 6364136223846793005L + 1442695040888963407L;
-    }
-
-    public static int floorDouble(final double d) {
-        return floor(d);
     }
 
     public static int floor(final double d) {

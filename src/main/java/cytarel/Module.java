@@ -8,7 +8,7 @@ import java.util.List;
 public class Module implements ModuleLookup, Globals {
    private final String name;
    private final String description;
-   private int key;
+   private final int key;
    private boolean enabled;
    private TextLabel label;
 
@@ -64,10 +64,6 @@ public class Module implements ModuleLookup, Globals {
 
    public int getKey() {
       return key;
-   }
-
-   public void setKey(int key) {
-      this.key = key;
    }
 
    public boolean isEnabled() {
@@ -128,20 +124,38 @@ public class Module implements ModuleLookup, Globals {
    public void onEvent(Event event) {
    }
 
-   /** The event bus's way in: the hook for every event, then the hook for the event's type. */
+   /** The event bus's way in: the hook for every event, then the hooks for the event's type. */
    public void handleEvent(Event event) {
       onEvent(event);
-      handleTypedEvent(event);
       if (event instanceof UpdateEvent) {
+         updateSettings();
+         onUpdate((UpdateEvent) event);
          onUpdate();
       } else if (event instanceof TickEvent) {
+         onTick((TickEvent) event);
          onTick();
       } else if (event instanceof RenderEvent) {
+         if (event instanceof Render2DEvent) {
+            onRender2D((Render2DEvent) event);
+         }
          onRender((RenderEvent) event);
+      } else if (event instanceof Render3DEvent) {
+         onRender((Render3DEvent) event);
+      } else if (event instanceof MotionEvent) {
+         onMotion((MotionEvent) event);
+      } else if (event instanceof MoveEvent) {
+         onEvent((MoveEvent) event);
+      } else if (event instanceof AttackEvent) {
+         onEvent((AttackEvent) event);
+      } else if (event instanceof PacketEvent) {
+         if (event instanceof PacketSendEvent) {
+            onPacketSend((PacketEvent) event);
+         }
+         onPacket((PacketEvent) event);
       } else if (event instanceof WorldChangeEvent) {
          onWorldChange((WorldChangeEvent) event);
-      } else if (event instanceof PacketEvent) {
-         onPacket((PacketEvent) event);
+      } else if (event instanceof ScreenEvent) {
+         onEvent((ScreenEvent) event);
       }
    }
 
@@ -297,29 +311,5 @@ public class Module implements ModuleLookup, Globals {
       colorSetting.setParent(parent);
       addSetting(colorSetting);
       return colorSetting;
-   }
-
-   /** The hooks of the event types that take the event itself. */
-   private void handleTypedEvent(Event event) {
-      if (event instanceof UpdateEvent) {
-         updateSettings();
-         onUpdate((UpdateEvent) event);
-      } else if (event instanceof TickEvent) {
-         onTick((TickEvent) event);
-      } else if (event instanceof Render2DEvent) {
-         onRender2D((Render2DEvent) event);
-      } else if (event instanceof Render3DEvent) {
-         onRender((Render3DEvent) event);
-      } else if (event instanceof MotionEvent) {
-         onMotion((MotionEvent) event);
-      } else if (event instanceof MoveEvent) {
-         onEvent((MoveEvent) event);
-      } else if (event instanceof AttackEvent) {
-         onEvent((AttackEvent) event);
-      } else if (event instanceof PacketSendEvent) {
-         onPacketSend((PacketEvent) event);
-      } else if (event instanceof ScreenEvent) {
-         onEvent((ScreenEvent) event);
-      }
    }
 }

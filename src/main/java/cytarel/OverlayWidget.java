@@ -10,8 +10,8 @@ public class OverlayWidget extends ScrollableList {
       final int height,
       final int slotWidth) {
     super(leftPos, y, width, height, slotWidth);
-    // WidgetData receives this before the field is assigned, so any callback into this widget from
-    // inside that constructor sees delegate as null.
+    // The list's SelectionListSlot receives this before the field is assigned, so any callback into
+    // this widget from inside that constructor sees delegate as null.
     this.delegate = this.slot;
   }
 
@@ -49,7 +49,7 @@ public class OverlayWidget extends ScrollableList {
   public void renderItem(
       final int index, final int top, final int mouseX, final int mouseY, final int xBase,
       final int yBase) {
-    // Callers without an emitter get VertexEmitter.DEFAULT.
+    // Callers without an emitter get VertexEmitter.INSTANCE.
     this.renderItem(index, top, mouseX, mouseY, VertexEmitter.INSTANCE, xBase, yBase);
   }
 

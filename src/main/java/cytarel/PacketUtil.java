@@ -12,12 +12,12 @@ public final class PacketUtil {
         Client.INSTANCE.network.getHandler().sendPacket(packet);
     }
 
-    /** Whether the packet is the player's move: its position and look. */
     /** Sends the packet without the mod's packet events. */
     public static void sendPacketNoEvent(PacketVisitor<?> packet) {
         Client.INSTANCE.network.getHandler().sendPacketNoEvent(packet);
     }
 
+    /** Whether the packet is the player's move: its position and look. */
     public static boolean isMovePacket(PacketVisitor<?> packet) {
         return packet instanceof PlayerPacket;
     }

@@ -40,7 +40,6 @@ public class PingModule extends Module {
 	public void onRender(final RenderEvent event) {
 		setText(new String[] { String.valueOf(lastPingTime) + "ms" });
 		setVisible(true);
-		getRenderer().render(mc.fontRenderer);
 	}
 	
 
