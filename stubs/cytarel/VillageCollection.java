@@ -58,10 +58,13 @@ public class VillageCollection extends PersistentData {
     /** The village nearest the place whose edge is within the distance of it, or null. */
     public VillageWorld getNearestVillage(BlockPos pos, int distance) {
         VillageWorld nearest = null;
+        double nearestDistance = 0;
         for (VillageWorld village : villages) {
             double reach = village.getVillageRadius() + distance;
-            if (village.getCenter().distanceSq(pos) <= reach * reach && (nearest == null || village.getCenter().distanceSq(pos) < nearest.getCenter().distanceSq(pos))) {
+            double villageDistance = village.getCenter().distanceSq(pos);
+            if (villageDistance <= reach * reach && (nearest == null || villageDistance < nearestDistance)) {
                 nearest = village;
+                nearestDistance = villageDistance;
             }
         }
         return nearest;

@@ -36,9 +36,10 @@ public class VillageWorld {
     }
 
     public int getVillageRadius() {
+        BlockPos center = getCenter();
         int radius = 32;
         for (VillageDoorInfo door : doors) {
-            radius = Math.max(radius, (int) Math.sqrt(door.doorPos.distanceSq(getCenter())) + 1);
+            radius = Math.max(radius, (int) Math.sqrt(door.doorPos.distanceSq(center)) + 1);
         }
         return radius;
     }
@@ -56,7 +57,8 @@ public class VillageWorld {
     }
 
     public boolean isInside(BlockPos pos) {
-        return pos.distanceSq(getCenter()) < getVillageRadius() * getVillageRadius();
+        int radius = getVillageRadius();
+        return pos.distanceSq(getCenter()) < radius * radius;
     }
 
     /** The door nearest the place, or null when there is none. */
