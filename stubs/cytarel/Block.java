@@ -248,7 +248,7 @@ public class Block {
 
     /** Where nothing but air or a non-solid block is. */
     public boolean canPlaceBlockAt(World2 worldIn, BlockPos pos) {
-        return !worldIn.getBlockState(pos).getBlock().getMaterial().isSolid();
+        return !World2.isSolidMaterial(worldIn, pos);
     }
 
     public BlockState getStateForPlacement(World2 worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {

@@ -418,13 +418,13 @@ public class EntityLivingBase extends Entity {
     private void moveEntity() {
         motionY = inWater ? motionY * 0.8 : motionY - 0.08;
         double y = posY + motionY;
-        if (isSolid(posX, y, posZ)) {
+        if (World2.isSolidMaterial(world, new BlockPos(posX, y, posZ))) {
             y = Math.floor(y) + 1;
             motionY = 0;
         }
-        onGround = isSolid(posX, y - 0.01, posZ);
+        onGround = World2.isSolidMaterial(world, new BlockPos(posX, y - 0.01, posZ));
         fallDistance = onGround ? 0 : fallDistance + (float) Math.max(0, posY - y);
-        if (isSolid(posX + motionX, y, posZ + motionZ)) {
+        if (World2.isSolidMaterial(world, new BlockPos(posX + motionX, y, posZ + motionZ))) {
             motionX = 0;
             motionZ = 0;
         }
@@ -435,10 +435,6 @@ public class EntityLivingBase extends Entity {
             motionX *= 0.5;
             motionZ *= 0.5;
         }
-    }
-
-    private boolean isSolid(double x, double y, double z) {
-        return world.getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial().isSolid();
     }
 
     /** Turns the head toward a point, at most so far each tick. */

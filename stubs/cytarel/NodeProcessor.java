@@ -57,7 +57,7 @@ public class NodeProcessor {
     /** Whether the blocks from y up, that many, let a mob through. */
     private boolean passable(int x, int y, int z, int blocks) {
         for (int i = 0; i < blocks; i++) {
-            if (world.getBlockState(new BlockPos(x, y + i, z)).getBlock().getMaterial().isSolid()) {
+            if (World2.isSolidMaterial(world, new BlockPos(x, y + i, z))) {
                 return false;
             }
         }

@@ -28,17 +28,13 @@ public class RandomPositionGenerator {
                 continue;
             }
             BlockPos pos = new BlockPos(creature.posX + dx, creature.posY + random.nextInt(2 * y + 1) - y, creature.posZ + dz);
-            while (pos.getY() > creature.posY - y && !isSolid(creature, pos.down())) {
+            while (pos.getY() > creature.posY - y && !World2.isSolidMaterial(creature.world, pos.down())) {
                 pos = pos.down();
             }
-            if (isSolid(creature, pos.down()) && creature.getNavigator().getPathToPos(pos) != null) {
+            if (World2.isSolidMaterial(creature.world, pos.down()) && creature.getNavigator().getPathToPos(pos) != null) {
                 return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
             }
         }
         return null;
-    }
-
-    private static boolean isSolid(LivingEntity creature, BlockPos pos) {
-        return creature.world.getBlockState(pos).getBlock().getMaterial().isSolid();
     }
 }

@@ -11,8 +11,7 @@ public class SpawnPlacements {
         if (placement == LivingEntity.EntityLocation.IN_WATER) {
             return world.getBlockState(pos).getBlock().getMaterial() == Material.WATER;
         }
-        return world.getBlockState(pos.down()).getBlock().getMaterial().isSolid() && !world.getBlockState(pos).getBlock().getMaterial().isSolid()
-            && !world.getBlockState(pos.up()).getBlock().getMaterial().isSolid();
+        return World2.isSolidMaterial(world, pos.down()) && !World2.isSolidMaterial(world, pos) && !World2.isSolidMaterial(world, pos.up());
     }
 }
 

@@ -27,7 +27,7 @@ public class TameableEntity {
         PathNode[] points = new PathNode[steps];
         for (int i = 1; i <= steps; i++) {
             BlockPos at = new BlockPos(entity.posX + dx * i / steps, entity.posY + dy * i / steps, entity.posZ + dz * i / steps);
-            if (world.getBlockState(at).getBlock().getMaterial().isSolid() || world.getBlockState(at.up()).getBlock().getMaterial().isSolid()) {
+            if (World2.isSolidMaterial(world, at) || World2.isSolidMaterial(world, at.up())) {
                 return null;
             }
             points[i - 1] = new PathNode(at.getX(), at.getY(), at.getZ());

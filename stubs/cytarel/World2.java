@@ -337,6 +337,11 @@ public class World2 implements WorldAccess {
         return false;
     }
 
+    /** Whether the block at pos is of a solid material (what a mob can neither stand in nor walk through). */
+    public static boolean isSolidMaterial(WorldAccess world, BlockPos pos) {
+        return world.getBlockState(pos).getBlock().getMaterial().isSolid();
+    }
+
     /** Whether the block at pos holds what stands on it. */
     public static boolean isSideSolid(World2 world, BlockPos pos) {
         return world.getBlockState(pos).getBlock().isOpaqueCube();
