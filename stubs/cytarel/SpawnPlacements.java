@@ -16,16 +16,16 @@ public class SpawnPlacements {
 }
 
 /**
- * Stands in for the host game's spawn check of one entity: the block it would spawn in suits its
- * kind's placement (the project's registry; on the ground for a kind it does not name); and the
- * random numbers of spawning.
+ * Stands in for the host game's spawn check of one entity: the block it would spawn in (the one
+ * the entity stands in, as its callers pass) suits its kind's placement (the project's registry;
+ * on the ground for a kind it does not name); and the random numbers of spawning.
  */
 class SpawnRules {
     static final Random RANDOM = new Random();
 
     static boolean canSpawnOn(Block block, Entity entity) {
-        LivingEntity.EntityLocation placement = EntityStateRegistry.getLocation(entity.getClass());
-        return placement == LivingEntity.EntityLocation.IN_WATER ? block.getMaterial() == Material.WATER
-            : block == entity.world.getBlockState(new BlockPos(entity)).getBlock() && SpawnPlacements.canSpawn(LivingEntity.EntityLocation.ON_GROUND, entity.world, new BlockPos(entity));
+        BlockPos pos = new BlockPos(entity);
+        return block == entity.world.getBlockState(pos).getBlock()
+            && SpawnPlacements.canSpawn(EntityStateRegistry.getLocation(entity.getClass()), entity.world, pos);
     }
 }
