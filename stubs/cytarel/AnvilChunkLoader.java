@@ -47,8 +47,8 @@ public class AnvilChunkLoader implements IChunkLoader, Readiness {
         ChunkData data = new ChunkData();
         for (int i = 0; i < blocks.length; i++) {
             data.setState(i, Block.blockStateIds.getByValue((blocks[i] & 255) << 4 | meta.get(i >> 12, i & 255, i >> 8 & 15)));
-            world.setBlockState(new BlockPos(chunkX << 4 | i >> 12, i & 255, chunkZ << 4 | i >> 8 & 15), data.getState(i));
         }
+        world.setChunkData(chunkX, chunkZ, data, true);
         return world.getChunk(chunkX, chunkZ);
     }
 

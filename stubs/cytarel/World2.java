@@ -457,13 +457,23 @@ public class World2 implements WorldAccess {
             return;
         }
         ChunkGenerator generator = provider.createChunkGenerator();
-        ChunkData data = generator.provideChunk(x, z);
+        setChunkData(x, z, generator.provideChunk(x, z), false);
+        generator.populate(x, z);
+    }
+
+    /**
+     * Sets the chunk's blocks from the data, in its order (x << 12 | z << 8 | y), each telling its
+     * neighbours. With air, its air blocks are set too: a chunk loaded from a save clears what was
+     * there, and each air block set tells its neighbours as well (a block that cannot stay, such
+     * as a cocoa pod whose log is not loaded yet, drops then); a generated chunk skips its air.
+     */
+    public void setChunkData(int x, int z, ChunkData data, boolean air) {
         for (int i = 0; i < 65536; i++) {
-            if (data.getState(i).getBlock() != Blocks.AIR) {
-                setBlockState(new BlockPos(x << 4 | i >> 12, i & 255, z << 4 | i >> 8 & 15), data.getState(i));
+            BlockState state = data.getState(i);
+            if (air || state.getBlock() != Blocks.AIR) {
+                setBlockState(new BlockPos(x << 4 | i >> 12, i & 255, z << 4 | i >> 8 & 15), state);
             }
         }
-        generator.populate(x, z);
     }
 
     /**
