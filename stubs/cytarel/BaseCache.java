@@ -1,15 +1,9 @@
 package cytarel;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 /**
  * Stands in for the host game's store of a world's saved data: each PersistentData by its name,
@@ -30,9 +24,10 @@ public class BaseCache {
         PersistentData data = cache.get(dataIdentifier);
         File file = saveHandler == null ? null : saveHandler.getFile(dataIdentifier);
         if (data == null && file != null && file.exists()) {
-            try (InputStream in = new GZIPInputStream(new FileInputStream(file))) {
+            try {
+                DataTag tag = DataTag.readCompressed(file);
                 data = clazz.getConstructor(String.class).newInstance(dataIdentifier);
-                data.readFromNBT(DataTag.read(in).getCompoundTag("data"));
+                data.readFromNBT(tag.getCompoundTag("data"));
                 cache.put(dataIdentifier, data);
             } catch (IOException | ReflectiveOperationException e) {
                 throw new IllegalStateException("Could not read " + file, e);
@@ -53,8 +48,8 @@ public class BaseCache {
                 DataTag payload = new DataTag();
                 data.writeToNBT(payload);
                 tag.setTag("data", payload);
-                try (OutputStream out = new GZIPOutputStream(new FileOutputStream(saveHandler.getFile(data.name)))) {
-                    tag.write(out);
+                try {
+                    tag.writeCompressed(saveHandler.getFile(data.name));
                 } catch (IOException e) {
                     throw new IllegalStateException("Could not write " + data.name, e);
                 }

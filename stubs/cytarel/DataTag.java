@@ -4,11 +4,16 @@ import java.io.DataInput;
 import java.io.DataInputStream;
 import java.io.DataOutput;
 import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * Stands in for the host game's compound tag: named values, written as binary NBT (bytes, shorts,
@@ -146,6 +151,20 @@ public class DataTag {
         }
         in.readUTF();
         return readPayload(in);
+    }
+
+    /** The tag of a gzipped file (a save's level.dat, player and saved data). */
+    public static DataTag readCompressed(File file) throws IOException {
+        try (InputStream in = new GZIPInputStream(new FileInputStream(file))) {
+            return read(in);
+        }
+    }
+
+    /** Writes the tag gzipped to the file. */
+    public void writeCompressed(File file) throws IOException {
+        try (OutputStream out = new GZIPOutputStream(new FileOutputStream(file))) {
+            write(out);
+        }
     }
 
     private void writePayload(DataOutput out) throws IOException {

@@ -6,12 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 /**
  * Stands in for the host game's save handler of a world folder: the world info in level.dat
@@ -122,8 +118,8 @@ public abstract class SaveHandler implements FileStore, PlayerDataHandler {
         if (!file.exists()) {
             return null;
         }
-        try (InputStream in = new GZIPInputStream(new FileInputStream(file))) {
-            return DataTag.read(in);
+        try {
+            return DataTag.readCompressed(file);
         } catch (IOException e) {
             throw new IllegalStateException("Could not read " + file, e);
         }
@@ -132,8 +128,8 @@ public abstract class SaveHandler implements FileStore, PlayerDataHandler {
     /** Writes a new file first, so a failed write leaves the old one. */
     private static void write(File file, DataTag tag) {
         File written = new File(file.getPath() + "_new");
-        try (OutputStream out = new GZIPOutputStream(new FileOutputStream(written))) {
-            tag.write(out);
+        try {
+            tag.writeCompressed(written);
         } catch (IOException e) {
             throw new IllegalStateException("Could not write " + file, e);
         }
