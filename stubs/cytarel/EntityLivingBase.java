@@ -371,10 +371,14 @@ public class EntityLivingBase extends Entity {
         return true;
     }
 
+    /** The living update, the entity's own, then the hurt time runs down a tick. */
     @Override
     public void onUpdate() {
         onLivingUpdate();
         super.onUpdate();
+        if (hurtTime > 0) {
+            hurtTime--;
+        }
     }
 
     /** Each effect acts when it is ready; one whose time is up ends and its modifiers come off. */

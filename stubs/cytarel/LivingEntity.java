@@ -5,8 +5,7 @@ package cytarel;
  * Stands in for the host game's living entity under the name most of the project's files use:
  * the same thing as EntityLivingBase, which holds its health, absorption, the hurt time after a
  * hit (no damage is taken while it runs) and the potion effects on it. Here: the arm swing over
- * six ticks, the hurt time running down, the slot an item is worn in and the kinds of spawn
- * placement.
+ * six ticks, the slot an item is worn in and the kinds of spawn placement.
  */
 public class LivingEntity extends EntityLivingBase {
     private boolean swinging;
@@ -39,9 +38,6 @@ public class LivingEntity extends EntityLivingBase {
     @Override
     public void onUpdate() {
         super.onUpdate();
-        if (hurtTime > 0) {
-            hurtTime--;
-        }
         if (swinging && ++swingProgressInt >= 6) {
             swinging = false;
             swingProgressInt = 0;
