@@ -75,7 +75,6 @@ public class EntityLivingBase extends Entity {
     private EntityLivingBase lastAttacker;
     private int lastAttackerTime;
     private BlockPos homePos;
-    private float homeDistance = -1;
 
     public EntityLivingBase() {
     }
@@ -310,17 +309,13 @@ public class EntityLivingBase extends Entity {
         return 40;
     }
 
+    /** The home; the distance is not kept, as nothing here reads it. */
     public void setHomePosAndDistance(BlockPos pos, float distance) {
         homePos = pos;
-        homeDistance = distance;
     }
 
     public BlockPos getHomePosition() {
         return homePos;
-    }
-
-    public float getMaximumHomeDistance() {
-        return homeDistance;
     }
 
     /** The block it stands in. */
@@ -331,10 +326,6 @@ public class EntityLivingBase extends Entity {
     /** Whether the place suits it, by its kind's spawn placement. */
     public boolean canSpawn() {
         return SpawnRules.canSpawnOn(getSpawnBlock(), this);
-    }
-
-    public boolean canBreatheUnderwater() {
-        return false;
     }
 
     /** A mob without AI (the game's NoAI flag) stands as it was placed. */
