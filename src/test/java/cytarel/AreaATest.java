@@ -1,5 +1,6 @@
 package cytarel;
 
+import static cytarel.TestClient.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 public class AreaATest {
     private static GameClient mc;
@@ -79,10 +79,8 @@ public class AreaATest {
 
     @BeforeClass
     public static void openWindow() throws Exception {
-        mc = new GameClient();
-        Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
-        Display.create();
-        mc.player = new EntityPlayer("Player");
+        new GameClient(); // a fresh client, running, whatever the classes before did to theirs
+        mc = TestClient.open();
         mc.loadWorld(new World2());
     }
 
@@ -95,16 +93,6 @@ public class AreaATest {
     public void start() {
         Client.INSTANCE.start();
         mc.chatLines.clear();
-    }
-
-    private List<String> type(String line) {
-        int from = mc.chatLines.size();
-        mc.sendChatMessage(line);
-        List<String> out = new ArrayList<>();
-        for (ChatComponent c : mc.chatLines.subList(from, mc.chatLines.size())) {
-            out.add(c.getUnformattedText());
-        }
-        return out;
     }
 
     private CountingModule addCountingModule() {

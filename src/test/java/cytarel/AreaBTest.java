@@ -59,7 +59,7 @@ public class AreaBTest {
 
     @BeforeClass
     public static void connect() {
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
+        mc = TestClient.instance();
         if (mc.player == null) {
             mc.player = new EntityPlayer("Player");
         }

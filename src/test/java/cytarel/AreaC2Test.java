@@ -7,17 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.ByteBuffer;
-
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
-import org.lwjgl.opengl.GL11;
 
 public class AreaC2Test {
     private static final int[] KEYS = {Keyboard.KEY_W, Keyboard.KEY_A, Keyboard.KEY_S, Keyboard.KEY_D, Keyboard.KEY_LSHIFT, -100, -99};
@@ -26,11 +21,7 @@ public class AreaC2Test {
 
     @BeforeClass
     public static void openWindow() throws Exception {
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
-            Display.create();
-        }
+        mc = TestClient.open();
     }
 
     @AfterClass
@@ -87,12 +78,7 @@ public class AreaC2Test {
 
     private static int[] frame() {
         mc.world.setWorldTime(6000);
-        mc.runFrame();
-        ByteBuffer bytes = BufferUtils.createByteBuffer(mc.displayWidth * mc.displayHeight * 4);
-        GL11.glReadPixels(0, 0, mc.displayWidth, mc.displayHeight, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, bytes);
-        int[] pixels = new int[mc.displayWidth * mc.displayHeight];
-        bytes.asIntBuffer().get(pixels);
-        return pixels;
+        return TestClient.frame();
     }
 
     /** Red, green and blue of the pixel counted from the top left. */

@@ -1,5 +1,6 @@
 package cytarel;
 
+import static cytarel.TestClient.frame;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -306,14 +307,5 @@ public class AreaCTest {
             }
         }
         assertTrue(changed > 100);
-    }
-
-    private static int[] frame() {
-        mc.runFrame();
-        java.nio.ByteBuffer bytes = org.lwjgl.BufferUtils.createByteBuffer(mc.displayWidth * mc.displayHeight * 4);
-        org.lwjgl.opengl.GL11.glReadPixels(0, 0, mc.displayWidth, mc.displayHeight, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, bytes);
-        int[] pixels = new int[mc.displayWidth * mc.displayHeight];
-        bytes.asIntBuffer().get(pixels);
-        return pixels;
     }
 }

@@ -1,5 +1,7 @@
 package cytarel;
 
+import static cytarel.TestClient.lines;
+import static cytarel.TestClient.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -39,7 +40,7 @@ public class AreaDTest {
     /** A stone floor from -4 to 4 at y 63, the player on it, Steve two blocks away; connected afresh. */
     @Before
     public void connect() {
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
+        mc = TestClient.instance();
         mc.player = new EntityPlayer("Player");
         mc.player.setPosition(0.5, 64, 0.5);
         Client.INSTANCE.start();
@@ -55,20 +56,6 @@ public class AreaDTest {
         mc.networkManager = null;
         mc.loadWorld(world);
         mc.chatLines.clear();
-    }
-
-    private List<String> type(String line) {
-        int from = mc.chatLines.size();
-        mc.sendChatMessage(line);
-        return lines(from);
-    }
-
-    private List<String> lines(int from) {
-        List<String> out = new ArrayList<>();
-        for (ChatComponent c : mc.chatLines.subList(from, mc.chatLines.size())) {
-            out.add(c.getUnformattedText());
-        }
-        return out;
     }
 
     /** Moves the player by the motion each tick for that many ticks; the failed checks told in chat. */

@@ -20,7 +20,7 @@ public class AreaFTest {
     /** The launcher's stone floor from -4 to 4 at y 63, the player on it looking south, connected afresh. */
     @Before
     public void connect() {
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
+        mc = TestClient.instance();
         mc.player = new EntityPlayer("Player");
         Client.INSTANCE.start();
         world = new World2();

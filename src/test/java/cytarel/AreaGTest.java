@@ -19,7 +19,7 @@ public class AreaGTest {
     /** A stone floor at y 63, 81 blocks across, in the game client's world. */
     @Before
     public void world() {
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
+        mc = TestClient.instance();
         w = new World2();
         for (int x = -40; x <= 40; x++) {
             for (int z = -40; z <= 40; z++) {

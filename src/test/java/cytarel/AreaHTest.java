@@ -167,7 +167,7 @@ public class AreaHTest {
         grid.setLast((byte) 7);
         assertEquals(5, grid.get(11, 1, 11));
 
-        GameClient mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
+        GameClient mc = TestClient.instance();
         mc.world = layer(new World2(), Blocks.STONE, 63, 1);
         DefaultChunkProvider chunks = new DefaultChunkProvider();
         assertTrue(chunks.hasChunk(0, 0));
@@ -333,7 +333,7 @@ public class AreaHTest {
 
     @Test
     public void seedAndListThroughTheIntegratedServer() {
-        GameClient mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
+        GameClient mc = TestClient.instance();
         mc.player = new EntityPlayer("Player");
         Client.INSTANCE.start();
         World2 world = new World2();

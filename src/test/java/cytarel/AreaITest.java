@@ -1,10 +1,11 @@
 package cytarel;
 
+import static cytarel.TestClient.pixel;
+import static cytarel.TestClient.read;
 import static org.junit.Assert.*;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.function.IntPredicate;
@@ -12,7 +13,6 @@ import java.util.function.IntPredicate;
 import javax.imageio.ImageIO;
 
 import org.junit.*;
-import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.*;
 
 public class AreaITest {
@@ -65,26 +65,11 @@ public class AreaITest {
         draw2d = () -> {};
     }
 
-    /** The colour of the frame at x, y of the scaled (2D) screen. */
-    private static int pixel(int x, int y) {
-        mc.getFramebuffer().bindFramebuffer(false);
-        int rgb = read(x * 2, mc.displayHeight - 1 - y * 2);
-        mc.getFramebuffer().unbindFramebuffer();
-        return rgb;
-    }
-
-    /** The colour at x, y of the bound framebuffer, from its bottom left. */
-    private static int read(int x, int y) {
-        ByteBuffer rgb = BufferUtils.createByteBuffer(4);
-        GL11.glReadPixels(x, y, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgb);
-        return (rgb.get(0) & 255) << 16 | (rgb.get(1) & 255) << 8 | rgb.get(2) & 255;
-    }
-
     private static int count(int x0, int y0, int x1, int y1, IntPredicate color) {
         int n = 0;
         for (int x = x0; x < x1; x++) {
             for (int y = y0; y < y1; y++) {
-                n += color.test(pixel(x, y)) ? 1 : 0;
+                n += color.test(pixel(x * 2, y * 2)) ? 1 : 0;
             }
         }
         return n;
@@ -126,9 +111,9 @@ public class AreaITest {
     @Test
     public void quadDrawsWhereItsCoordinatesSay() {
         frame(() -> quad(10, 10, 20, 0xFF0000));
-        assertEquals(0xFF0000, pixel(10, 10));
-        assertEquals(0xFF0000, pixel(29, 29));
-        assertNotEquals(0xFF0000, pixel(31, 20));
+        assertEquals(0xFF0000, pixel(10 * 2, 10 * 2));
+        assertEquals(0xFF0000, pixel(29 * 2, 29 * 2));
+        assertNotEquals(0xFF0000, pixel(31 * 2, 20 * 2));
     }
 
     @Test
@@ -141,7 +126,7 @@ public class AreaITest {
         fb.setClearColor(0, 1, 0, 1);
         fb.clear();
         frame(() -> fb.render(100, 50));
-        assertEquals(0x00FF00, pixel(20, 230));
+        assertEquals(0x00FF00, pixel(20 * 2, 230 * 2));
         mc.getFramebuffer().render(mc.displayWidth, mc.displayHeight);
         assertEquals(0x00FF00, read(40, 20));
         fb.deleteFramebuffer();
@@ -162,10 +147,10 @@ public class AreaITest {
             texture(dynamic.getGlTextureId(), 10);
             texture(layered.getGlTextureId(), 40);
         });
-        assertEquals(0xFF0000, pixel(12, 20));
-        assertEquals(0x0000FF, pixel(28, 20));
-        assertEquals(0x00FF00, pixel(42, 20));
-        assertEquals(0xFF0000, pixel(58, 20));
+        assertEquals(0xFF0000, pixel(12 * 2, 20 * 2));
+        assertEquals(0x0000FF, pixel(28 * 2, 20 * 2));
+        assertEquals(0x00FF00, pixel(42 * 2, 20 * 2));
+        assertEquals(0xFF0000, pixel(58 * 2, 20 * 2));
 
         Files.write(new File(PACK, "textures/a.png.mcmeta").toPath(), "{\"texture\": {\"blur\": true, \"clamp\": true}}".getBytes());
         ResourceTexture blurred = new ResourceTexture(new ResourceLocation("textures/a.png"));
@@ -214,8 +199,8 @@ public class AreaITest {
             quad(0, 0, 60, 0xFF0000);
             StencilUtil.endStencil();
         });
-        assertEquals(0xFF0000, pixel(25, 25));
-        assertNotEquals(0xFF0000, pixel(10, 10));
+        assertEquals(0xFF0000, pixel(25 * 2, 25 * 2));
+        assertNotEquals(0xFF0000, pixel(10 * 2, 10 * 2));
     }
 
     @Test
@@ -232,7 +217,7 @@ public class AreaITest {
         assertEquals(255, flying.getAlpha());
         mc.effectRenderer.addParticle(new Particle(new Vec3(0.5, 65.62, 1.5), new Vec3(0, 0, 0)));
         frame(() -> {});
-        assertEquals(0xFFFFFF, pixel(213, 120));
+        assertEquals(0xFFFFFF, pixel(213 * 2, 120 * 2));
         Thread.sleep(510);
         flying.onUpdate();
         flying.onUpdate();
@@ -243,13 +228,13 @@ public class AreaITest {
     @Test
     public void guardianAppearsInFrontOfTheCameraFor30Ticks() {
         frame(() -> {});
-        int before = pixel(213, 100);
+        int before = pixel(213 * 2, 100 * 2);
         mc.effectRenderer.spawnEffectParticle(EffectRenderer.MOB_APPEARANCE, 0.5, 64, 0.5, 0, 0, 0);
         for (int tick = 0; tick < 15; tick++) {
             mc.runTick();
         }
         frame(() -> {});
-        assertTrue((pixel(213, 100) & 255) > (before & 255) + 40);
+        assertTrue((pixel(213 * 2, 100 * 2) & 255) > (before & 255) + 40);
         for (int tick = 0; tick < 16; tick++) {
             mc.runTick();
         }
@@ -262,11 +247,11 @@ public class AreaITest {
         frame(() -> {});
         assertEquals(1, CameraVectors.getSinYaw(), 1e-6);
         assertEquals(65.62, CameraVectors.interpolatePosition(mc.player, 1).y, 0.1);
-        int sky = pixel(213, 10);
+        int sky = pixel(213 * 2, 10 * 2);
         mc.player.posY = mc.player.prevPosY = 61.6;
         frame(() -> {});
         assertSame(Blocks.STONE, CameraVectors.getBlockInView(world, mc.player, 1));
-        assertTrue((pixel(213, 10) & 255) < (sky & 255) / 5);
+        assertTrue((pixel(213 * 2, 10 * 2) & 255) < (sky & 255) / 5);
     }
 
     @Test
@@ -303,7 +288,7 @@ public class AreaITest {
             mc.gameSettings.useVbo = vbo == 1;
             mc.renderGlobal.loadRenderers();
             frame(() -> {});
-            pillar[vbo] = pixel(213, 120);
+            pillar[vbo] = pixel(213 * 2, 120 * 2);
             RenderChunk chunk = mc.renderGlobal.getViewFrustum().getRenderChunk(new BlockPos(0, 64, 4));
             assertEquals(vbo == 0, chunk instanceof LayeredRenderChunk);
             assertTrue(mc.renderGlobal.getRenderInfos().contains(chunk));
@@ -312,7 +297,7 @@ public class AreaITest {
             assertFalse(compiled.isLayerEmpty(BlockRenderLayer.TRANSLUCENT));
             assertTrue(compiled.isLayerEmpty(BlockRenderLayer.CUTOUT));
         }
-        assertNotEquals(pixel(213, 10), pillar[0]);
+        assertNotEquals(pixel(213 * 2, 10 * 2), pillar[0]);
         assertEquals(pillar[0], pillar[1]);
         mc.gameSettings.useVbo = false;
         world.setBlockState(new BlockPos(1, 64, 4), Blocks.AIR.getDefaultState());
@@ -358,16 +343,16 @@ public class AreaITest {
         assertTrue(list.needsUpdate());
         list.prepareToRender(false, 0, 0);
         frame(list::renderGeometry);
-        assertEquals(0x00FF00, pixel(20, 20));
+        assertEquals(0x00FF00, pixel(20 * 2, 20 * 2));
     }
 
     @Test
     public void lightColoursAndFrameTimes() {
         frame(() -> {});
-        int noon = pixel(100, 200);
+        int noon = pixel(100 * 2, 200 * 2);
         world.setWorldTime(18000);
         frame(() -> {});
-        assertTrue((pixel(100, 200) & 255) < (noon & 255) / 2);
+        assertTrue((pixel(100 * 2, 200 * 2) & 255) < (noon & 255) / 2);
         assertEquals(0xFFFFFFFF, LightColorMap.getColor(1, 1));
         assertEquals(0xFF000000, LightColorMap.getColor(0, 1));
 

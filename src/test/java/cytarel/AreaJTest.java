@@ -1,10 +1,10 @@
 package cytarel;
 
+import static cytarel.TestClient.pixel;
 import static org.junit.Assert.*;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,13 +21,7 @@ public class AreaJTest {
 
     @BeforeClass
     public static void openWindow() throws Exception {
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
-        Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
-        Display.create();
-        if (mc.player == null) {
-            mc.player = new EntityPlayer("Player");
-        }
-        Client.INSTANCE.start();
+        mc = TestClient.open();
     }
 
     @AfterClass
@@ -58,15 +52,6 @@ public class AreaJTest {
         entity.prevPosZ = z;
         world.spawnEntityInWorld(entity);
         return entity;
-    }
-
-    /** The colour at x, y of the last frame, from the top left of the window. */
-    private static int pixel(int x, int y) {
-        mc.getFramebuffer().bindFramebuffer(false);
-        ByteBuffer rgb = BufferUtils.createByteBuffer(4);
-        GL11.glReadPixels(x, mc.displayHeight - 1 - y, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgb);
-        mc.getFramebuffer().unbindFramebuffer();
-        return (rgb.get(0) & 255) << 16 | (rgb.get(1) & 255) << 8 | rgb.get(2) & 255;
     }
 
     /** The modelview matrix after the call, from the identity. */

@@ -34,7 +34,7 @@ public class AreaKTest {
         Display.setDisplayMode(new DisplayMode(64, 64));
         Display.create();
         Config.initDisplay();
-        mc = GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
+        mc = TestClient.instance();
         AbstractAppender appender = new AbstractAppender("AreaKTest", null, null, true, Property.EMPTY_ARRAY) {
             public void append(LogEvent event) {
                 log.add(event.getMessage().getFormattedMessage());

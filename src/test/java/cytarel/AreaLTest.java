@@ -1,11 +1,11 @@
 package cytarel;
 
+import static cytarel.TestClient.pixel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +15,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
@@ -61,21 +60,12 @@ public class AreaLTest {
         throw new AssertionError("no button " + label);
     }
 
-    /** The colour of the last frame at x, y of the scaled screen. */
-    private static int pixel(int x, int y) {
-        ByteBuffer rgb = BufferUtils.createByteBuffer(4);
-        mc.getFramebuffer().bindFramebuffer(false);
-        GL11.glReadPixels(x * 2, mc.displayHeight - 1 - y * 2, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgb);
-        mc.getFramebuffer().unbindFramebuffer();
-        return (rgb.get(0) & 255) << 16 | (rgb.get(1) & 255) << 8 | rgb.get(2) & 255;
-    }
-
     /** The text-coloured pixels of the row y of the middle of the screen. */
     private static int textAt(int y) {
         int n = 0;
         for (int x = 150; x < 280; x++) {
             for (int row = y; row < y + 8; row++) {
-                n += pixel(x, row) >> 16 > 0xC0 ? 1 : 0;
+                n += pixel(x * 2, row * 2) >> 16 > 0xC0 ? 1 : 0;
             }
         }
         return n;
@@ -133,7 +123,7 @@ public class AreaLTest {
         assertEquals(41, hopper.inventorySlots.slots.size());
         assertEquals(20, hopper.inventorySlots.slots.get(4)[1]);
         mc.runFrame();
-        assertEquals(0x8B8B8B, pixel((427 - 176) / 2 + 44 + 4 * 18 + 8, (240 - 133) / 2 + 28));
+        assertEquals(0x8B8B8B, pixel(((427 - 176) / 2 + 44 + 4 * 18 + 8) * 2, ((240 - 133) / 2 + 28) * 2));
         mc.pressKey(Keyboard.KEY_ESCAPE);
         mc.pressKey(Keyboard.KEY_E);
         assertEquals(213 - 88, ((InventoryScreen) mc.currentScreen).guiLeft);
@@ -147,7 +137,7 @@ public class AreaLTest {
         }
         assertEquals("1:29", Potion.getDurationString(mc.player.getActivePotionEffects().iterator().next()));
         mc.runFrame();
-        assertEquals(0x7CAFC6, pixel(inventory.guiLeft - 124 + 12, inventory.guiTop + 14));
+        assertEquals(0x7CAFC6, pixel((inventory.guiLeft - 124 + 12) * 2, (inventory.guiTop + 14) * 2));
     }
 
     @Test
@@ -277,7 +267,7 @@ public class AreaLTest {
         assertEquals("Red", teams.getEntries().get(0).getLabel().getUnformattedText());
         assertTrue(teams.isVisible() && !teams.getEntries().get(1).isVisible());
         mc.runFrame();
-        assertEquals(0xFF5555, pixel(213 - 91 + 3 + 1, 240 - 22 + 3 + 1));
+        assertEquals(0xFF5555, pixel((213 - 91 + 3 + 1) * 2, (240 - 22 + 3 + 1) * 2));
         mc.pressKey(Keyboard.KEY_1);
         mc.pressKey(Keyboard.KEY_1);
         assertEquals(1, menu.getPage().getEntries().size());

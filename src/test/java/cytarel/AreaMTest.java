@@ -30,10 +30,6 @@ import org.apache.logging.log4j.core.config.Property;
 import org.junit.Test;
 
 public class AreaMTest {
-    private static GameClient mc() {
-        return GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
-    }
-
     private static String read(Resource resource) throws IOException {
         return new String(resource.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
     }
@@ -150,7 +146,7 @@ public class AreaMTest {
         new File(pack, "assets/cytarel").mkdirs();
         Files.writeString(new File(pack, "assets/minecraft/lang/en_US.lang").toPath(), "# a comment\ngreeting=Hello %s, %d points\n");
         Files.writeString(new File(pack, "assets/cytarel/areaM.txt").toPath(), "from the pack");
-        GameClient mc = mc();
+        GameClient mc = TestClient.instance();
         List<ResourceManager> told = new ArrayList<>();
         mc.getResourceManager().registerReloadListener(told::add);
         System.setProperty("cytarel.resourcePacks", pack.getPath());
@@ -193,7 +189,7 @@ public class AreaMTest {
 
     @Test
     public void backgroundDownloadFromALocalServer() throws Exception {
-        mc();
+        TestClient.instance();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/player.cfg", exchange -> {
             byte[] body = "config".getBytes(StandardCharsets.UTF_8);
@@ -274,7 +270,7 @@ public class AreaMTest {
         assertNull(StatKey.fromValue("kills"));
         assertTrue(new AlwaysTrue().test());
 
-        mc();
+        TestClient.instance();
         List<String> ran = new ArrayList<>();
         Plugin plugin = new Plugin() {
             @Override
