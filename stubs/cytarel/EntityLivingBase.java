@@ -75,7 +75,6 @@ public class EntityLivingBase extends Entity {
     private EntityLivingBase lastAttacker;
     private int lastAttackerTime;
     private BlockPos homePos;
-    private float homeDistance = -1;
 
     public EntityLivingBase() {
     }
@@ -310,17 +309,13 @@ public class EntityLivingBase extends Entity {
         return 40;
     }
 
+    /** The home; the distance is not kept, as nothing here reads it. */
     public void setHomePosAndDistance(BlockPos pos, float distance) {
         homePos = pos;
-        homeDistance = distance;
     }
 
     public BlockPos getHomePosition() {
         return homePos;
-    }
-
-    public float getMaximumHomeDistance() {
-        return homeDistance;
     }
 
     /** The block it stands in. */
@@ -331,10 +326,6 @@ public class EntityLivingBase extends Entity {
     /** Whether the place suits it, by its kind's spawn placement. */
     public boolean canSpawn() {
         return SpawnRules.canSpawnOn(getSpawnBlock(), this);
-    }
-
-    public boolean canBreatheUnderwater() {
-        return false;
     }
 
     /** A mob without AI (the game's NoAI flag) stands as it was placed. */
@@ -371,10 +362,14 @@ public class EntityLivingBase extends Entity {
         return true;
     }
 
+    /** The living update, the entity's own, then the hurt time runs down a tick. */
     @Override
     public void onUpdate() {
         onLivingUpdate();
         super.onUpdate();
+        if (hurtTime > 0) {
+            hurtTime--;
+        }
     }
 
     /** Each effect acts when it is ready; one whose time is up ends and its modifiers come off. */
@@ -418,13 +413,13 @@ public class EntityLivingBase extends Entity {
     private void moveEntity() {
         motionY = inWater ? motionY * 0.8 : motionY - 0.08;
         double y = posY + motionY;
-        if (isSolid(posX, y, posZ)) {
+        if (World2.isSolidMaterial(world, new BlockPos(posX, y, posZ))) {
             y = Math.floor(y) + 1;
             motionY = 0;
         }
-        onGround = isSolid(posX, y - 0.01, posZ);
+        onGround = World2.isSolidMaterial(world, new BlockPos(posX, y - 0.01, posZ));
         fallDistance = onGround ? 0 : fallDistance + (float) Math.max(0, posY - y);
-        if (isSolid(posX + motionX, y, posZ + motionZ)) {
+        if (World2.isSolidMaterial(world, new BlockPos(posX + motionX, y, posZ + motionZ))) {
             motionX = 0;
             motionZ = 0;
         }
@@ -435,10 +430,6 @@ public class EntityLivingBase extends Entity {
             motionX *= 0.5;
             motionZ *= 0.5;
         }
-    }
-
-    private boolean isSolid(double x, double y, double z) {
-        return world.getBlockState(new BlockPos(x, y, z)).getBlock().getMaterial().isSolid();
     }
 
     /** Turns the head toward a point, at most so far each tick. */
