@@ -5,11 +5,8 @@ package cytarel;
  * then the player's inventory from y 51.
  */
 public class HopperContainer extends Container {
-    public final String type;
-
     public HopperContainer(InventoryPlayer playerInventory, Inventory hopperInventory, String type) {
         super(51);
-        this.type = type;
         for (int i = 0; i < hopperInventory.getSize(); i++) {
             slots.add(i, new int[] {44 + i * 18, 20});
         }

@@ -62,7 +62,7 @@ class OreFeature extends FeatureGenerator {
     public boolean generate(World2 worldIn, Random rand, BlockPos position) {
         for (int i = 0; i < size; i++) {
             if (worldIn.getBlockState(position).getBlock() == Blocks.STONE) {
-                worldIn.setBlockState(position, state, 2);
+                setBlock(worldIn, position, state);
             }
             position = position.offset(EnumFacing.values()[rand.nextInt(6)]);
         }
@@ -70,7 +70,7 @@ class OreFeature extends FeatureGenerator {
     }
 }
 
-/** A cone of ice on the surface of snow or grass. */
+/** A cone of ice on grass, dirt or ice. */
 class DiscMoundFeature extends FeatureGenerator {
     @Override
     public boolean generate(World2 worldIn, Random rand, BlockPos position) {

@@ -7,11 +7,9 @@ import java.util.Random;
  * per position, pick chooses among values by the layer's seeded random.
  */
 public abstract class IntLayer {
-    protected final Biome2 biome;
     private final Random random;
 
-    public IntLayer(long seed, Biome2 biome) {
-        this.biome = biome;
+    public IntLayer(long seed, Biome biome) {
         this.random = new Random(seed);
     }
 

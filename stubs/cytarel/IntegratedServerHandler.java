@@ -7,7 +7,6 @@ import java.util.Collections;
  * handshake sets the connection's state, a login is taken, chat goes to the chat of the one
  * player (sent back as the chat packet), and the server list ping is answered with the
  * server's status and the same time.
- * A chat line starting with / goes to the server's command manager (ServerHelper).
  * When the player starts or stops sneaking or sprinting, its metadata flags change and are sent
  * back. The player is tracked by the anti-cheat from the start.
  * The player's fall is counted from its packets: landing after more than 3 blocks costs the
@@ -15,13 +14,13 @@ import java.util.Collections;
  * A chat line starting with "/" is
  * a command: "/gamemode spectator" (or 3, or survival, 0) sets the player's game mode and
  * "/effect PLAYER ID [SECONDS] [AMPLIFIER]" puts a potion effect on it (30 s, level I unless
- * given); "/tellraw PLAYER TEXT" sends the player the chat text (a JSON object, or a bare line). A
+ * given); "/tellraw PLAYER TEXT" sends the player the chat text (a JSON object, or a bare line); any
+ * other command goes to the server's command manager (ServerHelper). A
  * spectator's spectate packet takes it to the player of that id. Other packets are passed over.
  */
 public class IntegratedServerHandler implements PacketHandler2, ClientPacketHandler, TypedPacketHandler, ServerPacketHandler {
     private final GameClient mc;
     NetworkManager connection;
-    public String playerName;
     private double lastY = Double.NaN;
     private float fallDistance;
 
@@ -40,7 +39,6 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
 
     @Override
     public void handle(LoginStartPacket packet) {
-        playerName = packet.getProfile().getName();
         connection.setConnectionState(ConnectionState.PLAY);
     }
 
@@ -62,7 +60,7 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
         connection.sendPacket(new PongPacket(packet.getPing()));
     }
 
-    /** A line starting with / is a command for the server's command manager. */
+    /** /gamemode, /effect and /tellraw here; any other line starting with / goes to the server's command manager. */
     @Override
     public void handle(ChatMessagePacket packet) {
         String[] words = packet.getMessage().split(" ");

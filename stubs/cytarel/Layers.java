@@ -82,6 +82,7 @@ class HeadLayer implements LayerRenderer2<EntityLivingBase> {
 }
 
 class EndermanEyesLayer implements LayerRenderer2<Enderman> {
+    private static final ResourceLocation EYES = new ResourceLocation("textures/entity/enderman/enderman_eyes.png");
     private final EndermanRenderer renderer;
 
     EndermanEyesLayer(EndermanRenderer renderer) {
@@ -91,7 +92,7 @@ class EndermanEyesLayer implements LayerRenderer2<Enderman> {
     /** The eyes' texture added over the body's. */
     @Override
     public void doRenderLayer(Enderman entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-        renderer.bindTexture(new ResourceLocation("textures/entity/enderman/enderman_eyes.png"));
+        renderer.bindTexture(EYES);
         GlStateManager.enableBlend();
         GlStateManager.blendFunc(1, 1);
         GlStateManager.depthMask(!entity.isInvisible());

@@ -27,10 +27,6 @@ public class MerchantInventory extends BasicInventory {
         }
     }
 
-    public MerchantRecipe getCurrentRecipe() {
-        return currentRecipe;
-    }
-
     /** The trade: the result, or null when nothing is offered. */
     public ItemStack takeResult() {
         ItemStack result = getStack(2);

@@ -19,7 +19,6 @@ public class ModelRenderer {
     public float rotationPointZ;
     public float rotateAngleX;
     public float rotateAngleY;
-    public float rotateAngleZ;
     public boolean showModel = true;
 
     public ModelRenderer(ModelBase model, int textureOffsetX, int textureOffsetY) {
@@ -79,7 +78,6 @@ public class ModelRenderer {
     /** Moves the matrix to the part's rotation point and turns it, as the part is drawn. */
     public void postRender(float scale) {
         GlStateManager.translate(rotationPointX * scale, rotationPointY * scale, rotationPointZ * scale);
-        GlStateManager.rotate((float) Math.toDegrees(rotateAngleZ), 0.0F, 0.0F, 1.0F);
         GlStateManager.rotate((float) Math.toDegrees(rotateAngleY), 0.0F, 1.0F, 0.0F);
         GlStateManager.rotate((float) Math.toDegrees(rotateAngleX), 1.0F, 0.0F, 0.0F);
     }

@@ -18,10 +18,6 @@ public class NBTTagCompound {
         return lock.isEmpty();
     }
 
-    public String getLock() {
-        return lock;
-    }
-
     public void writeTo(DataTag tag) {
         tag.setString("Lock", lock);
     }

@@ -4,8 +4,8 @@ import java.util.UUID;
 
 /**
  * Stands in for the host game's potion registry and potion: each potion has an id (its place in
- * potionTypes), a name (a translation key), its place in the icon rows of the inventory texture,
- * whether it is bad, a colour and the attribute it changes with its modifier; the registry holds
+ * potionTypes), a name (a translation key), its place in the icon rows of the inventory texture
+ * and the attribute it changes with its modifier; the registry holds
  * the project's effects where the project has them. A potion applies its modifier when its effect
  * starts (the amount scaled by the level in getAttributeModifierAmount) and removes it when the
  * effect ends. An instant potion (isReady) acts once when it is given. An effect's time is shown
@@ -35,8 +35,6 @@ public class Potion {
     public final int id;
     private final String name;
     private int iconIndex;
-    private boolean badEffect;
-    private int color;
     /** The attribute the potion changes, or null. */
     public String attributeName;
     private AttributeModifier modifier;
@@ -54,8 +52,6 @@ public class Potion {
 
     public Potion(int id, ResourceLocation location, boolean badEffect, int color) {
         this(id, "potion." + location.getResourcePath(), -1);
-        this.badEffect = badEffect;
-        this.color = color;
     }
 
     protected Potion setIconIndex(int iconIndex) {
@@ -79,14 +75,6 @@ public class Potion {
 
     public int getIconIndex() {
         return iconIndex;
-    }
-
-    public boolean isBadEffect() {
-        return badEffect;
-    }
-
-    public int getLiquidColor() {
-        return color;
     }
 
     /** Applies the potion's modifier, in place of one from an earlier level. */

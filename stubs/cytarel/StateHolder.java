@@ -5,16 +5,10 @@ package cytarel;
  * screen id, a name (custom or a translation key) and the container the screen shows. Its custom
  * name flag and its name have other names in the project's files (isActiveState, getKey).
  */
-public interface StateHolder {
+public interface StateHolder extends Nameable {
     Container createContainer(InventoryPlayer playerInventory, EntityPlayer playerIn);
 
-    String getName();
-
-    boolean hasCustomName();
-
     String getGuiId();
-
-    ChatComponent getDisplayName();
 
     default boolean isActiveState() {
         return hasCustomName();

@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Stands in for the host game's animated icon in the texture atlas: its frames (an ARGB image
- * per mipmap level each) and its place in the atlas. The game ticks updateAnimation with the
- * atlas bound. The atlas sets where it lies (minU to maxV).
+ * per mipmap level each) and its place in the atlas; updateAnimation, called with the atlas
+ * bound, shows the next frame. The atlas sets where it lies (minU to maxV).
  */
 public class TextureAtlasSprite {
     protected final String iconName;

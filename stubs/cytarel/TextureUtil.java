@@ -60,26 +60,28 @@ public class TextureUtil {
         IntBuffer buffer = BufferUtils.createIntBuffer(width * height);
         buffer.put(pixels, 0, width * height).flip();
         GlStateManager.bindTexture(id);
-        int filter = blur ? GL11.GL_LINEAR : GL11.GL_NEAREST;
-        int wrap = clamp ? GL12.GL_CLAMP_TO_EDGE : GL11.GL_REPEAT;
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filter);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrap);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, wrap);
+        setFilterAndWrap(blur, clamp);
         GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
     }
 
     /** Uploads an image per mipmap level at x, y into the bound texture. */
     public static void uploadTextureMipmap(int[][] data, int x, int y, int width, int height, boolean blur, boolean clamp) {
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, blur ? GL11.GL_LINEAR : GL11.GL_NEAREST);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, blur ? GL11.GL_LINEAR : GL11.GL_NEAREST);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, clamp ? GL12.GL_CLAMP_TO_EDGE : GL11.GL_REPEAT);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, clamp ? GL12.GL_CLAMP_TO_EDGE : GL11.GL_REPEAT);
+        setFilterAndWrap(blur, clamp);
         for (int level = 0; level < data.length && width >> level > 0 && height >> level > 0; level++) {
             int size = (width >> level) * (height >> level);
             IntBuffer pixels = BufferUtils.createIntBuffer(size);
             pixels.put(data[level], 0, size).flip();
             GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, level, x >> level, y >> level, width >> level, height >> level, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, pixels);
         }
+    }
+
+    /** The bound texture's filter (linear when blurred, else nearest) and wrap (clamped, or repeated). */
+    private static void setFilterAndWrap(boolean blur, boolean clamp) {
+        int filter = blur ? GL11.GL_LINEAR : GL11.GL_NEAREST;
+        int wrap = clamp ? GL12.GL_CLAMP_TO_EDGE : GL11.GL_REPEAT;
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filter);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, wrap);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, wrap);
     }
 }

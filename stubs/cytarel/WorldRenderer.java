@@ -93,7 +93,7 @@ public class WorldRenderer {
         vertexCount++;
     }
 
-    /** The byte index of that element in the vertex being written; -1 puts nothing anywhere. */
+    /** The byte index of that element in the vertex being written; an element the format lacks throws. */
     private int at(Usage usage, int unit) {
         int offset = format.offsetOf(usage, unit);
         if (offset < 0) {

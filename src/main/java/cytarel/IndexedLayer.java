@@ -3,7 +3,7 @@ package cytarel;
 public class IndexedLayer
 		extends IntLayer
 {
-	public IndexedLayer(long seed, Biome2 biome)
+	public IndexedLayer(long seed, Biome biome)
 	{
 		super(seed, biome);
 	}

@@ -9,9 +9,7 @@ public final class ScaleHelper {
 
     public static void begin(double scale, double x, double y) {
         GlStateManager.pushMatrix();
-        GlStateManager.translate(x, y, 0);
-        GlStateManager.scale(scale, scale, 1);
-        GlStateManager.translate(-x, -y, 0);
+        GlTransform.applyTransform(scale, x, y);
     }
 
     public static void end() {
