@@ -41,7 +41,7 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
     }
 
     public EntityPlayer(World2 world, GameProfile profile) {
-        this(profile == null ? "" : profile.getName());
+        this(profile == null ? null : profile.getName());
         this.world = world;
         this.profile = profile;
     }

@@ -293,8 +293,8 @@ public class GameClient {
             renderGlobal.renderWorld(player);
             effectRenderer.renderParticles(player, 1.0F);
             entityRenderer.renderWorld(timer.renderPartialTicks);
+            Client.INSTANCE.eventBus.post(new Render3DEvent());
         }
-        Client.INSTANCE.eventBus.post(new Render3DEvent());
         GlStateManager.disableDepth();
         ViewportState viewport = new ViewportState(this);
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
@@ -390,7 +390,7 @@ public class GameClient {
     /**
      * F2 saves a screenshot, F3 shows the frame times; left shift and left control are the sneak
      * and sprint keys, which a press here turns on or off, as there is no release. The open screen
-     * takes the key; with none, Escape closes the spectator menu or opens the game's menu, E opens
+     * takes the key alone; with none, Escape closes the spectator menu or opens the game's menu, E opens
      * the inventory and a spectator's keys 1 to 9 work the spectator menu. Every other key goes to
      * the mod.
      */
@@ -411,6 +411,7 @@ public class GameClient {
         }
         if (screen != null) {
             screen.keyTyped((char) 0, key);
+            return;
         } else if (key == Keyboard.KEY_ESCAPE && spectatorMenu.isOpen()) {
             spectatorMenu.close();
         } else if (key == Keyboard.KEY_ESCAPE) {
@@ -494,11 +495,13 @@ public class GameClient {
         }
     }
 
-    /** Leaves the world for the main menu. */
+    /** Leaves the world for the main menu, which is a change of world, to none. */
     public void leaveWorld() {
+        World2 oldWorld = world;
         world = null;
         spectatorMenu.close();
         displayGuiScreen(null);
+        Client.INSTANCE.eventBus.post(new WorldChangeEvent(oldWorld, null));
     }
 
     public void printChatMessage(ChatComponent line) {

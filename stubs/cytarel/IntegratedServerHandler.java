@@ -16,7 +16,7 @@ import java.util.Collections;
  * "/effect PLAYER ID [SECONDS] [AMPLIFIER]" puts a potion effect on it (30 s, level I unless
  * given); "/tellraw PLAYER TEXT" sends the player the chat text (a JSON object, or a bare line); any
  * other command goes to the server's command manager (ServerHelper). A
- * spectator's spectate packet takes it to the player of that id. Other packets are passed over.
+ * spectator's spectate packet takes it to the server's player of that id. Other packets are passed over.
  */
 public class IntegratedServerHandler implements PacketHandler2, ClientPacketHandler, TypedPacketHandler, ServerPacketHandler {
     private final GameClient mc;
@@ -186,7 +186,7 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
 
     @Override
     public void handle(SpectatePacket packet) {
-        for (EntityPlayer target : mc.world.playerEntities) {
+        for (EntityPlayer target : ServerHelper.getServer().players) {
             if (mc.player.capabilities.spectator && target.getUniqueID().equals(packet.getId())) {
                 mc.player.setPosition(target.posX, target.posY, target.posZ);
             }

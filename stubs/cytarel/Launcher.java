@@ -33,15 +33,17 @@ import org.lwjgl.opengl.DisplayMode;
  * ":type TEXT" types the text into the open screen, ":scroll N" turns the mouse wheel N notches
  * (more than 0: away from the player), ":wait SECONDS" runs the game that long, ":window
  * minecraft:hopper" has the server open a hopper's window. The world's teams: Red (Player, Steve)
- * and Blue (Alex). Each line is followed by the ticks due and one frame. End of input quits.
+ * and Blue (Alex, not online). Each line is followed by the ticks due and one frame. End of input
+ * quits.
  * Standard output goes to the log. With the system property cytarel.saveDir the world is the
- * save "world" in that folder: a saved one is read from it (its info, its chunks at the spawn, the
+ * save "world" in that folder: a saved one is read from it (its info, the scene's chunks, the
  * players' data), and at the end it is saved there.
  */
 public class Launcher {
     private static final String KEY = ":key ";
     private static final String CLICK = ":click ";
     private static final Set<String> held = new HashSet<>();
+    private static EntityPlayer steve;
 
     public static void main(String[] args) throws Exception {
         System.setOut(new LoggingPrintStream("STDOUT", System.out));
@@ -56,7 +58,10 @@ public class Launcher {
         mc.player.inventory.mainInventory[1] = new ItemStack(Items.DIAMOND_SWORD);
         mc.player.inventory.mainInventory[2] = new ItemStack(Items.GOLDEN_APPLE, 3);
         Client.INSTANCE.start();
-        mc.loadWorld(makeWorld());
+        World2 world = makeWorld();
+        mc.loadWorld(world);
+        // Steve plays on the integrated server too; Alex and the scene's copies are not online.
+        ServerHelper.getServer().players.add(steve);
         mc.runFrame();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
@@ -147,8 +152,8 @@ public class Launcher {
             }
             mc.runFrame();
         }
-        if (mc.world.saveHandler != null) {
-            mc.world.saveAllChunks();
+        if (world.saveHandler != null) {
+            world.saveAllChunks();
         }
         Display.destroy();
         // As the game ends: with the threads it started (the file I/O thread).
@@ -161,8 +166,8 @@ public class Launcher {
         WorldInfo saved = saves == null ? null : saves.getWorldInfo();
         World2 world = new World2(saved == null ? new WorldInfo() : saved, 0);
         world.saveHandler = saves;
-        for (int chunk = 0; chunk < 4 && saved != null; chunk++) {
-            saves.getChunkLoader(world.provider).loadChunk(world, chunk / 2 - 1, chunk % 2 - 1);
+        for (int chunk = 0; chunk < 9 && saved != null; chunk++) {
+            saves.getChunkLoader(world.provider).loadChunk(world, chunk / 3 - 1, chunk % 3 - 1);
         }
         for (int x = -16; x <= 16 && saved == null; x++) {
             for (int z = -16; z <= 16; z++) {
@@ -178,7 +183,7 @@ public class Launcher {
         world.getScoreboard().addPlayerToTeam("Player", "Red");
         world.getScoreboard().addPlayerToTeam("Steve", "Red");
         world.getScoreboard().addPlayerToTeam("Alex", "Blue");
-        Entity[] others = {new EntityPlayer("Alex"), new Creature(), new EntityItem(new ItemStack(Items.STONE)), new EntityPlayer("Steve")};
+        Entity[] others = {new EntityPlayer("Alex"), new Creature(), new EntityItem(new ItemStack(Items.STONE)), steve = new EntityPlayer("Steve")};
         others[0].setPosition(2.5, 64, 3.5);
         others[1].setPosition(-2.5, 64, 3.5);
         others[1].fire = 72000;

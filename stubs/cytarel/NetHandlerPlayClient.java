@@ -10,7 +10,7 @@ import com.mojang.authlib.GameProfile;
  * Stands in for the host game's client-side packet handler: it applies each packet to the game's
  * world and player, and keeps what a screen would show (tab completions, the player list's
  * header and footer, the server's resource pack, the answers of a server list ping). Packets the
- * project does not hold are passed over. The player list holds the players in the world; packets
+ * project does not hold are passed over. The player list holds the server's players; packets
  * are sent through it to the server. Mobs that come and go reach the mod's entity tracker.
  */
 public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
@@ -24,9 +24,9 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     public ServerInfo serverInfo;
     public PongPacket pong;
 
-    /** A player of the client's world with a name is on the server's player list. */
+    /** The entry of the server's player of that id, or null: a player without a profile has none. */
     public NetworkPlayerInfo getPlayerInfoById(java.util.UUID id) {
-        for (EntityPlayer player : mc.world.playerEntities) {
+        for (EntityPlayer player : ServerHelper.getServer().players) {
             if (player.getName() != null && player.getUniqueID().equals(id)) {
                 return new NetworkPlayerInfo(player.getGameProfile());
             }
@@ -44,7 +44,7 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
 
     public Collection<NetworkPlayerInfo> getPlayerInfoMap() {
         List<NetworkPlayerInfo> players = new ArrayList<>();
-        for (EntityPlayer player : mc.world.playerEntities) {
+        for (EntityPlayer player : ServerHelper.getServer().players) {
             players.add(new NetworkPlayerInfo(new GameProfile(player.getUniqueID(), player.getName())));
         }
         return players;

@@ -7,17 +7,22 @@ import java.util.TreeMap;
 
 /**
  * Stands in for the host game's integrated server: single player, the client's world is its
- * world, the world's players are its online players (of at most 8), and its command manager
- * runs the server commands (/seed, /list) that a player types.
+ * world, the players it has connected are its online players (of at most 8): the local player,
+ * then those that join (players), not every player of the world. Its command manager runs the
+ * server commands (/seed, /list) that a player types.
  */
 public class ServerHelper {
     private static ServerHelper server;
     private final GameClient mc;
     private final Map<String, CommandBase> commands = new TreeMap<>();
+    public final List<EntityPlayer> players = new ArrayList<>();
 
     public ServerHelper(GameClient mc) {
         this.mc = mc;
         server = this;
+        if (mc.player != null) {
+            players.add(mc.player);
+        }
         for (CommandBase command : new CommandBase[] {new SeedCommand(), new PlayerListCommand()}) {
             commands.put(command.getCommandName(), command);
         }
@@ -36,7 +41,7 @@ public class ServerHelper {
     }
 
     public int getOnlinePlayerCount() {
-        return mc.world.playerEntities.size();
+        return players.size();
     }
 
     public int getMaxPlayerCount() {
@@ -51,7 +56,7 @@ public class ServerHelper {
     /** The online players' names, each with its UUID when asked. */
     public String getPlayerListText(boolean withUuids) {
         List<String> names = new ArrayList<>();
-        for (EntityPlayer player : mc.world.playerEntities) {
+        for (EntityPlayer player : players) {
             names.add(player.getName() + (withUuids ? " (" + player.getUniqueID() + ")" : ""));
         }
         return String.join(", ", names);

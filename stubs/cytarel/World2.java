@@ -79,9 +79,9 @@ public class World2 implements WorldAccess {
         return new Chunk(this, x, z);
     }
 
-    /** A player that joins a saved world gets its saved data back. */
+    /** A player that joins a saved world gets its saved data back (not a copy, CustomPlayer). */
     public void spawnEntityInWorld(Entity entity) {
-        if (saveHandler != null && entity instanceof EntityPlayer) {
+        if (saveHandler != null && entity instanceof EntityPlayer && !(entity instanceof CustomPlayer)) {
             saveHandler.getPlayerDataHandler().loadPlayerData((EntityPlayer) entity);
         }
         entity.world = this;
@@ -462,23 +462,31 @@ public class World2 implements WorldAccess {
     }
 
     /**
-     * Sets the chunk's blocks from the data, in its order (x << 12 | z << 8 | y), each telling its
-     * neighbours. With air, its air blocks are set too: a chunk loaded from a save clears what was
-     * there, and each air block set tells its neighbours as well (a block that cannot stay, such
-     * as a cocoa pod whose log is not loaded yet, drops then); a generated chunk skips its air.
+     * Sets the chunk's blocks from the data, in its order (x << 12 | z << 8 | y). A generated chunk
+     * skips its air and sets each block telling its neighbours. With air, a chunk loaded from a
+     * save, its air blocks are set too (clearing what was there), and each block is set as saved,
+     * without the blocks' callbacks; only its tile entity is made.
      */
     public void setChunkData(int x, int z, ChunkData data, boolean air) {
         for (int i = 0; i < 65536; i++) {
             BlockState state = data.getState(i);
-            if (air || state.getBlock() != Blocks.AIR) {
-                setBlockState(new BlockPos(x << 4 | i >> 12, i & 255, z << 4 | i >> 8 & 15), state);
+            BlockPos pos = new BlockPos(x << 4 | i >> 12, i & 255, z << 4 | i >> 8 & 15);
+            if (air && state.getBlock() instanceof TileProvider) {
+                setTileEntity(pos, ((TileProvider) state.getBlock()).createTileEntity(this, state.getBlock().getMetaFromState(state)));
+            }
+            if (air && state.getBlock() == Blocks.AIR) {
+                blocks.remove(pos);
+            } else if (air) {
+                blocks.put(pos, state);
+            } else if (state.getBlock() != Blocks.AIR) {
+                setBlockState(pos, state);
             }
         }
     }
 
     /**
-     * As the server saves on quit: the chunks that hold blocks, the players and the world info,
-     * then it waits for the writes.
+     * As the server saves on quit: the chunks that hold blocks, the players (not the copies,
+     * CustomPlayer) and the world info, then it waits for the writes.
      */
     public void saveAllChunks() throws IOException, SessionLockException {
         saveHandler.lock();
@@ -490,7 +498,9 @@ public class World2 implements WorldAccess {
             }
         }
         for (EntityPlayer each : playerEntities) {
-            saveHandler.getPlayerDataHandler().savePlayerData(each);
+            if (!(each instanceof CustomPlayer)) {
+                saveHandler.getPlayerDataHandler().savePlayerData(each);
+            }
         }
         // The single player's game keeps its player in the world info too.
         DataTag host = new DataTag();

@@ -32,9 +32,9 @@ public class CommandDispatcher {
   public void dispatch(String[] args) {
     boolean foundCommand = false;
     for (Command command : commands) {
-      // args needs at least one element, or this throws. Names match exactly and case-sensitively,
+      // No words (the prefix and spaces) match no command. Names match exactly and case-sensitively,
       // and the first registered match wins.
-      if (command.getName().equals(args[0])) {
+      if (args.length > 0 && command.getName().equals(args[0])) {
         // Drops the name, so ["set","a","1"] passes ["a","1"].
         runCommand(command, Arrays.copyOfRange(args, 1, args.length));
         foundCommand = true;

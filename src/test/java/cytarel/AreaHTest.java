@@ -337,17 +337,20 @@ public class AreaHTest {
         mc.player = new EntityPlayer("Player");
         Client.INSTANCE.start();
         World2 world = new World2();
-        world.spawnEntityInWorld(new EntityPlayer("Steve"));
+        EntityPlayer steve = new EntityPlayer("Steve");
+        world.spawnEntityInWorld(steve);
+        world.spawnEntityInWorld(new EntityPlayer("Alex"));
         mc.networkManager = null;
         mc.loadWorld(world);
+        ServerHelper.getServer().players.add(steve);
         mc.chatLines.clear();
         for (String line : new String[] {"/seed", "/list", "/list UUIDS", "/nothing"}) {
             mc.sendChatMessage(line);
         }
         List<String> chat = new ArrayList<>();
         mc.chatLines.forEach(line -> chat.add(line.getUnformattedText()));
-        assertEquals(Arrays.asList("Seed: " + world.getSeed(), "There are 2/8 players online:", "Steve, Player", "There are 2/8 players online:",
-            "Steve (" + new EntityPlayer("Steve").getUniqueID() + "), Player (" + mc.player.getUniqueID() + ")", "Unknown command"), chat);
+        assertEquals(Arrays.asList("Seed: " + world.getSeed(), "There are 2/8 players online:", "Player, Steve", "There are 2/8 players online:",
+            "Player (" + mc.player.getUniqueID() + "), Steve (" + steve.getUniqueID() + ")", "Unknown command"), chat);
         assertEquals(2, (int) mc.player.commandStats.get(CommandResultStats.CommandResultType.QUERY_RESULT));
     }
 }

@@ -304,6 +304,7 @@ public class AreaJTest {
     @Test
     public void theCustomPlayerShowsItsNetworkOrDefaultSkin() {
         EntityPlayer steve = spawn(new EntityPlayer("Steve"), 2.5, 0.5);
+        ServerHelper.getServer().players.add(steve);
         CustomPlayer copy = new CustomPlayer(steve);
         assertEquals("minecraft:skins/steve.png", copy.getLocationSkin().toString());
         assertEquals("Steve", copy.getDisplayName());

@@ -36,6 +36,7 @@ public class AreaLTest {
         world.getScoreboard().addPlayerToTeam("Steve", "Red");
         world.getScoreboard().addPlayerToTeam("Alex", "Blue");
         mc.loadWorld(world);
+        ServerHelper.getServer().players.add(steve);
     }
 
     @AfterClass
