@@ -28,10 +28,14 @@ public class AttributeMap {
 
     /** One attribute of the entity. */
     public static class Instance {
-        private final double baseValue;
+        private double baseValue;
         private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 
         Instance(double baseValue) {
+            this.baseValue = baseValue;
+        }
+
+        public void setBaseValue(double baseValue) {
             this.baseValue = baseValue;
         }
 

@@ -148,7 +148,9 @@ public class EntityLivingBase extends Entity {
             active.combine(effect);
         }
         if (potion != null) {
-            potion.removeEffect(this, attributes, active == null ? effect.getAmplifier() : active.getAmplifier());
+            if (active != null) {
+                potion.removeEffect(this, attributes, active.getAmplifier());
+            }
             potion.applyEffect(this, attributes, activePotionsMap.get(effect.getPotion()).getAmplifier());
         }
     }

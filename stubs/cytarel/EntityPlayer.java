@@ -38,6 +38,8 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
 
     public EntityPlayer(String name) {
         this.name = name;
+        getAttributeMap().getAttributeInstance(AttributeMap.MOVEMENT_SPEED).setBaseValue(0.1);
+        getAttributeMap().getAttributeInstance(AttributeMap.ATTACK_DAMAGE).setBaseValue(1.0);
     }
 
     public EntityPlayer(World2 world, GameProfile profile) {
@@ -219,12 +221,13 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
         return false;
     }
 
-    /** A hit: the mod hears of it, the arm swings, and the target takes the held item's damage. */
+    /** A hit: the mod hears of it, the arm swings, and the target takes the player's attack damage, 6 more with a sword. */
     public void attackTargetEntityWithCurrentItem(Entity target) {
         Client.INSTANCE.eventBus.post(new AttackEvent(target));
         swingItem();
         if (target instanceof LivingEntity) {
-            ((LivingEntity) target).attackEntityFrom(getHeldItem() != null && getHeldItem().getItem() instanceof ItemSword ? 7 : 1);
+            float damage = (float) getAttributeMap().getAttributeInstance(AttributeMap.ATTACK_DAMAGE).getAttributeValue();
+            target.attackEntityFrom(DamageSource.causeMobDamage(this), getHeldItem() != null && getHeldItem().getItem() instanceof ItemSword ? damage + 6 : damage);
         }
     }
 
@@ -281,19 +284,29 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
         }
         updateItemUse();
         Module bridgeAssist = ModuleManager.INSTANCE.getModule("BridgeAssist");
+        float forward = (keys.keyBindForward.isKeyDown() ? 1 : 0) - (keys.keyBindBack.isKeyDown() ? 1 : 0);
+        float strafe = (keys.keyBindLeft.isKeyDown() ? 1 : 0) - (keys.keyBindRight.isKeyDown() ? 1 : 0);
+        // Ground friction follows the block below; the walk speeds up by the movement speed.
+        float slip = onGround ? world.getBlockState(new BlockPos(posX, posY - 1, posZ)).getBlock().slipperiness * 0.91F : 0.91F;
+        float speed = onGround ? (float) getAttributeMap().getAttributeInstance(AttributeMap.MOVEMENT_SPEED).getAttributeValue() * 0.16277136F / (slip * slip * slip) : 0.02F;
+        double lastX = motionX, lastZ = motionZ;
+        // The edge test looks as far as the move the keys ask for.
+        moveFlying(strafe, forward, speed);
         boolean atEdge = onGround && world.getCollidingBoundingBoxes(getEntityBoundingBox().offset(motionX, -1, motionZ)).isEmpty();
+        motionX = lastX;
+        motionZ = lastZ;
         sneaking = keys.keyBindSneak.isKeyDown() || atEdge && bridgeAssist != null && bridgeAssist.isEnabled() && BridgeAssist.getProgress() > 0;
         float slow = sneaking ? 0.3F : isUsingItem() ? 0.2F : 1.0F;
-        moveForward = ((keys.keyBindForward.isKeyDown() ? 1 : 0) - (keys.keyBindBack.isKeyDown() ? 1 : 0)) * slow;
-        moveStrafing = ((keys.keyBindLeft.isKeyDown() ? 1 : 0) - (keys.keyBindRight.isKeyDown() ? 1 : 0)) * slow;
+        moveForward = forward * slow;
+        moveStrafing = strafe * slow;
         if (keys.keyBindJump.isKeyDown() && onGround) {
             motionY = 0.42;
         }
-        moveFlying(moveStrafing, moveForward, onGround ? 0.1F : 0.02F);
+        moveFlying(moveStrafing, moveForward, speed);
         moveEntity(motionX, motionY, motionZ);
         motionY = (motionY - 0.08) * 0.98;
-        motionX *= onGround ? 0.546 : 0.91;
-        motionZ *= onGround ? 0.546 : 0.91;
+        motionX *= slip;
+        motionZ *= slip;
         sendActions(mc.networkManager);
         MotionEvent event = Client.INSTANCE.eventBus.post(new MotionEvent(posY, onGround));
         mc.networkManager.sendPacket(new PlayerPacket(posX, event.getPosY(), posZ, event.isOnGround()));

@@ -165,14 +165,15 @@ public class World2 implements WorldAccess {
         }
     }
 
-    /** The boxes of the blocks that the box touches. */
+    /** The collision boxes, each block's own, that the box touches. */
     public List<AxisAlignedBB> getCollidingBoundingBoxes(AxisAlignedBB box) {
         List<AxisAlignedBB> boxes = new ArrayList<>();
         for (int x = MathHelper.floor(box.minX); x < box.maxX; x++) {
             for (int y = MathHelper.floor(box.minY); y < box.maxY; y++) {
                 for (int z = MathHelper.floor(box.minZ); z < box.maxZ; z++) {
-                    if (getBlockState(new BlockPos(x, y, z)).getBlock() != Blocks.AIR) {
-                        boxes.add(new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1));
+                    BlockState state = getBlockState(new BlockPos(x, y, z));
+                    if (state.getBlock() != Blocks.AIR) {
+                        state.getBlock().addCollisionBoxesToList(this, new BlockPos(x, y, z), state, box, boxes, null);
                     }
                 }
             }
