@@ -24,7 +24,8 @@ import org.lwjgl.opengl.DisplayMode;
  * the key (or mouse button BUTTON0, BUTTON1) until its next ":hold"; ":click X Y" clicks the
  * open screen at X, Y of the scaled screen; ":move DX DY DZ [TICKS]" moves the player that far
  * each tick from then on (":move 0 0 0" gives it back to its keys) and runs TICKS ticks more;
- * ":look YAW PITCH" turns it; ":swing [N]" swings its arm N times. Blocks and items (by their
+ * ":look YAW PITCH" turns it; ":swing [N]" swings its arm N times; ":ping" pings the integrated
+ * server as the server list does (ServerListPinger). Blocks and items (by their
  * registry names in Blocks and Items): ":give NAME [COUNT [DAMAGE]]" puts a stack in the hand;
  * ":use" right-clicks with it, ":use X Y Z FACE" on that face of a block; ":dig X Y Z" digs the
  * block a tick at a time until it breaks; ":craft S1 ... S9" crafts the 3 by 3 grid (NAME or
@@ -74,6 +75,8 @@ public class Launcher {
                 for (int tick = 0; words.length > 4 && tick < Integer.parseInt(words[4]); tick++) {
                     mc.runTick();
                 }
+            } else if (words[0].equals(":ping")) {
+                ServerListPinger.ping(mc);
             } else if (words[0].equals(":swing")) {
                 for (int swing = 0; swing < (words.length > 1 ? Integer.parseInt(words[1]) : 1); swing++) {
                     mc.networkManager.sendPacket(new AnimationPacket(mc.player.getEntityId(), Action.SWING_ARM));

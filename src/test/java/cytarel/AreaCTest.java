@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.AfterClass;
@@ -88,6 +89,19 @@ public class AreaCTest {
         } finally {
             Client.INSTANCE.network.setHandler(mc.networkManager);
         }
+    }
+
+    @Test
+    public void serverListPingShowsTheRoundTrip() {
+        PingModule ping = module(PingModule.class);
+        PingModule.lastPingTime = -1;
+        NetHandlerPlayClient status = (NetHandlerPlayClient) ServerListPinger.ping(mc).getNetHandler();
+        mc.runFrame();
+        assertEquals("Integrated server", status.serverInfo.description.getUnformattedText());
+        assertNotNull(status.pong);
+        assertTrue(PingModule.lastPingTime >= 0 && PingModule.lastPingTime < 1000);
+        assertEquals(PingModule.lastPingTime + "ms", ping.getRenderer().getSuffixes()[0]);
+        assertSame(mc.networkManager, Client.INSTANCE.network.getHandler());
     }
 
     @Test
