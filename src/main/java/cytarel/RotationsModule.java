@@ -40,6 +40,14 @@ public class RotationsModule
     }
 
     @Override
+    public void onPacketSend(PacketEvent event) {
+        if (event.getPacket() instanceof PlayerPacket) {
+            RotationTracker.serverYaw = ((PlayerPacket) event.getPacket()).yaw;
+            RotationTracker.serverPitch = ((PlayerPacket) event.getPacket()).pitch;
+        }
+    }
+
+    @Override
     public void onTick() {
         if (pendingResets
                 > 0
@@ -49,6 +57,10 @@ public class RotationsModule
                 != null) {
             RotationTracker.reset();
             pendingResets--;
+        }
+        if (mc.player != null) {
+            RotationTracker.clientYaw = mc.player.rotationYaw;
+            RotationTracker.clientPitch = mc.player.rotationPitch;
         }
         double serverYaw = MathHelper.round(RotationTracker.serverYaw,
                 0.01F);
