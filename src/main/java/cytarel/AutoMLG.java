@@ -60,7 +60,7 @@ public class AutoMLG extends Module {
         }
 
         if (shouldSpoof) {
-            ItemStack stack = mc.player.inventory.getStackInSlot(InventoryUtil.getCurrentSlot());
+            ItemStack stack = slot == -1 ? null : mc.player.inventory.getStackInSlot(slot);
 
             if (stack == null) {
                 shouldSpoof = false;
@@ -95,7 +95,7 @@ public class AutoMLG extends Module {
                 double d3 = 5.0D;
                 Vec3 vec31 = vec3.add((double) f4 * d3, (double) f3 * d3, (double) f5 * d3);
                 RayTraceResult mop = mc.world.rayTraceBlocks(vec3, vec31, false, true, false);
-                // the held stack, one block smaller once one is placed
+                // the block slot's stack, one block smaller once one is placed
                 ItemStack itemstack = stack;
                 if (mop != null && mop.typeOfHit == RayTraceResult.Type.BLOCK) {
                     if (!mc.world.isBlockModifiable(mc.player, mop.getBlockPos())) {
@@ -108,9 +108,9 @@ public class AutoMLG extends Module {
                     }
                 }
                 if (itemstack != stack || itemstack != null && itemstack.stackSize != i) {
-                    mc.player.inventory.setInventorySlotContents(InventoryUtil.getCurrentSlot(), itemstack);
+                    mc.player.inventory.setInventorySlotContents(slot, itemstack);
                     if (itemstack.stackSize == 0) {
-                        mc.player.inventory.setInventorySlotContents(InventoryUtil.getCurrentSlot(), null);
+                        mc.player.inventory.setInventorySlotContents(slot, null);
                     }
                     mc.entityRenderer.itemRenderer.resetEquippedProgress2();
                 }
