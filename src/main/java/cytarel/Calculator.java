@@ -168,7 +168,12 @@ public class Calculator extends TextLabel {
 				return result.startsWith("-") ? result.substring(1) : "-" + result;
 
 			case 18:
-				return result + ".";
+				// After an operator or equals a "." starts a new number; a number takes one ".".
+				if (this.startNewNumber) {
+					this.startNewNumber = false;
+					return "0.";
+				}
+				return result.contains(".") ? result : result + ".";
 				
 			case 2:
 				// Percent divides the shown value by 100, so 50 becomes 0.5.
