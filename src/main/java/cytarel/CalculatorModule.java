@@ -11,7 +11,7 @@ public class CalculatorModule extends GuiModule
     @Override
     public void onDisable()
     {
-    	// Disabling only hides the calculator GUI.
+    	// Disabling hides the calculator GUI; GuiModule closes its screen.
     	setVisible(false);
     }
 
