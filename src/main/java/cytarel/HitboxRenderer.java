@@ -1,9 +1,9 @@
 package cytarel;
 
 import static cytarel.BoundingBoxRenderer.drawBoundingBox;
-import static cytarel.RenderUtils.drawRect;
 import static cytarel.RenderUtils.restoreRenderState;
 import static cytarel.RenderUtils.updateRenderState;
+import static cytarel.ScreenOutline.drawOutline;
 
 import java.awt.Color;
 import org.lwjgl.opengl.GL11;
@@ -19,9 +19,9 @@ public class HitboxRenderer extends EspModule {
                 continue;
             }
 
-            double x = entity.posX + ((entity.lastTickPosX - entity.posX) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosX;
-            double y = entity.posY + ((entity.lastTickPosY - entity.posY) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosY;
-            double z = entity.posZ + ((entity.lastTickPosZ - entity.posZ) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosZ;
+            double x = entity.lastTickPosX + ((entity.posX - entity.lastTickPosX) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosX;
+            double y = entity.lastTickPosY + ((entity.posY - entity.lastTickPosY) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosY;
+            double z = entity.lastTickPosZ + ((entity.posZ - entity.lastTickPosZ) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosZ;
 
             updateRenderState();
             float f = entity.width / 2.0F;
@@ -30,12 +30,12 @@ public class HitboxRenderer extends EspModule {
 
             AxisAlignedBB axisalignedbb1
                     = new AxisAlignedBB(
-                    axisalignedbb.minX - entity.lastTickPosX + x,
-                    axisalignedbb.minY - entity.lastTickPosY  + y,
-                    axisalignedbb.minZ - entity.lastTickPosZ + z,
-                    axisalignedbb.maxX - entity.lastTickPosX + x,
-                    axisalignedbb.maxY - entity.lastTickPosY + y,
-                    axisalignedbb.maxZ - entity.lastTickPosZ + z);
+                    axisalignedbb.minX - entity.posX + x,
+                    axisalignedbb.minY - entity.posY  + y,
+                    axisalignedbb.minZ - entity.posZ + z,
+                    axisalignedbb.maxX - entity.posX + x,
+                    axisalignedbb.maxY - entity.posY + y,
+                    axisalignedbb.maxZ - entity.posZ + z);
 
 
             GL11.glLineWidth(1.2F);
@@ -69,9 +69,9 @@ public class HitboxRenderer extends EspModule {
             String name = entity.getName();
 
             if (!entity.isInvisible && (entity != mc.player || yourself.getValue()) && !name.isEmpty() && !EntityFilter.excluded.contains(entity) && !name.equals(" ") && EntityFilter.isVisible(entity)) {
-                double x = entity.posX + ((entity.lastTickPosX - entity.posX) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosX;
-                double y = entity.posY + ((entity.lastTickPosY - entity.posY) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosY;
-                double z = entity.posZ + ((entity.lastTickPosZ - entity.posZ) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosZ;
+                double x = entity.lastTickPosX + ((entity.posX - entity.lastTickPosX) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosX;
+                double y = entity.lastTickPosY + ((entity.posY - entity.lastTickPosY) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosY;
+                double z = entity.lastTickPosZ + ((entity.posZ - entity.lastTickPosZ) * mc.timer.renderPartialTicks) - mc.getRenderManager().renderPosZ;
 
                 GL11.glPushMatrix();
                 GL11.glTranslated(x, y-0.2, z);
@@ -82,9 +82,9 @@ public class HitboxRenderer extends EspModule {
                 float height = 2.2f;
                 float lineWidth = 1.2f;
                 RenderUtils.class.getClass();
-                drawRect(1.3f, 2.2f, 0.02f, 0.01f, new Color(0,0,0,165));
+                drawOutline(1.3f, 2.2f, 0.02f, 0.01f, new Color(0,0,0,165));
 
-                drawRect(1.3f, 2.2f, 0.02f, 0.0f, RenderUtils.getSecondaryColor(RenderUtils.offset(count)));
+                drawOutline(1.3f, 2.2f, 0.02f, 0.0f, RenderUtils.getSecondaryColor(RenderUtils.offset(count)));
 
                 RenderUtils.restoreRenderState();
                 GL11.glPopMatrix();

@@ -131,22 +131,6 @@ public final class RenderUtils {
         GL11.glPopAttrib();
     }
 
-    /** A frame width by height, standing on y 0 and centred on x 0, its sides lineWidth thick and grown by offset all round. */
-    public static void drawRect(float width, float height, float lineWidth, float offset, Color color) {
-        double left = -width / 2 - offset, right = width / 2 + offset, bottom = -offset, top = height + offset, line = lineWidth + 2 * offset;
-        double[][] sides = {{left, bottom, left + line, top}, {right - line, bottom, right, top}, {left, bottom, right, bottom + line}, {left, top - line, right, top}};
-        begin(color);
-        GL11.glBegin(GL11.GL_QUADS);
-        for (double[] side : sides) {
-            GL11.glVertex2d(side[0], side[1]);
-            GL11.glVertex2d(side[2], side[1]);
-            GL11.glVertex2d(side[2], side[3]);
-            GL11.glVertex2d(side[0], side[3]);
-        }
-        GL11.glEnd();
-        end();
-    }
-
     /** The time, offset by some milliseconds, as a step of the 3.6 second colour cycle. */
     public static int offset(int delay) {
         return (int) ((System.currentTimeMillis() + delay) % 3600);

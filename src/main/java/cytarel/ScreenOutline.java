@@ -48,7 +48,7 @@ public class ScreenOutline extends RenderBase {
      * @param c
      *            Color of the lines.
      */
-    private void drawOutline(float width, float height, float lineWidth, float offset, Color c) {
+    public static void drawOutline(float width, float height, float lineWidth, float offset, Color c) {
         RenderUtils.drawRect(-width / 2.f - offset, -offset, width / 2.f, lineWidth, c);
         RenderUtils.drawRect(width / 2.f - offset, -offset, -width / 2.f, lineWidth, c);
         RenderUtils.drawRect(width / 2.f - offset, height - offset, -width / 2.f, lineWidth, c);
