@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the host game's container of a screen: the places of its slots on the panel,
- * the player's 27 inventory slots and 9 hotbar slots from the given top.
+ * Stands in for the host game's container of a screen: its window id, the places of its slots
+ * on the panel, the player's 27 inventory slots and 9 hotbar slots from the given top.
  */
 public class Container {
     public final List<int[]> slots = new ArrayList<>();
+    /** The window's id, which the server's packets for it name. */
+    public int windowId;
 
     public Container(int playerTop) {
         for (int i = 0; i < 36; i++) {

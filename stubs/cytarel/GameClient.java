@@ -315,8 +315,10 @@ public class GameClient {
         }
         if (currentScreen != null) {
             currentScreen.drawScreen(mouseX, mouseY, 1.0F);
-            // The mod draws over a chest's screen here.
-            ChestIndexOverlay.renderIndices();
+            // The mod draws over a chest's screen here, while its overlay is on.
+            if (ModuleManager.INSTANCE.getModules().stream().anyMatch(module -> module instanceof ChestIndexOverlay && module.isEnabled())) {
+                ChestIndexOverlay.renderIndices();
+            }
         }
         if (showDebugInfo) {
             drawFrameTimes(viewport.getScaledHeight());

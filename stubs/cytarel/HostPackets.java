@@ -194,7 +194,7 @@ class SetExperiencePacket {
 }
 
 /** A stack set in a slot of a window. */
-class SetSlotPacket {
+class SetSlotPacket implements PacketVisitor<Visitor> {
     int windowId;
     int slot;
     ItemStack item;

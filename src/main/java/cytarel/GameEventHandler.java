@@ -125,4 +125,15 @@ public class GameEventHandler extends Module
 		}
 	}
 
+	@Override
+	public void onEvent(ScreenEvent event)
+	{
+		// a chest's window opened: its title and id, which the solvers check its packets against
+		if(mc.currentScreen instanceof ChestScreen)
+		{
+			chestName = ((ChestScreen)mc.currentScreen).container.getDisplayName().getUnformattedText();
+			currentWindowId = ((ChestScreen)mc.currentScreen).inventorySlots.windowId;
+		}
+	}
+
 }

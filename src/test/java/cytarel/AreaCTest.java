@@ -293,6 +293,7 @@ public class AreaCTest {
 
     @Test
     public void chestIndexOverlayDrawsTheSlotsInChestsWithABracketInTheTitle() {
+        module(ChestIndexOverlay.class);
         GameEventHandler.sequence.add(12);
         mc.openWindow(Registries.getMenus().CHEST, new BasicInventory("Large Chest", true, 27));
         int[] plain = frame();
@@ -307,5 +308,22 @@ public class AreaCTest {
             }
         }
         assertTrue(changed > 100);
+    }
+
+    @Test
+    public void gameEventHandlerRecordsTheChronomatronsLitSlots() {
+        module(GameEventHandler.class).getSetting("Chronomatron Solver").setValueString("true");
+        mc.openWindow(Registries.getMenus().CHEST, new BasicInventory("Chronomatron (Expert)", true, 27));
+        SetSlotPacket lit = new SetSlotPacket();
+        lit.slot = 12;
+        lit.item = new ItemStack(new Block() {
+            @Override
+            public String getLocalizedName() {
+                return "Stained Clay";
+            }
+        });
+        Client.INSTANCE.network.onReceive(lit);
+        assertEquals(java.util.List.of(12), GameEventHandler.sequence);
+        GameEventHandler.sequence.clear();
     }
 }
