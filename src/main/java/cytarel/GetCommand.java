@@ -1,5 +1,7 @@
 package cytarel;
 
+import java.util.Arrays;
+
 public class GetCommand extends Command implements ModuleLookup {
     public GetCommand() {
         super("get", "shows a module's setting: get <module> <setting>.");
@@ -7,7 +9,7 @@ public class GetCommand extends Command implements ModuleLookup {
 
     @Override
     public void execute(String[] args) {
-        Setting<?> setting = args.length < 2 ? null : getSetting(args[0], args[1]);
+        Setting<?> setting = args.length < 2 ? null : getSetting(args[0], String.join(" ", Arrays.copyOfRange(args, 1, args.length)));
         if (setting == null) {
             ChatUtil.sendMessage("Could not find setting.");
             return;
