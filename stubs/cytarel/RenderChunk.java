@@ -54,6 +54,10 @@ public class RenderChunk {
         return needsUpdate;
     }
 
+    public void setNeedsUpdate() {
+        needsUpdate = true;
+    }
+
     /** Multiplies in the chunk's own model matrix. */
     public void resetState() {
         GL11.glMultMatrix(modelviewMatrix);

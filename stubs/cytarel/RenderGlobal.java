@@ -61,6 +61,20 @@ public class RenderGlobal {
         return viewFrustum;
     }
 
+    /** Marks for a rebuild the render chunks of the block and of a neighbour across a chunk edge. */
+    public void markBlockForUpdate(BlockPos pos) {
+        for (int x = pos.getX() - 1 >> 4; viewFrustum != null && x <= pos.getX() + 1 >> 4; x++) {
+            for (int y = pos.getY() - 1 >> 4; y <= pos.getY() + 1 >> 4; y++) {
+                for (int z = pos.getZ() - 1 >> 4; z <= pos.getZ() + 1 >> 4; z++) {
+                    RenderChunk renderChunk = viewFrustum.getRenderChunk(new BlockPos(x << 4, y << 4, z << 4));
+                    if (renderChunk != null) {
+                        renderChunk.setNeedsUpdate();
+                    }
+                }
+            }
+        }
+    }
+
     /** The chunks drawn in the last frame. */
     public List<RenderChunk> getRenderInfos() {
         return renderInfos;

@@ -200,8 +200,12 @@ public class World2 implements WorldAccess {
         return Math.abs(pos.getX() + 0.5) < borderSize / 2 && Math.abs(pos.getZ() + 0.5) < borderSize / 2 && pos.getY() >= 0 && pos.getY() < 256;
     }
 
-    /** The blocks are drawn from the world each frame, so there is nothing to redraw. */
+    /** Has the world renderer that draws this world build the block's render chunks again. */
     public void markBlockForUpdate(BlockPos pos) {
+        GameClient mc = GameClient.getInstance();
+        if (mc != null && mc.renderGlobal.getWorld() == this) {
+            mc.renderGlobal.markBlockForUpdate(pos);
+        }
     }
 
     public boolean isRemote;
@@ -219,6 +223,7 @@ public class World2 implements WorldAccess {
         } else {
             blocks.put(pos, state);
         }
+        markBlockForUpdate(pos);
         Block block = state.getBlock();
         if (old.getBlock() != block) {
             old.getBlock().breakBlock(this, pos, old);
