@@ -561,6 +561,9 @@ public class GameClient {
         }
         languageManager.parseLanguageMetadata(packs);
         resourceManager.reloadResources(packs);
+        if (renderGlobal != null) {
+            renderGlobal.loadRenderers();
+        }
     }
 
     private final SoundHandler soundHandler = new SoundHandler();
