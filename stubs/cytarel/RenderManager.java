@@ -74,7 +74,7 @@ public class RenderManager {
      */
     public void renderEntityLit(Entity entity, Entity viewer, double x, double y, double z, float partialTicks) {
         this.viewer = viewer;
-        GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_LIGHTING_BIT);
+        GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glColorMaterial(GL11.GL_FRONT_AND_BACK, GL11.GL_AMBIENT_AND_DIFFUSE);
@@ -85,6 +85,7 @@ public class RenderManager {
             GL11.glLight(GL11.GL_LIGHT0 + light, GL11.GL_POSITION, LIGHT_POSITIONS[light]);
             GL11.glLight(GL11.GL_LIGHT0 + light, GL11.GL_DIFFUSE, DIFFUSE);
         }
+        GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
         renderEntity(entity, x, y, z, entity.rotationYaw, partialTicks);
         GL11.glPopAttrib();
     }
