@@ -148,8 +148,10 @@ public class EntityRenderer {
 
     private static void fill(double left, double top, double right, double bottom, int color) {
         GlStateManager.enableBlend();
+        GlStateManager.disableTexture2D();
         GL11.glColor4f((color >> 16 & 255) / 255F, (color >> 8 & 255) / 255F, (color & 255) / 255F, (color >>> 24) / 255F);
         GL11.glRecti((int) left, (int) top, (int) right, (int) bottom);
+        GlStateManager.enableTexture2D();
         GlStateManager.disableBlend();
     }
 
