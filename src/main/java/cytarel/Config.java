@@ -1,12 +1,16 @@
 package cytarel;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.lwjgl.opengl.GL11;
 
 import wellevia.client.EnumShaderOption;
+import wellevia.client.FileResourcePack;
 import wellevia.client.ShaderProperty;
+import wellevia.client.Shaders;
+import wellevia.client.ZipResourcePack;
 
 /**
  * The client's settings that the system properties set, and the shader layer's settings.
@@ -52,6 +56,15 @@ public class Config {
         return Boolean.getBoolean("cytarel.shaders");
     }
 
+    /** Takes the shader pack that the property cytarel.shaderPack names: a folder, or a .zip file. */
+    private static void loadShaderPack() {
+        String path = System.getProperty("cytarel.shaderPack");
+        if (path != null) {
+            File file = new File(path);
+            Shaders.setShaderPack(file.isDirectory() ? new FileResourcePack(file.getName(), file) : new ZipResourcePack(file.getName(), file));
+        }
+    }
+
     /** Whether armour is drawn with the packs' own textures (CustomItems): the property cytarel.customItems. */
     public static boolean isCustomItems() {
         return Boolean.getBoolean("cytarel.customItems");
@@ -62,10 +75,11 @@ public class Config {
         return Boolean.getBoolean("cytarel.customColors");
     }
 
-    /** Reads the GL strings once the game's window has its GL context. */
+    /** Reads the GL strings once the game's window has its GL context, and takes the shader pack. */
     public static void initDisplay() {
         openGlVendor = GL11.glGetString(GL11.GL_VENDOR);
         openGlRenderer = GL11.glGetString(GL11.GL_RENDERER);
+        loadShaderPack();
     }
 
     public static String[] getOpenGlExtensions() {

@@ -155,6 +155,16 @@ public class AreaKTest {
     }
 
     @Test
+    public void shaderPackPropertyTakesThePack() {
+        Shaders.setShaderPack(new EmptyResourcePack());
+        System.setProperty("cytarel.shaderPack", pack.getPath());
+        Config.initDisplay();
+        System.clearProperty("cytarel.shaderPack");
+        assertTrue(Shaders.shaderPack instanceof FileResourcePack);
+        assertEquals("Shadows", new ShaderOption("SHADOW").getNameText());
+    }
+
+    @Test
     public void glintAndUniformUseThePacksProgram() {
         Shaders.setShaderPack(new FileResourcePack("pack", pack));
         ShadersRender.renderEnchantedGlintBegin();
