@@ -562,7 +562,7 @@ public class GameClient {
         languageManager.parseLanguageMetadata(packs);
         resourceManager.reloadResources(packs);
         if (renderGlobal != null) {
-            renderGlobal.loadRenderers();
+            renderGlobal.markRenderersForUpdate();
         }
     }
 

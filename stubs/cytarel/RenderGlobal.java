@@ -61,6 +61,13 @@ public class RenderGlobal {
         return viewFrustum;
     }
 
+    /** Marks every render chunk for a rebuild, so that the blocks take a resource reload's models and colours. */
+    public void markRenderersForUpdate() {
+        for (RenderChunk renderChunk : viewFrustum == null ? new RenderChunk[0] : viewFrustum.renderChunks) {
+            renderChunk.setNeedsUpdate();
+        }
+    }
+
     /** Marks for a rebuild the render chunks of the block and of a neighbour across a chunk edge. */
     public void markBlockForUpdate(BlockPos pos) {
         for (int x = pos.getX() - 1 >> 4; viewFrustum != null && x <= pos.getX() + 1 >> 4; x++) {
