@@ -165,14 +165,15 @@ public class World2 implements WorldAccess {
         }
     }
 
-    /** The boxes of the blocks that the box touches. */
+    /** The collision boxes, each block's own, that the box touches. */
     public List<AxisAlignedBB> getCollidingBoundingBoxes(AxisAlignedBB box) {
         List<AxisAlignedBB> boxes = new ArrayList<>();
         for (int x = MathHelper.floor(box.minX); x < box.maxX; x++) {
             for (int y = MathHelper.floor(box.minY); y < box.maxY; y++) {
                 for (int z = MathHelper.floor(box.minZ); z < box.maxZ; z++) {
-                    if (getBlockState(new BlockPos(x, y, z)).getBlock() != Blocks.AIR) {
-                        boxes.add(new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1));
+                    BlockState state = getBlockState(new BlockPos(x, y, z));
+                    if (state.getBlock() != Blocks.AIR) {
+                        state.getBlock().addCollisionBoxesToList(this, new BlockPos(x, y, z), state, box, boxes, null);
                     }
                 }
             }
@@ -200,8 +201,12 @@ public class World2 implements WorldAccess {
         return Math.abs(pos.getX() + 0.5) < borderSize / 2 && Math.abs(pos.getZ() + 0.5) < borderSize / 2 && pos.getY() >= 0 && pos.getY() < 256;
     }
 
-    /** The blocks are drawn from the world each frame, so there is nothing to redraw. */
+    /** Has the world renderer that draws this world build the block's render chunks again. */
     public void markBlockForUpdate(BlockPos pos) {
+        GameClient mc = GameClient.getInstance();
+        if (mc != null && mc.renderGlobal.getWorld() == this) {
+            mc.renderGlobal.markBlockForUpdate(pos);
+        }
     }
 
     public boolean isRemote;
@@ -219,6 +224,7 @@ public class World2 implements WorldAccess {
         } else {
             blocks.put(pos, state);
         }
+        markBlockForUpdate(pos);
         Block block = state.getBlock();
         if (old.getBlock() != block) {
             old.getBlock().breakBlock(this, pos, old);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.AfterClass;
@@ -88,6 +89,19 @@ public class AreaCTest {
         } finally {
             Client.INSTANCE.network.setHandler(mc.networkManager);
         }
+    }
+
+    @Test
+    public void serverListPingShowsTheRoundTrip() {
+        PingModule ping = module(PingModule.class);
+        PingModule.lastPingTime = -1;
+        NetHandlerPlayClient status = (NetHandlerPlayClient) ServerListPinger.ping(mc).getNetHandler();
+        mc.runFrame();
+        assertEquals("Integrated server", status.serverInfo.description.getUnformattedText());
+        assertNotNull(status.pong);
+        assertTrue(PingModule.lastPingTime >= 0 && PingModule.lastPingTime < 1000);
+        assertEquals(PingModule.lastPingTime + "ms", ping.getRenderer().getSuffixes()[0]);
+        assertSame(mc.networkManager, Client.INSTANCE.network.getHandler());
     }
 
     @Test
@@ -293,6 +307,7 @@ public class AreaCTest {
 
     @Test
     public void chestIndexOverlayDrawsTheSlotsInChestsWithABracketInTheTitle() {
+        module(ChestIndexOverlay.class);
         GameEventHandler.sequence.add(12);
         mc.openWindow(Registries.getMenus().CHEST, new BasicInventory("Large Chest", true, 27));
         int[] plain = frame();
@@ -307,5 +322,22 @@ public class AreaCTest {
             }
         }
         assertTrue(changed > 100);
+    }
+
+    @Test
+    public void gameEventHandlerRecordsTheChronomatronsLitSlots() {
+        module(GameEventHandler.class).getSetting("Chronomatron Solver").setValueString("true");
+        mc.openWindow(Registries.getMenus().CHEST, new BasicInventory("Chronomatron (Expert)", true, 27));
+        SetSlotPacket lit = new SetSlotPacket();
+        lit.slot = 12;
+        lit.item = new ItemStack(new Block() {
+            @Override
+            public String getLocalizedName() {
+                return "Stained Clay";
+            }
+        });
+        Client.INSTANCE.network.onReceive(lit);
+        assertEquals(java.util.List.of(12), GameEventHandler.sequence);
+        GameEventHandler.sequence.clear();
     }
 }
