@@ -212,6 +212,9 @@ public class GameClient {
         world.spawnEntityInWorld(player);
         effectRenderer.clearEffects(world);
         if (networkManager == null) {
+            // The integrated server starts, and the player joins it: a status ping starts nothing.
+            new ServerHelper(this);
+            Context.getInstance().getRegistry().getPlayers().put(player.getUniqueID(), new PlayerData(player));
             networkManager = NetworkManager.connectLocal(this);
             networkManager.setConnectionState(ConnectionState.PLAY);
             networkManager.getRemote().setConnectionState(ConnectionState.PLAY);

@@ -26,10 +26,6 @@ public class IntegratedServerHandler implements PacketHandler2, ClientPacketHand
 
     public IntegratedServerHandler(GameClient mc) {
         this.mc = mc;
-        new ServerHelper(mc);
-        if (mc.player != null) {
-            Context.getInstance().getRegistry().getPlayers().put(mc.player.getUniqueID(), new PlayerData(mc.player));
-        }
     }
 
     @Override

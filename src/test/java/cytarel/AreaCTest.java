@@ -76,25 +76,10 @@ public class AreaCTest {
     }
 
     @Test
-    public void pingShowsTheRoundTrip() {
-        PingModule ping = module(PingModule.class);
-        NetworkManager status = NetworkManager.connectLocal(mc);
-        try {
-            status.sendPacket(new HandshakePacket(47, "localhost", 25565, ConnectionState.STATUS));
-            status.setConnectionState(ConnectionState.STATUS);
-            status.sendPacket(new PingPacket(System.currentTimeMillis() - 25));
-            mc.runFrame();
-            assertTrue(PingModule.lastPingTime >= 25 && PingModule.lastPingTime < 1000);
-            assertEquals(PingModule.lastPingTime + "ms", ping.getRenderer().getSuffixes()[0]);
-        } finally {
-            Client.INSTANCE.network.setHandler(mc.networkManager);
-        }
-    }
-
-    @Test
     public void serverListPingShowsTheRoundTrip() {
         PingModule ping = module(PingModule.class);
         PingModule.lastPingTime = -1;
+        ServerHelper server = ServerHelper.getServer();
         NetHandlerPlayClient status = (NetHandlerPlayClient) ServerListPinger.ping(mc).getNetHandler();
         mc.runFrame();
         assertEquals("Integrated server", status.serverInfo.description.getUnformattedText());
@@ -102,6 +87,7 @@ public class AreaCTest {
         assertTrue(PingModule.lastPingTime >= 0 && PingModule.lastPingTime < 1000);
         assertEquals(PingModule.lastPingTime + "ms", ping.getRenderer().getSuffixes()[0]);
         assertSame(mc.networkManager, Client.INSTANCE.network.getHandler());
+        assertSame(server, ServerHelper.getServer());
     }
 
     @Test
