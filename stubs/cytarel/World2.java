@@ -219,18 +219,11 @@ public class World2 implements WorldAccess {
      */
     public void setBlockState(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
-        if (state.getBlock() == Blocks.AIR) {
-            blocks.remove(pos);
-        } else {
-            blocks.put(pos, state);
-        }
-        markBlockForUpdate(pos);
+        putBlockState(pos, state);
         Block block = state.getBlock();
         if (old.getBlock() != block) {
             old.getBlock().breakBlock(this, pos, old);
-            if (block instanceof TileProvider) {
-                setTileEntity(pos, ((TileProvider) block).createTileEntity(this, block.getMetaFromState(state)));
-            }
+            makeTileEntity(pos, state);
             block.onBlockAdded(this, pos, state);
         }
         if ((flags & 1) != 0) {
@@ -477,16 +470,29 @@ public class World2 implements WorldAccess {
         for (int i = 0; i < 65536; i++) {
             BlockState state = data.getState(i);
             BlockPos pos = new BlockPos(x << 4 | i >> 12, i & 255, z << 4 | i >> 8 & 15);
-            if (air && state.getBlock() instanceof TileProvider) {
-                setTileEntity(pos, ((TileProvider) state.getBlock()).createTileEntity(this, state.getBlock().getMetaFromState(state)));
-            }
-            if (air && state.getBlock() == Blocks.AIR) {
-                blocks.remove(pos);
-            } else if (air) {
-                blocks.put(pos, state);
+            if (air) {
+                putBlockState(pos, state);
+                makeTileEntity(pos, state);
             } else if (state.getBlock() != Blocks.AIR) {
                 setBlockState(pos, state);
             }
+        }
+    }
+
+    /** Keeps the block's state, without the blocks' callbacks, and has its render chunk rebuilt. */
+    private void putBlockState(BlockPos pos, BlockState state) {
+        if (state.getBlock() == Blocks.AIR) {
+            blocks.remove(pos);
+        } else {
+            blocks.put(pos, state);
+        }
+        markBlockForUpdate(pos);
+    }
+
+    /** A block that holds a tile entity gets a new one. */
+    private void makeTileEntity(BlockPos pos, BlockState state) {
+        if (state.getBlock() instanceof TileProvider) {
+            setTileEntity(pos, ((TileProvider) state.getBlock()).createTileEntity(this, state.getBlock().getMetaFromState(state)));
         }
     }
 
