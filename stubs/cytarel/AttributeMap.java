@@ -8,7 +8,7 @@ import java.util.UUID;
 /**
  * Stands in for the host game's attribute map of a living entity: maximum health, movement speed
  * and attack damage, each a base value changed by modifiers. Operation 0 adds the amount,
- * 1 adds the amount times the base, 2 multiplies by one plus the amount.
+ * 1 adds the amount times the base, 2 multiplies by one plus the amount. No value is below 0.
  */
 public class AttributeMap {
     public static final String MAX_HEALTH = "generic.maxHealth";
@@ -57,7 +57,7 @@ public class AttributeMap {
                 result += modifier.getOperation() == 1 ? value * modifier.getAmount() : 0;
                 result *= modifier.getOperation() == 2 ? 1 + modifier.getAmount() : 1;
             }
-            return result;
+            return Math.max(0, result);
         }
     }
 }

@@ -36,18 +36,23 @@ public abstract class BlockBreakRenderer<T extends Entity> {
 
     public void doRender(T entity, double x, double y, double z, float entityYaw, float partialTicks) {
         if (canRenderName(entity)) {
-            GlStateManager.pushMatrix();
-            GlStateManager.translate(x, y + entity.height + 0.5, z);
-            GlStateManager.rotate(-renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
-            GlStateManager.rotate(renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
-            GlStateManager.scale(-0.025, -0.025, 0.025);
-            GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
-            GlStateManager.disableLighting();
-            FontRenderer font = GameClient.getInstance().fontRenderer;
-            font.drawString(entity.getDisplayName(), -font.getStringWidth(entity.getDisplayName()) / 2, 0, 0xFFFFFFFF, false);
-            GL11.glPopAttrib();
-            GlStateManager.popMatrix();
+            renderNameTag(renderManager, entity.getDisplayName(), x, y + entity.height + 0.5, z);
         }
+    }
+
+    /** The name at x, y, z, turned to the viewer, unlit. */
+    static void renderNameTag(RenderManager renderManager, String name, double x, double y, double z) {
+        GlStateManager.pushMatrix();
+        GlStateManager.translate(x, y, z);
+        GlStateManager.rotate(-renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
+        GlStateManager.rotate(renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
+        GlStateManager.scale(-0.025, -0.025, 0.025);
+        GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
+        GlStateManager.disableLighting();
+        FontRenderer font = GameClient.getInstance().fontRenderer;
+        font.drawString(name, -font.getStringWidth(name) / 2, 0, 0xFFFFFFFF, false);
+        GL11.glPopAttrib();
+        GlStateManager.popMatrix();
     }
 
     /** The box's faces in white, moved by x, y, z, untextured and unlit. */

@@ -43,7 +43,7 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
     }
 
     public EntityPlayer(World2 world, GameProfile profile) {
-        this(profile == null ? null : profile.getName());
+        this(profile == null ? "" : profile.getName());
         this.world = world;
         this.profile = profile;
     }
@@ -114,6 +114,11 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
     @Override
     public String getName() {
         return name;
+    }
+
+    /** The name its cosmetics are asked for by; a player made without a profile (name "") has none. */
+    public String getPlayerName() {
+        return name.isEmpty() ? null : name;
     }
 
     public int permissionLevel;

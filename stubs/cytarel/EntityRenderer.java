@@ -85,10 +85,7 @@ public class EntityRenderer {
             }
             // A renderer draws its entity's name tag itself.
             if (entity instanceof EntityPlayer && asBox && !(StreamerMode.enabled && StreamerMode.hiddenNames.contains(entity.getName()))) {
-                GL11.glPushMatrix();
-                GL11.glTranslated(x, y + entity.height + 0.5, z);
-                mc.fontRenderer.drawString(entity.getName(), 0, 0, -1, false);
-                GL11.glPopMatrix();
+                BlockBreakRenderer.renderNameTag(view, entity.getName(), x, y + entity.height + 0.5, z);
             }
         }
         if (!NoRender.particlesOn) {
@@ -155,8 +152,10 @@ public class EntityRenderer {
         GlStateManager.disableBlend();
     }
 
-    /** The faces of the box from the given one on (2 leaves out the bottom and top), each shaded by its side. */
+    /** The faces of the box from the given one on (2 leaves out the bottom and top), each shaded by its side, untextured. */
     static void drawBox(AxisAlignedBB box, int color, float light, int mode, int fromFace) {
+        GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
         double[] corners = {box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ};
         for (int face = fromFace; face < 6; face++) {
             float shade = light * (mode == GL11.GL_QUADS ? SHADE[face] : 1);
@@ -167,6 +166,7 @@ public class EntityRenderer {
             }
             GL11.glEnd();
         }
+        GL11.glPopAttrib();
     }
 
     /** The lightmap's brightness where the sky (15) or nothing (0) lights the block, as the game's table gives it. */

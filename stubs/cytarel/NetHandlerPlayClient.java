@@ -27,7 +27,7 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     /** The entry of the server's player of that id, or null: a player without a profile has none. */
     public NetworkPlayerInfo getPlayerInfoById(java.util.UUID id) {
         for (EntityPlayer player : ServerHelper.getServer().players) {
-            if (player.getName() != null && player.getUniqueID().equals(id)) {
+            if (player.getUniqueID().equals(id)) {
                 return new NetworkPlayerInfo(player.getGameProfile());
             }
         }

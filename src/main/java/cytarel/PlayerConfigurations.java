@@ -15,7 +15,7 @@ public class PlayerConfigurations {
    }
 
    public static synchronized PlayerItemRenderer getPlayerConfiguration(EntityPlayer abstractclientplayer) {
-      String s = abstractclientplayer.getName();
+      String s = abstractclientplayer.getPlayerName();
       // With no name, nothing is cached or downloaded, and renderPlayerItems draws nothing.
       if(s == null) {
          return null;

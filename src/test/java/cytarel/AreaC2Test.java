@@ -29,7 +29,7 @@ public class AreaC2Test {
         Display.destroy();
     }
 
-    /** The launcher's scene: a platform over a floor 10 blocks down, with Alex on it. */
+    /** The launcher's scene: a platform over a floor 10 blocks down, with Alex and a player without a profile on it. */
     @Before
     public void start() {
         Client.INSTANCE.start();
@@ -60,6 +60,9 @@ public class AreaC2Test {
         alex = new EntityPlayer("Alex");
         alex.setPosition(2.5, 64, 3.5);
         world.spawnEntityInWorld(alex);
+        CustomPlayer nameless = new CustomPlayer(world, "slim");
+        nameless.setPosition(-1.5, 64, 5.5);
+        world.spawnEntityInWorld(nameless);
         mc.loadWorld(world);
         ticks(2);
     }

@@ -20,7 +20,7 @@ final class TestClient {
         return GameClient.getInstance() != null ? GameClient.getInstance() : new GameClient();
     }
 
-    /** Opens the game's window with a player and starts the client, as several area tests need before loading their world. */
+    /** Opens the game's window with a player and starts the client, with no connection or world yet, as several area tests need before loading their world. */
     static GameClient open() throws LWJGLException {
         GameClient mc = instance();
         Display.setDisplayMode(new DisplayMode(mc.displayWidth, mc.displayHeight));
@@ -29,6 +29,7 @@ final class TestClient {
             mc.player = new EntityPlayer("Player");
         }
         mc.networkManager = null;
+        mc.world = null;
         Client.INSTANCE.start();
         return mc;
     }
