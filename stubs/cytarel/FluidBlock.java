@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.Collection;
 
 /**
- * Stands in for the host game's fluid block: its level property, 0 (source) to 15, and the height
- * of the fluid's surface a level gives.
+ * Stands in for the host game's fluid block: its level property, 0 (source) to 15, which is its
+ * states' metadata, and the height of the fluid's surface a level gives.
  */
 public class FluidBlock extends Block {
     public static final Property<Integer> LEVEL = new Property<Integer>() {
@@ -33,6 +33,21 @@ public class FluidBlock extends Block {
 
     public FluidBlock() {
         super(Material.WATER, Material.WATER.getColor());
+    }
+
+    @Override
+    protected BlockStateContainer createBlockState() {
+        return new BlockStateContainer(this, LEVEL);
+    }
+
+    @Override
+    public BlockState getStateFromMeta(int meta) {
+        return getDefaultState().withProperty(LEVEL, meta);
+    }
+
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return state.get(LEVEL);
     }
 
     @Override

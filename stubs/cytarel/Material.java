@@ -58,7 +58,7 @@ public class Material {
     }
 
     public boolean isLiquid() {
-        return false;
+        return this == WATER;
     }
 
     public boolean blocksMovement() {

@@ -1,8 +1,9 @@
 package cytarel;
 
 /**
- * Stands in for the host game's world types: the default one, and the flat one.
+ * Stands in for the host game's world types: the default one, the flat one, and the debug one,
+ * which shows each block state as it is stored.
  */
 public enum WorldType {
-    DEFAULT, FLAT
+    DEFAULT, FLAT, DEBUG
 }

@@ -21,8 +21,8 @@ public class AutoGap extends Module {
 
 	@Override
 	public void onPacket(PacketEvent event) {
-		// Only what the server sends: the player's own packets go out every tick.
-		if (event instanceof PacketReceiveEvent) {
+		// Only the server's word on the player's health: other packets come and go every tick.
+		if (event.getPacket() instanceof SPacketUpdateHealth) {
 			tickCounter = 0;
 		}
 	}

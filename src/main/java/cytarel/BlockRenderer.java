@@ -162,10 +162,10 @@ public class BlockRenderer implements ResourceReloadListener
     {
         Block block = state.getBlock();
 
-        if (worldIn.getWorldType() != WorldType.DEFAULT)
+        if (worldIn.getWorldType() != WorldType.DEBUG)
         {
             // Failures while resolving the actual state are ignored, so the stored state's model
-            // is used instead; only non-DEFAULT world types try to resolve it.
+            // is used instead; only the debug world type shows the stored state as it is.
             try
             {
                 state = block.getActualState(state, worldIn, pos);

@@ -68,7 +68,7 @@ public class CameraVectors {
         BlockState iblockstate = worldIn.getBlockState(blockpos);
         Block block = iblockstate.getBlock();
 
-        if (block.getMaterial().isSolid()) {
+        if (block.getMaterial().isLiquid()) {
             float f = 0.0F;
             if (iblockstate.getBlock() instanceof FluidBlock)
                 f = FluidBlock.getFluidHeight(iblockstate.get(FluidBlock.LEVEL).intValue()) - 0.11111111F;

@@ -39,12 +39,14 @@ public class PacketEncoder extends MessageToByteEncoder<PacketVisitor> {
             // The varint id always comes before the packet body.
             packetBuffer.writeVarInt(i.intValue());
 
-            // Errors from write are logged, not rethrown, and bytes already written stay in out.
+            // Errors from write are logged and rethrown, so the send fails and the bytes already
+            // written in out are dropped, not sent.
             try {
                 packet.write(packetBuffer);
             }
             catch (Throwable throwable) {
             	LOGGER.error(throwable);
+            	throw throwable;
             }
         }
     }

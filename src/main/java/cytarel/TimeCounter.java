@@ -44,6 +44,12 @@ public class TimeCounter extends Module {
 		
 	}
 	
+	// The mode may change after the start, so the time settings are shown or hidden again.
+	@Override
+	public void updateSettings() {
+		onInit();
+	}
+	
 	@Override
 	public String getDisplayText() {
 		return modeSetting.getValue();

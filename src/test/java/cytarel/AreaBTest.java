@@ -283,6 +283,14 @@ public class AreaBTest {
         } catch (Exception expected) {
             assertTrue(expected instanceof IOException || expected.getCause() instanceof IOException);
         }
+        // a body that fails part way (a sign line over the string limit): the send fails, nothing goes out
+        ChatComponent line = new TextComponent("a".repeat(40000));
+        try {
+            channel.writeOutbound(new UpdateSignPacket(new BlockPos(1, 2, 3), new ChatComponent[] {line, line, line, line}));
+            fail();
+        } catch (Exception expected) {
+            assertNull(channel.readOutbound());
+        }
         EmbeddedChannel framing = new EmbeddedChannel(new LengthPrefixEncoder());
         framing.writeOutbound(Unpooled.wrappedBuffer(new byte[2097151]));
         ByteBuf framed = framing.readOutbound();

@@ -157,6 +157,14 @@ public class AreaC2Test {
         assertFalse(java.util.Arrays.equals(plain, boxes));
         assertFalse(java.util.Arrays.equals(boxes, frames));
         assertFalse(java.util.Arrays.equals(plain, frames));
+        // Alex walked a block since the last tick: at partial tick 0 he and his mark are drawn where he was
+        esp.getSetting("Mode").setValueString("Box");
+        esp.getSetting("Players").setValueString("false");
+        esp.getSetting("LivingBase").setValueString("true");
+        int[] still = frame();
+        alex.setPosition(3.5, 64, 3.5);
+        alex.prevPosX = alex.lastTickPosX = 2.5;
+        assertArrayEquals(still, frame());
     }
 
     @Test
@@ -188,7 +196,11 @@ public class AreaC2Test {
         jumpOff();
         assertEquals(54, mc.player.posY, 0.001);
         assertEquals(13, mc.player.getHealth(), 0.001);
-        ticks(60);
+        for (int i = 0; i < 60; i++) {
+            // the server sends something each tick, as it does while anything moves
+            mc.networkManager.getRemote().sendPacket(new ParticlesPacket(0.5F, 64, 2.5F, 1));
+            ticks(1);
+        }
         assertEquals(17, mc.player.getHealth(), 0.001);
         assertEquals(4, mc.player.absorption, 0.001);
         assertEquals(2, mc.player.inventory.getStackInSlot(2).stackSize);

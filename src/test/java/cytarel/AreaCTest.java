@@ -120,9 +120,11 @@ public class AreaCTest {
         mc.runFrame();
         assertEquals("01", counter.getRenderer().getSuffixes()[1]);
         assertEquals("59", counter.getRenderer().getSuffixes()[2]);
+        assertFalse(counter.getSetting("Minutes").hidden);
         counter.getSetting("Mode").setValueString("StopWatch");
         mc.runTick();
         assertEquals("StopWatch", counter.getDisplayText());
+        assertTrue(counter.getSetting("Minutes").hidden);
     }
 
     @Test

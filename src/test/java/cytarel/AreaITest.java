@@ -252,6 +252,11 @@ public class AreaITest {
         frame(() -> {});
         assertSame(Blocks.STONE, CameraVectors.getBlockInView(world, mc.player, 1));
         assertTrue((pixel(213 * 2, 10 * 2) & 255) < (sky & 255) / 5);
+        // eyes in water of level 4 (surface at 70.56), above its surface: the block above is seen
+        world.setBlockState(new BlockPos(0, 70, 0), Blocks.WATER.getStateFromMeta(4));
+        mc.player.posY = mc.player.prevPosY = 69.18;
+        assertSame(Blocks.AIR, CameraVectors.getBlockInView(world, mc.player, 1));
+        world.setBlockState(new BlockPos(0, 70, 0), Blocks.AIR.getDefaultState());
     }
 
     @Test
