@@ -19,7 +19,7 @@ public class CropBlock3 extends Block {
     @Override
     public void updateTick(World2 worldIn, BlockPos pos, BlockState state, Random rand) {
         // A failed check has already dropped the block and set it to air, so the tick stops here.
-        if (worldIn.getBlockState(pos.down()).getBlock() != Blocks.AIR && !this.checkAndDropBlock(worldIn, pos, state)) return;
+        if (worldIn.getBlockState(pos.down()).getBlock() != this && !this.checkAndDropBlock(worldIn, pos, state)) return;
 
         if (!worldIn.canSeeSky(pos.up())) return;
 

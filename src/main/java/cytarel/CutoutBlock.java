@@ -36,6 +36,6 @@ public class CutoutBlock extends BreakableBlock
 	@Override
 	public boolean isOpaqueCube()
 	{
-		return true;
+		return false;
 	}
 }

@@ -37,12 +37,11 @@ public class DelegatingWrapper {
     }
 
     /**
-     * Equality is decided by the delegate against the argument as given, so a wrapper equals
-     * exactly what its delegate equals.
+     * Equality is decided by the delegates, so two wrappers of equal elements are equal.
      */
     @Override
     public boolean equals(Object p_equals_1_) {
-        return delegate.equals(p_equals_1_);
+        return p_equals_1_ instanceof DelegatingWrapper && delegate.equals(((DelegatingWrapper) p_equals_1_).delegate);
     }
 
     @Override

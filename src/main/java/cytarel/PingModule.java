@@ -23,7 +23,7 @@ public class PingModule extends Module {
 			this.pingPacket = (PingPacket) event.getPacket();
 		}
 			
-		if (event.getPacket() instanceof PongPacket) {
+		if (event.getPacket() instanceof PongPacket && this.pingPacket != null) {
 	        final PongPacket pong = (PongPacket)event.getPacket();
 	        // round trip: time since the last captured ping packet
 	        PingModule.lastPingTime = TimeUtil.currentTimeMillis() - this.pingPacket.getPing(); 

@@ -206,8 +206,9 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 
 	@Override
 	protected void loadFont(ResourceLocation location) throws FontFormatException, IOException {
-		InputStream inputStream = GameClient.getInstance().getResourceManager().getResource(fontLocation).getInputStream();
-		font = Font.createFont(Font.TRUETYPE_FONT, inputStream);
+		try (InputStream inputStream = GameClient.getInstance().getResourceManager().getResource(fontLocation).getInputStream()) {
+			font = Font.createFont(Font.TRUETYPE_FONT, inputStream);
+		}
 		font = font.deriveFont(Font.PLAIN, size);
 		texture = setupTexture(font, true, true, glyphTable);
 	}

@@ -89,7 +89,7 @@ public class VertexFormatWrapper {
 
     @Override
     public boolean equals(Object other) {
-        return vertexFormat.equals(other);
+        return other instanceof VertexFormatWrapper && vertexFormat.equals(((VertexFormatWrapper) other).vertexFormat);
     }
 
     @Override

@@ -157,10 +157,10 @@ public class AreaC2Test {
         assertFalse(java.util.Arrays.equals(plain, boxes));
         assertFalse(java.util.Arrays.equals(boxes, frames));
         assertFalse(java.util.Arrays.equals(plain, frames));
-        // Alex walked a block since the last tick: at partial tick 0 he and his mark are drawn where he was
+        // Alex walked a block since the last tick: at partial tick 0 he and his box are drawn where he was
         esp.getSetting("Mode").setValueString("Box");
         esp.getSetting("Players").setValueString("false");
-        esp.getSetting("LivingBase").setValueString("true");
+        esp.getSetting("Non Objects").setValueString("true");
         int[] still = frame();
         alex.setPosition(3.5, 64, 3.5);
         alex.prevPosX = alex.lastTickPosX = 2.5;

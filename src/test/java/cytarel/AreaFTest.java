@@ -209,6 +209,9 @@ public class AreaFTest {
         assertFalse(Blocks.BREAKABLE_BLOCK.shouldSideBeRendered(world, new BlockPos(1, 64, 2), EnumFacing.SOUTH));
         assertTrue(Blocks.BREAKABLE_BLOCK.shouldSideBeRendered(world, new BlockPos(1, 64, 0), EnumFacing.NORTH));
         assertEquals(BlockRenderLayer.CUTOUT, Blocks.CUTOUT_BLOCK.getBlockLayer());
+        // the cutout block shows what is behind it, so a stone's face beside it is drawn
+        set(1, 64, 2, Blocks.CUTOUT_BLOCK.getDefaultState());
+        assertTrue(Blocks.STONE.shouldSideBeRendered(world, new BlockPos(1, 64, 2), EnumFacing.SOUTH));
     }
 
     @Test
