@@ -11,7 +11,7 @@ public class Notification
     /**
      * Stays null until setDirection is called.
      */
-    private Button direction;
+    private Direction direction;
     public boolean read;
     public float scale;
     public float width;
@@ -25,7 +25,7 @@ public class Notification
         INFO, WARNING, ERROR
     }
 
-    public enum Button
+    public enum Direction
     {
 
         INC, OUG
@@ -81,12 +81,12 @@ public class Notification
         this.type = type;
     }
 
-    public void setDirection(Button direction)
+    public void setDirection(Direction direction)
     {
         this.direction = direction;
     }
 
-    public Button getDirection()
+    public Direction getDirection()
     {
         return direction;
     }

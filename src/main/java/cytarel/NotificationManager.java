@@ -11,7 +11,7 @@ public class NotificationManager {
         notification.y = 0;
         long time = System.currentTimeMillis();
         notifications.add(notification);
-        notification.setDirection(Notification.Button.INC);
+        notification.setDirection(Notification.Direction.INC);
         // Entries older than 5000 ms are dropped here, when a new notification arrives; the
         // Notifications module drops finished ones on each update.
         notifications.removeIf(n -> n.getTime() + 5000L < time);
@@ -24,7 +24,7 @@ public class NotificationManager {
         // The copy-on-write list lets this loop run while onNotification adds or removes entries.
         for (Notification notif : notifications) {
             // start the outgoing animation shortly before the notification is marked finished
-            if (notif.getTime() + 4500L < time) notif.setDirection(Notification.Button.OUG);
+            if (notif.getTime() + 4500L < time) notif.setDirection(Notification.Direction.OUG);
             if (notif.getTime() + 4900L < time) notif.finished = true;
         }
     }

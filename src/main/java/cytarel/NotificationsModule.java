@@ -60,13 +60,13 @@ public class NotificationsModule extends Module {
             mc.fonts.get(RenderUtils.getFontKey(12)).drawText(notif.getName(), scaledresolution.getScaledWidth() - notif.x + 6.0F, scaledresolution.getScaledHeight() - 40 - notif.y, textColor);
 
             // Slide horizontally in or out depending on the notification's direction
-            if (notif.getDirection().equals(Notification.Button.INC)) {
+            if (notif.getDirection().equals(Notification.Direction.INC)) {
                 // x is measured leftward from the right edge, so easing toward 150 slides the box
                 // into view.
                 notif.x = Easing.ease(notif.x, 150.0F, 0.7F / fps, 1, 0);
             }
 
-            if (notif.getDirection().equals(Notification.Button.OUG)) {
+            if (notif.getDirection().equals(Notification.Direction.OUG)) {
                 notif.x = Easing.ease(notif.x, 0.0F, 0.7F / fps, 1, 0);
             }
 

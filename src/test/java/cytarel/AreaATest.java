@@ -234,13 +234,13 @@ public class AreaATest {
             mc.runFrame();
         }
         assertEquals(150, info.x, 0);
-        assertEquals(Notification.Button.INC, error.getDirection());
+        assertEquals(Notification.Direction.INC, error.getDirection());
         assertTrue(warning.y > 0);
         info.setTime(System.currentTimeMillis() - 4600);
         for (int i = 0; i < 200 && info.x > 0; i++) {
             mc.runFrame();
         }
-        assertEquals(Notification.Button.OUG, info.getDirection());
+        assertEquals(Notification.Direction.OUG, info.getDirection());
         assertEquals(0, info.x, 0);
         warning.setTime(System.currentTimeMillis());
         error.setTime(System.currentTimeMillis());
