@@ -1,12 +1,12 @@
 package cytarel;
 
 /**
- * Callback that receives an {@link IconSink}.
+ * Callback that receives an {@link VertexConsumer}.
  */
 public interface Visitor2 {
 
     /**
      * Gets the sink to write into; nothing is returned.
      */
-    void visit(IconSink sink);
+    void visit(VertexConsumer sink);
 }

@@ -3,7 +3,7 @@ package cytarel;
 /**
  * Takes float data per element, with face and element index set separately.
  */
-public interface IconSink {
+public interface VertexConsumer {
     VertexFormat getVertexFormat();
 
     void setElementIndex(int index);
