@@ -19,7 +19,7 @@ import java.util.zip.InflaterInputStream;
  * in "Data", at x << 12 | z << 8 | y. A saved chunk waits in a queue, which the file I/O thread
  * writes to the region files, a chunk each time it asks; a chunk still queued loads from there.
  */
-public class AnvilChunkLoader implements IChunkLoader, Readiness {
+public class AnvilChunkLoader implements IChunkLoader, FileIoTask {
     private final File directory;
     private final Map<Long, DataTag> pending = new LinkedHashMap<>();
 
@@ -79,12 +79,12 @@ public class AnvilChunkLoader implements IChunkLoader, Readiness {
 
     /** Writes what is still queued, here and now. */
     public void saveExtraData() {
-        while (isReady()) {
+        while (writeNext()) {
         }
     }
 
     /** Writes the first queued chunk; false when none was queued. */
-    public boolean isReady() {
+    public boolean writeNext() {
         Map.Entry<Long, DataTag> next;
         synchronized (this) {
             if (pending.isEmpty()) {

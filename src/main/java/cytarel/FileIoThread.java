@@ -9,7 +9,7 @@ public class FileIoThread implements Runnable {
 
     private static final FileIoThread instance = new FileIoThread();
 
-    private List<Readiness> queue = Collections.synchronizedList(Lists.newArrayList());
+    private List<FileIoTask> queue = Collections.synchronizedList(Lists.newArrayList());
 
     private volatile long addCount;
     private volatile long removeCount;
@@ -35,8 +35,8 @@ public class FileIoThread implements Runnable {
 
     private void processQueue() {
         for (int i = 0; i < queue.size(); ++i) {
-            Readiness task = queue.get(i);
-            boolean flag = task.isReady();
+            FileIoTask task = queue.get(i);
+            boolean flag = task.writeNext();
 
             if (!flag) {
                 // A task reporting false is dropped; stepping i back stops the shifted next task
@@ -61,7 +61,7 @@ public class FileIoThread implements Runnable {
         }
     }
 
-    public void addTask(Readiness task) {
+    public void addTask(FileIoTask task) {
         if (!queue.contains(task)) {
             addCount++;
             queue.add(task);
