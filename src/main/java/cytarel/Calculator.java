@@ -29,7 +29,7 @@ public class Calculator extends TextLabel {
 	private int height = 225;
 
 	public Calculator() {
-		super("Calculator", TextLabel.Button.CUSTOM);
+		super("Calculator", TextLabel.Type.CUSTOM);
 
 		int count = 0;
 

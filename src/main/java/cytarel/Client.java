@@ -56,7 +56,7 @@ public class Client extends EventHandler {
         for (Module module : ModuleManager.INSTANCE.getModules()) {
             TextLabel label = module.getRenderer();
             if (module.isEnabled() && label != null && label.isVisible()) {
-                if (label.getType() == TextLabel.Button.TEXT) {
+                if (label.getType() == TextLabel.Type.TEXT) {
                     label.setX(2);
                     label.setY(y);
                     y += GameClient.getInstance().fontRenderer.FONT_HEIGHT + 2;

@@ -2,7 +2,7 @@ package cytarel;
 
 public class CoordinatesModule extends Module {
     public CoordinatesModule() {
-        super("Coordinates", "show your current coordinate without pressing f3", new TextLabel("%0, %1, %2", TextLabel.Button.TEXT, false, true), (byte) 2, false);
+        super("Coordinates", "show your current coordinate without pressing f3", new TextLabel("%0, %1, %2", TextLabel.Type.TEXT, false, true), (byte) 2, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class KeystrokeSettings extends TextLabel {
     private RenderMode mode = RenderMode.DEFAULT;
 
     public KeystrokeSettings() {
-        super("", Button.CUSTOM);
+        super("", Type.CUSTOM);
     }
 
     public void register(KeystrokeHud hud) {

@@ -10,17 +10,17 @@ public class TextLabel {
     public int x, y;
     private int endX, endY;
     private double scale = 1;
-    private Button type;
+    private Type type;
 
     public TextLabel(String displayString) {
-        this(displayString, Button.TEXT, false, false);
+        this(displayString, Type.TEXT, false, false);
     }
 
-    public TextLabel(String displayString, Button type) {
+    public TextLabel(String displayString, Type type) {
         this(displayString, type, false, false);
     }
 
-    public TextLabel(String displayString, Button type, boolean background, boolean decoration) {
+    public TextLabel(String displayString, Type type, boolean background, boolean decoration) {
         this.displayString = displayString;
         this.type = type;
         this.background = background;
@@ -73,7 +73,7 @@ public class TextLabel {
         this.scale = scale;
     }
 
-    public void setType(Button type) {
+    public void setType(Type type) {
         this.type = type;
     }
 
@@ -95,7 +95,7 @@ public class TextLabel {
 
     public void render(FontRenderer fr) {
         // Labels start hidden; nothing is drawn until setVisible or setEnabled(true).
-        if (type.equals(Button.TEXT) && visible) {
+        if (type.equals(Type.TEXT) && visible) {
             boolean bg = background, deco = decoration;
             ScaleHelper.begin(scale, x, y);
             String renderingString = formatSuffixes(displayString);
@@ -188,7 +188,7 @@ public class TextLabel {
         return scale;
     }
 
-    public Button getType() {
+    public Type getType() {
         return type;
     }
 
@@ -208,5 +208,5 @@ public class TextLabel {
         return hovered;
     }
 
-    public enum Button {CUSTOM, TEXT}
+    public enum Type {CUSTOM, TEXT}
 }

@@ -23,7 +23,7 @@ public class TimeCounter extends Module {
 	private static String modeValue;
 	
 	public TimeCounter() {
-		super("TimeCounter", "well...", new TextLabel("%0:%1:%2.%3", TextLabel.Button.TEXT, false, true), (byte) 6, true);
+		super("TimeCounter", "well...", new TextLabel("%0:%1:%2.%3", TextLabel.Type.TEXT, false, true), (byte) 6, true);
 		modeValue = modeSetting.getValue();
 	}
 	
