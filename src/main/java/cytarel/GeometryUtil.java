@@ -98,23 +98,23 @@ public final class GeometryUtil {
     }
 
     /**
-     * Adds or subtracts 360 if something10 - something2 is at least 180 or below -180.
+     * Adds or subtracts 360 if angle - reference is at least 180 or below -180.
      *
-     * @param something10 the angle to adjust
-     * @param something2  the angle to compare against
-     * @return something10 shifted by 360 towards something2, or unchanged if the difference is within range
+     * @param angle the angle to adjust
+     * @param reference the angle to compare against
+     * @return angle shifted by 360 towards reference, or unchanged if the difference is within range
      */
-    public static float unwrapAngle(float something10, final float something2) {
+    public static float unwrapAngle(float angle, final float reference) {
         // At most one 360 step is applied. 350 against 10 differs by 340, so 350 becomes -10,
         // while a difference in [-180, 180) leaves the angle unchanged.
-        final float something11 = something10 - something2;
-        if (something11 >= 180.0F) {
-            something10 -= 360.0F;
+        final float difference = angle - reference;
+        if (difference >= 180.0F) {
+            angle -= 360.0F;
         }
-        if (something11 < -180.0F) {
-            something10 += 360.0F;
+        if (difference < -180.0F) {
+            angle += 360.0F;
         }
-        return something10;
+        return angle;
     }
 
     /**
