@@ -125,11 +125,9 @@ public final class GeometryUtil {
      */
     public static float alignTo90(float angle) {
 
-        float firstAngle = angle;
-
         // Float % keeps the sign of the dividend: 100 gives 10 and returns 90, 170 gives 80 and
         // returns 180, and -100 gives -10 and returns -90.
-        final float extra = firstAngle % 90.0F;
+        final float extra = angle % 90.0F;
 
         if (extra != 0.0F) {
             angle += Math.abs(extra) >= 45.0F ? Math.signum(extra) * 90.0F - extra : -extra;
@@ -247,8 +245,8 @@ public final class GeometryUtil {
         if (precision < 0F) {
             throw new IllegalArgumentException();
         } else {
-            final double a2 = (double) (1.0F / precision);
-            return (double) Math.round((float) a * a2) / a2;
+            final double a2 = 1.0F / precision;
+            return Math.round(a * a2) / a2;
         }
     }
 
