@@ -140,18 +140,14 @@ public final class GeometryUtil {
      * Convert a pitch and yaw into a vector.
      */
     public static final Vec3 fromPitchYaw(final float pitch, final float yaw) {
-        final float f11;
-        final float f12;
-        final float f13;
-        final float f14;
         // 0.017453292 is pi / 180, for degrees to radians. Yaw 0 and pitch 0 give (0, 0, 1), and
         // pitch 90 gives (0, -1, 0). Since both sin/cos pairs square-sum to one, the vector length
         // stays close to 1.
-        f11 = MathHelper.cos(-yaw * 0.017453292F - (float) Math.PI);
-        f12 = MathHelper.sin(-yaw * 0.017453292F - (float) Math.PI);
-        f13 = -MathHelper.cos(-pitch * 0.017453292F);
-        f14 = MathHelper.sin(-pitch * 0.017453292F);
-        return new Vec3((double) (f12 * f13), (double) f14, (double) (f11 * f13));
+        final float headingZ = MathHelper.cos(-yaw * 0.017453292F - (float) Math.PI);
+        final float headingX = MathHelper.sin(-yaw * 0.017453292F - (float) Math.PI);
+        final float horizontal = -MathHelper.cos(-pitch * 0.017453292F);
+        final float vertical = MathHelper.sin(-pitch * 0.017453292F);
+        return new Vec3(headingX * horizontal, vertical, headingZ * horizontal);
     }
 
     /**
