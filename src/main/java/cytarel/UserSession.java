@@ -74,10 +74,7 @@ public class UserSession {
 		}
 
 		static {
-			UserSession.SessionType[] types = values();
-			int count = types.length;
-			for (int i = 0; i < count; ++i) {
-				UserSession.SessionType type = types[i];
+			for (UserSession.SessionType type : values()) {
 				BY_NAME.put(type.value, type);
 			}
 		}
