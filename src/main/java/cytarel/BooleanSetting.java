@@ -20,8 +20,8 @@ public class BooleanSetting extends Setting<BooleanSetting> {
         return value;
     }
 
-    public void setValue(boolean safe) {
-        this.value = safe;
+    public void setValue(boolean value) {
+        this.value = value;
     }
 
     @Override
