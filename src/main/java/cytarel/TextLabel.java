@@ -108,7 +108,7 @@ public class TextLabel {
                 RenderUtils.drawRect(x - 2, y - 2, x + fr.getStringWidth(renderingString) + 2.0F, y + fr.FONT_HEIGHT, -1879048192);
             }
 
-            fr.drawString(renderingString, (double) x, (double) y, -1, shadow);
+            fr.drawString(renderingString, x, y, -1, shadow);
             // endX and endY are refreshed only here, so mouseHovered sees the box from the last
             // visible render. The right edge matches the background box.
             if (endX != x + fr.getStringWidth(renderingString) + 2.0F) {
