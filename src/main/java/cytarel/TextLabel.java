@@ -126,9 +126,9 @@ public class TextLabel {
      */
     private String formatSuffixes(String string) {
         String toReturn = "";
-        int startingIndex = 0, suffixes = TextUtil.countMatches(string, "%");
-        if (suffixes != 0) {
-            for (int i = 0; i < suffixes; i++) {
+        int startingIndex = 0, placeholders = TextUtil.countMatches(string, "%");
+        if (placeholders != 0) {
+            for (int i = 0; i < placeholders; i++) {
                 int endingIndex = string.indexOf("%", startingIndex);
                 // Each piece runs through the '%' and the one character after it, so every '%'
                 // needs a following character. E.g. "Hi %0 and %1" with {"A","B"} gives "Hi A",
