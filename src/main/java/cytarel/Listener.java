@@ -3,7 +3,7 @@ package cytarel;
 public abstract class Listener<T> {
     public void onEnable()
     {
-        Client.INSTANCE.eventBus.register((this));
+        Client.INSTANCE.eventBus.register(this);
 
     }
 }

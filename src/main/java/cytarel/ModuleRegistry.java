@@ -9,5 +9,5 @@ public class ModuleRegistry {
     public static ModuleTwo moduleTwo = new ModuleTwo();
     public static ModuleThree moduleThree = new ModuleThree();
     public static ModuleFour moduleFour = new ModuleFour();
-    public static ModuleFive moduleFive = new ModuleFive();;
+    public static ModuleFive moduleFive = new ModuleFive();
 }
