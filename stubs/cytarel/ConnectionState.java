@@ -24,7 +24,7 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x02, ChatPacket.class);
             register(PacketDirection.SERVER, 0x05, SPacketSpawnPosition.class);
             register(PacketDirection.SERVER, 0x06, SPacketUpdateHealth.class);
-            register(PacketDirection.SERVER, 0x09, HeldItemChangePacket2.class);
+            register(PacketDirection.SERVER, 0x09, SPacketHeldItemChange.class);
             register(PacketDirection.SERVER, 0x0A, UseBedPacket.class);
             register(PacketDirection.SERVER, 0x0F, SpawnMobPacket.class);
             register(PacketDirection.SERVER, 0x13, PacketDestroyEntities.class);

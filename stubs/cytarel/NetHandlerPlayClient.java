@@ -303,7 +303,7 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     }
 
     @Override
-    public void visit(HeldItemChangePacket2 packet) {
+    public void visit(SPacketHeldItemChange packet) {
         if (packet.getHotbarIndex() >= 0 && packet.getHotbarIndex() < 9) {
             mc.player.inventory.currentItem = packet.getHotbarIndex();
         }

@@ -101,7 +101,7 @@ public interface Visitor extends NetHandler {
 
 	void visit(EntityHeadLookPacket packet);
 
-	void visit(HeldItemChangePacket2 packet);
+	void visit(SPacketHeldItemChange packet);
 
 	void visit(PacketDisplayScoreboard packet);
 

@@ -140,9 +140,9 @@ public class AreaBTest {
         assertEquals(tag, entity.entityData);
         fromServer(new UseBedPacket(mc.player, new BlockPos(1, 2, 3)));
         assertEquals(new BlockPos(1, 2, 3), mc.player.bedLocation);
-        fromServer(new HeldItemChangePacket2(4));
+        fromServer(new SPacketHeldItemChange(4));
         assertEquals(4, mc.player.inventory.currentItem);
-        fromServer(new HeldItemChangePacket2(9));
+        fromServer(new SPacketHeldItemChange(9));
         assertEquals(4, mc.player.inventory.currentItem);
         fromServer(new SPacketUpdateHealth(7.5F, 3, 1.5F));
         assertEquals(7.5F, mc.player.health, 0);

@@ -3,15 +3,15 @@ package cytarel;
 import java.io.IOException;
 
 @PacketInfo("S09PacketHeldItemChange")
-public class HeldItemChangePacket2 implements PacketVisitor<Visitor>
+public class SPacketHeldItemChange implements PacketVisitor<Visitor>
 {
     private int hotbarIndex;
 
-    public HeldItemChangePacket2()
+    public SPacketHeldItemChange()
     {
     }
 
-    public HeldItemChangePacket2(int hotbarIndexIn)
+    public SPacketHeldItemChange(int hotbarIndexIn)
     {
         this.hotbarIndex = hotbarIndexIn;
     }
