@@ -38,7 +38,7 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x34, MapPacket.class);
             register(PacketDirection.SERVER, 0x35, UpdateTileEntityPacket.class);
             register(PacketDirection.SERVER, 0x37, StatisticsPacket.class);
-            register(PacketDirection.SERVER, 0x3A, TabCompletePacket2.class);
+            register(PacketDirection.SERVER, 0x3A, SPacketTabComplete.class);
             register(PacketDirection.SERVER, 0x3B, ScoreboardObjectivePacket.class);
             register(PacketDirection.SERVER, 0x3C, ScoreUpdatePacket.class);
             register(PacketDirection.SERVER, 0x46, SetCompressionLevelPacket.class);

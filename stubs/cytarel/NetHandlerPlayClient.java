@@ -147,7 +147,7 @@ public class NetHandlerPlayClient implements Visitor, ClientPacketHandler2 {
     }
 
     @Override
-    public void visit(TabCompletePacket2 packet) {
+    public void visit(SPacketTabComplete packet) {
         tabCompletions = packet.getMatches();
     }
 

@@ -41,7 +41,7 @@ public interface Visitor extends NetHandler {
 
 	void visit(ChatPacket packet);
 
-	void visit(TabCompletePacket2 packet);
+	void visit(SPacketTabComplete packet);
 
 	void visit(MultiBlockChangePacket packet);
 

@@ -170,7 +170,7 @@ public class AreaBTest {
         fromServer(new ScoreboardObjectivePacket(kills, 1));
         assertNull(mc.world.getScoreboard().getObjective("kills"));
 
-        fromServer(new TabCompletePacket2(new String[] {"/seed", "/say"}));
+        fromServer(new SPacketTabComplete(new String[] {"/seed", "/say"}));
         assertArrayEquals(new String[] {"/seed", "/say"}, client.tabCompletions);
         fromServer(new PacketResourcePackSend("http://localhost/pack.zip", "abc"));
         assertEquals("http://localhost/pack.zip", client.resourcePackUrl);
@@ -202,7 +202,7 @@ public class AreaBTest {
     public void malformedServerPacketsAreRefused() {
         expectIOException(new MapChunkBulkPacket(), 0, 1, 5, 0, 0, 0, 0);
         expectIOException(new MapPacket(), 1, 0, 0, 2, 2, 127, 0, 4, 0, 0, 0, 0);
-        expectIOException(new TabCompletePacket2(), 0x80, 0x80, 0x80, 0x80, 0x08);
+        expectIOException(new SPacketTabComplete(), 0x80, 0x80, 0x80, 0x80, 0x08);
         expectIOException(new MultiBlockChangePacket(), 0, 0, 0, 0, 0, 0, 0, 0, 0xFF, 0xFF, 0xFF, 0xFF, 0x0F);
         try {
             new PacketResourcePackSend("url", "0123456789012345678901234567890123456789x");

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 @PacketInfo("S3APacketTabComplete")
-public class TabCompletePacket2 implements PacketVisitor<Visitor>{
+public class SPacketTabComplete implements PacketVisitor<Visitor>{
    private String[] matches;
 
-   public TabCompletePacket2() {
+   public SPacketTabComplete() {
    }
 
-   public TabCompletePacket2(String[] matchesIn) {
+   public SPacketTabComplete(String[] matchesIn) {
       this.matches = matchesIn;
    }
 
