@@ -17,7 +17,7 @@ public class Handlers {
     public static void handle() {
         CHECKS.clear();
         CHECKS.addAll(Arrays.<Function<PlayerData, Meter>>asList(AutoClickerCheck::new, EagleCheck::new,
-                InvalidRotationCheck::new, InvalidStrafeCheck::new, KeepSprintCheck::new, Scaffold::new));
+                InvalidRotationCheck::new, InvalidStrafeCheck::new, KeepSprintCheck::new, ScaffoldCheck::new));
     }
 
     public void visit(Meter meter) {

@@ -150,7 +150,7 @@ public class AreaDTest {
         } catch (RuntimeException e) {
             assertEquals("CheckInfo annotation not found in Unnamed", e.getMessage());
         }
-        Meter meter = new Scaffold(new PlayerData(mc.player));
+        Meter meter = new ScaffoldCheck(new PlayerData(mc.player));
         meter.setValue(9999.5);
         assertEquals(1E4, meter.increment(), 0);
         meter.setValue(0.4);

@@ -1,11 +1,11 @@
 package cytarel;
 
 @CheckInfo(name = "Scaffold", category = "A", description = "Detects scaffold")
-public class Scaffold extends Meter {
+public class ScaffoldCheck extends Meter {
    /**
     * The player data is passed unchanged to the base Meter constructor.
     */
-   public Scaffold(PlayerData data) {
+   public ScaffoldCheck(PlayerData data) {
       super(data);
    }
    @Override
