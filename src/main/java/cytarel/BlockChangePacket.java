@@ -23,7 +23,7 @@ public class BlockChangePacket implements PacketVisitor<Visitor> {
 	public void readPacketData(PacketBuffer buf) throws IOException {
 		// Read order must match writePacketData: position first, then the state id as a VarInt.
 		blockPos = buf.readBlockPos();
-		blockState = (BlockState) Block.blockStateIds.getByValue(buf.readVarInt());
+		blockState = Block.blockStateIds.getByValue(buf.readVarInt());
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public final class KeepSprintCheck extends Meter {
             // health at least 7) restart the attack window.
             if (sprintTicks <= 2) {
                 for (final var player : GameClient.getInstance().world.playerEntities) {
-                    if (player.health >= 7 && player != data.getPlayer() && player.getDistanceSqToEntity((Entity) data.getPlayer()) < 3 * 3)
+                    if (player.health >= 7 && player != data.getPlayer() && player.getDistanceSqToEntity(data.getPlayer()) < 3 * 3)
                         attackTicks = 0;
                 }
             }

@@ -53,7 +53,7 @@ public class MapPacket implements PacketVisitor<Visitor>{
 		}
 		List<Vector4b> players = new ArrayList<Vector4b>();
 		for (int i = 0; i < count; ++i){
-			short b0 = (short)buf.readByte();
+			short b0 = buf.readByte();
 			// The first byte holds the type in its high nibble and the rotation in its low nibble.
 			// The order here must match write().
 			players.add(new Vector4b((byte)(b0 >> 4 & 15), buf.readByte(), buf.readByte(), (byte)(b0 & 15)));

@@ -47,7 +47,7 @@ public class MultiBlockChangePacket implements PacketVisitor<Visitor> {
         for(int i = 0; i < count; ++i) {
             // Java evaluates arguments left to right, so the short position is read before the
             // state id, matching the order write uses.
-            updates.add(new MultiBlockChangePacket.BlockUpdateData(buf.readShort(), (BlockState)Block.blockStateIds.getByValue(buf.readVarInt())));
+            updates.add(new MultiBlockChangePacket.BlockUpdateData(buf.readShort(), Block.blockStateIds.getByValue(buf.readVarInt())));
         }
 
         this.changedBlocks = updates.toArray(new MultiBlockChangePacket.BlockUpdateData[0]);

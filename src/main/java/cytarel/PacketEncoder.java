@@ -24,7 +24,7 @@ public class PacketEncoder extends MessageToByteEncoder<PacketVisitor> {
     protected void encode(ChannelHandlerContext context, PacketVisitor packet, ByteBuf out) throws IOException, Exception {
         // The id comes from the connection state stored on the channel; null means this packet
         // type has no id for this direction in that state.
-        Integer i = ((ConnectionState)context.channel().attr(ProtocolAttributes.CONNECTION_STATE).get()).getPacketId(this.direction, packet);
+        Integer i = context.channel().attr(ProtocolAttributes.CONNECTION_STATE).get().getPacketId(this.direction, packet);
         // The guard avoids building the argument array when debug is off. It runs before the null
         // check, so unregistered packets are still logged.
         if (LOGGER.isDebugEnabled()) {

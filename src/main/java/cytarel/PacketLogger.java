@@ -64,6 +64,6 @@ public final class PacketLogger implements Globals {
 
     public static void setup() {
         Client.INSTANCE.start();
-        GameClient.getInstance().displayGuiScreen((GuiScreen) null);
+        GameClient.getInstance().displayGuiScreen(null);
     }
 }

@@ -43,7 +43,7 @@ public class ServerInfoPacket implements PacketVisitor<ClientPacketHandler2> {
   @Override
   public void read(PacketBuffer buf) throws IOException {
     // The JSON text may be at most 32767 characters, the limit passed to readString.
-    this.response = (ServerInfo) GSON.fromJson(buf.readString(32767), ServerInfo.class);
+    this.response = GSON.fromJson(buf.readString(32767), ServerInfo.class);
   }
   
   @Override
