@@ -63,9 +63,8 @@ public class MultiBlockChangePacket implements PacketVisitor<Visitor> {
         buf.writeInt(this.chunkPos.x);
         buf.writeInt(this.chunkPos.z);
         buf.writeVarInt(this.changedBlocks.length);
-        BlockUpdateData[] updates = this.changedBlocks;
 
-        for (BlockUpdateData info : updates) {
+        for (BlockUpdateData info : this.changedBlocks) {
             buf.writeShort(info.getPackedPos());
             buf.writeVarInt(Block.blockStateIds.getId(info.getBlockState()));
         }

@@ -38,10 +38,7 @@ public class SPacketTabComplete implements PacketVisitor<Visitor>{
    public void writePacketData(PacketBuffer buf) throws IOException {
       // The length prefix comes first, matching what readPacketData expects.
       buf.writeVarInt(this.matches.length);
-      String[] ss = this.matches;
-      int length = ss.length;
-      for (int i = 0; i < length; i++) {
-         String s = ss[i];
+      for (String s : this.matches) {
          buf.writeString(s);
       }
    }
