@@ -107,8 +107,7 @@ public class MapPacket implements PacketVisitor<Visitor>{
 		// Replaces all icons, keyed by their position in the packet.
 		mapData.icons.clear();
 		for (int i = 0; i < visiblePlayers.length; i++){
-			Vector4b vector = visiblePlayers[i];
-			mapData.icons.put("icon-" + i, vector);
+			mapData.icons.put("icon-" + i, visiblePlayers[i]);
 		}
 		
 		for (int i = 0; i < maxX; i++){

@@ -34,9 +34,8 @@ public class TabCompletePacket implements PacketVisitor<PacketHandler2> {
         // Limit matches the 32767-character cut in writePacketData, so any message this class
         // writes can be read back.
         this.message = buf.readString(32767);
-        boolean flag = buf.readBoolean();
 
-        if (flag)
+        if (buf.readBoolean())
         {
             this.target = buf.readBlockPos();
         }

@@ -25,9 +25,7 @@ public class UpdateSignPacket implements PacketVisitor<PacketHandler2> {
       // Always four lines. Each is JSON text read with a 384 limit, in the same order write emits
       // them.
       for(int i = 0; i < 4; i++) {
-         String s = buf.readString(384);
-          ChatComponent line = ChatComponent.Serializer.fromJsonString(s);
-         this.lines[i] = line;
+         this.lines[i] = ChatComponent.Serializer.fromJsonString(buf.readString(384));
       }
    }
 
@@ -35,9 +33,7 @@ public class UpdateSignPacket implements PacketVisitor<PacketHandler2> {
    public void write(PacketBuffer buf) throws IOException {
       buf.writeBlockPos(this.pos);
       for(int i = 0; i < 4; i++) {
-          ChatComponent line = this.lines[i];
-         String s = ChatComponent.Serializer.toJsonString(line);
-         buf.writeString(s);
+         buf.writeString(ChatComponent.Serializer.toJsonString(this.lines[i]));
       }
    }
 
