@@ -21,7 +21,7 @@ public final class KeepSprintCheck extends Meter {
 
             if (wrapper.getEntityId() != data.getPlayer().getEntityId()) return;
 
-            if (wrapper.getAction() == 0) sprintTicks = 0;
+            if (wrapper.getAction() == Action.SWING_ARM.getId()) sprintTicks = 0;
         }
 
         if (packet instanceof final PlayerPacket wrapper) {
