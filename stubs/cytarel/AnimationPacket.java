@@ -6,7 +6,7 @@ import java.io.IOException;
  * Stands in for the host game's arm-animation packet, as the client sends it when the player
  * swings its arm: the player's entity id and the animation.
  */
-public class AnimationPacket implements PacketVisitor<PacketHandler2> {
+public class AnimationPacket implements PacketVisitor<ClientPlayPacketHandler> {
     private int entityId;
     private int action;
 
@@ -31,7 +31,7 @@ public class AnimationPacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler) {
+    public void processPacket(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Stands in for the host game's entity action packet, which the client sends when the player
  * starts or stops sneaking or sprinting: the player's entity id and the action.
  */
-public class EntityActionPacket implements PacketVisitor<PacketHandler2> {
+public class EntityActionPacket implements PacketVisitor<ClientPlayPacketHandler> {
     private int entityId;
     private Action action;
 
@@ -31,7 +31,7 @@ public class EntityActionPacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler) {
+    public void processPacket(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 

@@ -3,7 +3,7 @@ package cytarel;
 /**
  * Stands in for the host game's packet of the hotbar slot the client selected.
  */
-public class HeldItemChangePacket implements PacketVisitor<PacketHandler2> {
+public class HeldItemChangePacket implements PacketVisitor<ClientPlayPacketHandler> {
     private int slot;
 
     public HeldItemChangePacket() {
@@ -24,7 +24,7 @@ public class HeldItemChangePacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler) {
+    public void processPacket(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 }

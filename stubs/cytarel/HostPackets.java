@@ -47,7 +47,7 @@ class ChunkDataUtil {
 }
 
 /** A click on a slot of an open window: the window, the slot, the button and the click's mode. */
-class ClickWindowPacket implements PacketVisitor<PacketHandler2> {
+class ClickWindowPacket implements PacketVisitor<ClientPlayPacketHandler> {
     private int windowId;
     private int slot;
     private int button;
@@ -80,7 +80,7 @@ class ClickWindowPacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler) {
+    public void processPacket(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 }

@@ -18,7 +18,7 @@ import java.util.Collections;
  * other command goes to the server's command manager (ServerHelper). A
  * spectator's spectate packet takes it to the server's player of that id. Other packets are passed over.
  */
-public class IntegratedServerHandler implements PacketHandler2, ClientPacketHandler, TypedPacketHandler, ServerPacketHandler {
+public class IntegratedServerHandler implements ClientPlayPacketHandler, ClientPacketHandler, TypedPacketHandler, ServerPacketHandler {
     private final GameClient mc;
     NetworkManager connection;
     private double lastY = Double.NaN;

@@ -5,7 +5,7 @@ package cytarel;
  * position -1, -1, -1 when on nothing) at a point of it, with the held stack. The stack stays on
  * the client: the server takes the held one.
  */
-public class PlayerBlockPlacementPacket implements PacketVisitor<PacketHandler2> {
+public class PlayerBlockPlacementPacket implements PacketVisitor<ClientPlayPacketHandler> {
     private BlockPos pos;
     private int face;
     private float hitX, hitY, hitZ;
@@ -40,7 +40,7 @@ public class PlayerBlockPlacementPacket implements PacketVisitor<PacketHandler2>
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler) {
+    public void processPacket(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 }

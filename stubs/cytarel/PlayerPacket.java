@@ -7,7 +7,7 @@ import java.io.IOException;
  * tick: the player's entity id, position, look and whether it stands on the ground, and whether
  * it moved. isPlayerMove says that the packet carries a position.
  */
-public class PlayerPacket implements PacketVisitor<PacketHandler2> {
+public class PlayerPacket implements PacketVisitor<ClientPlayPacketHandler> {
     public int entityId;
     public double x;
     public double y;
@@ -72,7 +72,7 @@ public class PlayerPacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler) {
+    public void processPacket(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 

@@ -7,7 +7,7 @@ import java.util.UUID;
  * Stands in for the host game's spectate packet, which a spectator sends to be taken to another
  * player: that player's id.
  */
-public class SpectatePacket implements PacketVisitor<PacketHandler2> {
+public class SpectatePacket implements PacketVisitor<ClientPlayPacketHandler> {
     private UUID id;
 
     public SpectatePacket() {
@@ -29,7 +29,7 @@ public class SpectatePacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler) {
+    public void processPacket(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 

@@ -3,7 +3,7 @@ package cytarel;
 import java.io.IOException;
 
 @PacketInfo(direction = PacketDirection.CLIENT, name = "C01PacketChatMessage")
-public class ChatMessagePacket implements PacketVisitor<PacketHandler2> {
+public class ChatMessagePacket implements PacketVisitor<ClientPlayPacketHandler> {
 
 	private String message;
 
@@ -34,7 +34,7 @@ public class ChatMessagePacket implements PacketVisitor<PacketHandler2> {
 	}
 
 	@Override
-	public void processPacket(PacketHandler2 handler) {
+	public void processPacket(ClientPlayPacketHandler handler) {
 		handler.handle(this);
 	}
 

@@ -3,7 +3,7 @@ package cytarel;
 import java.io.IOException;
 
 @PacketInfo(direction = PacketDirection.CLIENT, name = "C15PacketClientSettings")
-public class ClientSettingsPacket implements PacketVisitor<PacketHandler2> {
+public class ClientSettingsPacket implements PacketVisitor<ClientPlayPacketHandler> {
 
     private String language;
     private int viewDistance;
@@ -46,7 +46,7 @@ public class ClientSettingsPacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler) {
+    public void processPacket(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 

@@ -3,7 +3,7 @@ package cytarel;
 import java.io.IOException;
 
 @PacketInfo(direction = PacketDirection.CLIENT, name = "C11PacketEnchantItem")
-public class EnchantItemPacket implements PacketVisitor<PacketHandler2> {
+public class EnchantItemPacket implements PacketVisitor<ClientPlayPacketHandler> {
 
     private int windowId;
     private int button;
@@ -16,7 +16,7 @@ public class EnchantItemPacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void handle(PacketHandler2 handler) {
+    public void handle(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 

@@ -3,7 +3,7 @@ package cytarel;
 import java.io.IOException;
 
 @PacketInfo(direction = PacketDirection.CLIENT, name = "C00PacketKeepAlive")
-public class KeepAlivePacket implements PacketVisitor<PacketHandler2> {
+public class KeepAlivePacket implements PacketVisitor<ClientPlayPacketHandler> {
     private int key;
 
     /**
@@ -17,7 +17,7 @@ public class KeepAlivePacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler) {
+    public void processPacket(ClientPlayPacketHandler handler) {
         handler.handle(this);
     }
 

@@ -3,7 +3,7 @@ package cytarel;
 import java.io.IOException;
 
 @PacketInfo(direction = PacketDirection.CLIENT, name = "C13PacketPlayerAbilities")
-public class PlayerAbilitiesPacket implements PacketVisitor<PacketHandler2> {
+public class PlayerAbilitiesPacket implements PacketVisitor<ClientPlayPacketHandler> {
 	private boolean invulnerable;
 	private boolean flying;
 	private boolean allowFlying;
@@ -54,7 +54,7 @@ public class PlayerAbilitiesPacket implements PacketVisitor<PacketHandler2> {
 	}
 
 	@Override
-	public void handle(PacketHandler2 handler) {
+	public void handle(ClientPlayPacketHandler handler) {
 		handler.handle(this);
 	}
 

@@ -3,7 +3,7 @@ package cytarel;
 import java.io.IOException;
 
 @PacketInfo(direction = PacketDirection.CLIENT, name = "C07PacketPlayerDigging")
-public class PlayerDiggingPacket implements PacketVisitor<PacketHandler2>
+public class PlayerDiggingPacket implements PacketVisitor<ClientPlayPacketHandler>
 {
     private BlockPos pos;
     private EnumFacing facing;
@@ -52,7 +52,7 @@ public class PlayerDiggingPacket implements PacketVisitor<PacketHandler2>
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler)
+    public void processPacket(ClientPlayPacketHandler handler)
     {
         handler.handle(this);
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.apache.commons.lang3.StringUtils;
 
 @PacketInfo(direction = PacketDirection.CLIENT, name = "C14PacketTabComplete")
-public class TabCompletePacket implements PacketVisitor<PacketHandler2> {
+public class TabCompletePacket implements PacketVisitor<ClientPlayPacketHandler> {
     private String message;
     private BlockPos target;
 
@@ -60,7 +60,7 @@ public class TabCompletePacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler)
+    public void processPacket(ClientPlayPacketHandler handler)
     {
         handler.handle(this);
     }

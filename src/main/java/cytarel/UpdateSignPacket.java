@@ -3,7 +3,7 @@ package cytarel;
 import java.io.IOException;
 
 @PacketInfo(direction = PacketDirection.CLIENT, name = "C12PacketUpdateSign")
-public class UpdateSignPacket implements PacketVisitor<PacketHandler2> {
+public class UpdateSignPacket implements PacketVisitor<ClientPlayPacketHandler> {
    private BlockPos pos;
    private ChatComponent[] lines;
 
@@ -38,7 +38,7 @@ public class UpdateSignPacket implements PacketVisitor<PacketHandler2> {
    }
 
    @Override
-   public void handle(PacketHandler2 handler) {
+   public void handle(ClientPlayPacketHandler handler) {
       handler.handle(this);
    }
    

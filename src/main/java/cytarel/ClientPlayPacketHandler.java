@@ -4,7 +4,7 @@ package cytarel;
  * Each packet's processPacket calls handle(this), so the overload is chosen by the packet's static
  * type. A new packet class needs its own overload here, and every implementation must then add it.
  */
-public interface PacketHandler2 extends NetHandler{
+public interface ClientPlayPacketHandler extends NetHandler{
     void handle(AnimationPacket packet);
 
     void handle(ChatMessagePacket packet);
