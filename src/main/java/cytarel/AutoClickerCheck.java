@@ -3,7 +3,7 @@ package cytarel;
 @CheckInfo(name="AutoClicker", category = "A", description = "Detects clicking too fast")
 public final class AutoClickerCheck extends Meter {
 	private final ElapsedTimer tracker = new ElapsedTimer();
-	private final Window timer = new Window();
+	private final Window window = new Window();
 	private int clickCount;
 
 	public AutoClickerCheck(PlayerData data) {
@@ -19,7 +19,7 @@ public final class AutoClickerCheck extends Meter {
 
 		// Clicks are judged once per window; clickCount is zeroed after either branch, so no
 		// clicks carry into the next window.
-		if (timer.update(packet)) {
+		if (window.update(packet)) {
 			if (clickCount > 3) {
 				// The game itself swings once a tick while a block is mined, 20 a second; more
 				// than that is not a hand.
@@ -47,7 +47,7 @@ public final class AutoClickerCheck extends Meter {
 	}
 
 	private void resetState() {
-		timer.ticks = 0;
+		window.ticks = 0;
 	}
 
 	/** Ends a window at every 20th move of the player. */
