@@ -24,20 +24,20 @@ public class PacketEncoder extends MessageToByteEncoder<PacketVisitor> {
     protected void encode(ChannelHandlerContext context, PacketVisitor packet, ByteBuf out) throws IOException, Exception {
         // The id comes from the connection state stored on the channel; null means this packet
         // type has no id for this direction in that state.
-        Integer i = context.channel().attr(ProtocolAttributes.CONNECTION_STATE).get().getPacketId(this.direction, packet);
+        Integer packetId = context.channel().attr(ProtocolAttributes.CONNECTION_STATE).get().getPacketId(this.direction, packet);
         // The guard avoids building the argument array when debug is off. It runs before the null
         // check, so unregistered packets are still logged.
         if (LOGGER.isDebugEnabled()) {
-            LOGGER.debug(PACKET_SENT_MARKER, "OUT: [{}:{}] {}", new Object[]{context.channel().attr(ProtocolAttributes.CONNECTION_STATE).get(), i, packet.getClass().getName()});
+            LOGGER.debug(PACKET_SENT_MARKER, "OUT: [{}:{}] {}", new Object[]{context.channel().attr(ProtocolAttributes.CONNECTION_STATE).get(), packetId, packet.getClass().getName()});
         }
 
-        if (i == null) {
+        if (packetId == null) {
             throw new IOException("Can't serialize unregistered packet");
         }
         else {
             PacketBuffer packetBuffer = new PacketBuffer(out);
             // The varint id always comes before the packet body.
-            packetBuffer.writeVarInt(i.intValue());
+            packetBuffer.writeVarInt(packetId.intValue());
 
             // Errors from write are logged and rethrown, so the send fails and the bytes already
             // written in out are dropped, not sent.
