@@ -24,7 +24,7 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x02, ChatPacket.class);
             register(PacketDirection.SERVER, 0x05, SPacketSpawnPosition.class);
             register(PacketDirection.SERVER, 0x06, SPacketUpdateHealth.class);
-            register(PacketDirection.SERVER, 0x09, HeldItemChangePacket2.class);
+            register(PacketDirection.SERVER, 0x09, SPacketHeldItemChange.class);
             register(PacketDirection.SERVER, 0x0A, UseBedPacket.class);
             register(PacketDirection.SERVER, 0x0F, SpawnMobPacket.class);
             register(PacketDirection.SERVER, 0x13, PacketDestroyEntities.class);
@@ -38,7 +38,7 @@ public enum ConnectionState {
             register(PacketDirection.SERVER, 0x34, MapPacket.class);
             register(PacketDirection.SERVER, 0x35, UpdateTileEntityPacket.class);
             register(PacketDirection.SERVER, 0x37, StatisticsPacket.class);
-            register(PacketDirection.SERVER, 0x3A, TabCompletePacket2.class);
+            register(PacketDirection.SERVER, 0x3A, SPacketTabComplete.class);
             register(PacketDirection.SERVER, 0x3B, ScoreboardObjectivePacket.class);
             register(PacketDirection.SERVER, 0x3C, ScoreUpdatePacket.class);
             register(PacketDirection.SERVER, 0x46, SetCompressionLevelPacket.class);

@@ -53,7 +53,7 @@ public class MapPacket implements PacketVisitor<Visitor>{
 		}
 		List<Vector4b> players = new ArrayList<Vector4b>();
 		for (int i = 0; i < count; ++i){
-			short b0 = (short)buf.readByte();
+			short b0 = buf.readByte();
 			// The first byte holds the type in its high nibble and the rotation in its low nibble.
 			// The order here must match write().
 			players.add(new Vector4b((byte)(b0 >> 4 & 15), buf.readByte(), buf.readByte(), (byte)(b0 & 15)));
@@ -107,8 +107,7 @@ public class MapPacket implements PacketVisitor<Visitor>{
 		// Replaces all icons, keyed by their position in the packet.
 		mapData.icons.clear();
 		for (int i = 0; i < visiblePlayers.length; i++){
-			Vector4b vector = visiblePlayers[i];
-			mapData.icons.put("icon-" + i, vector);
+			mapData.icons.put("icon-" + i, visiblePlayers[i]);
 		}
 		
 		for (int i = 0; i < maxX; i++){

@@ -47,7 +47,7 @@ public class MultiBlockChangePacket implements PacketVisitor<Visitor> {
         for(int i = 0; i < count; ++i) {
             // Java evaluates arguments left to right, so the short position is read before the
             // state id, matching the order write uses.
-            updates.add(new MultiBlockChangePacket.BlockUpdateData(buf.readShort(), (BlockState)Block.blockStateIds.getByValue(buf.readVarInt())));
+            updates.add(new MultiBlockChangePacket.BlockUpdateData(buf.readShort(), Block.blockStateIds.getByValue(buf.readVarInt())));
         }
 
         this.changedBlocks = updates.toArray(new MultiBlockChangePacket.BlockUpdateData[0]);
@@ -63,9 +63,8 @@ public class MultiBlockChangePacket implements PacketVisitor<Visitor> {
         buf.writeInt(this.chunkPos.x);
         buf.writeInt(this.chunkPos.z);
         buf.writeVarInt(this.changedBlocks.length);
-        BlockUpdateData[] updates = this.changedBlocks;
 
-        for (BlockUpdateData info : updates) {
+        for (BlockUpdateData info : this.changedBlocks) {
             buf.writeShort(info.getPackedPos());
             buf.writeVarInt(Block.blockStateIds.getId(info.getBlockState()));
         }

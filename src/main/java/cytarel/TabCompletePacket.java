@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.apache.commons.lang3.StringUtils;
 
 @PacketInfo(direction = PacketDirection.CLIENT, name = "C14PacketTabComplete")
-public class TabCompletePacket implements PacketVisitor<PacketHandler2> {
+public class TabCompletePacket implements PacketVisitor<ClientPlayPacketHandler> {
     private String message;
     private BlockPos target;
 
@@ -34,9 +34,8 @@ public class TabCompletePacket implements PacketVisitor<PacketHandler2> {
         // Limit matches the 32767-character cut in writePacketData, so any message this class
         // writes can be read back.
         this.message = buf.readString(32767);
-        boolean flag = buf.readBoolean();
 
-        if (flag)
+        if (buf.readBoolean())
         {
             this.target = buf.readBlockPos();
         }
@@ -61,7 +60,7 @@ public class TabCompletePacket implements PacketVisitor<PacketHandler2> {
     }
 
     @Override
-    public void processPacket(PacketHandler2 handler)
+    public void processPacket(ClientPlayPacketHandler handler)
     {
         handler.handle(this);
     }

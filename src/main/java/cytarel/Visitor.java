@@ -41,7 +41,7 @@ public interface Visitor extends NetHandler {
 
 	void visit(ChatPacket packet);
 
-	void visit(TabCompletePacket2 packet);
+	void visit(SPacketTabComplete packet);
 
 	void visit(MultiBlockChangePacket packet);
 
@@ -101,7 +101,7 @@ public interface Visitor extends NetHandler {
 
 	void visit(EntityHeadLookPacket packet);
 
-	void visit(HeldItemChangePacket2 packet);
+	void visit(SPacketHeldItemChange packet);
 
 	void visit(PacketDisplayScoreboard packet);
 

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 @PacketInfo("S3APacketTabComplete")
-public class TabCompletePacket2 implements PacketVisitor<Visitor>{
+public class SPacketTabComplete implements PacketVisitor<Visitor>{
    private String[] matches;
 
-   public TabCompletePacket2() {
+   public SPacketTabComplete() {
    }
 
-   public TabCompletePacket2(String[] matchesIn) {
+   public SPacketTabComplete(String[] matchesIn) {
       this.matches = matchesIn;
    }
 
@@ -38,10 +38,7 @@ public class TabCompletePacket2 implements PacketVisitor<Visitor>{
    public void writePacketData(PacketBuffer buf) throws IOException {
       // The length prefix comes first, matching what readPacketData expects.
       buf.writeVarInt(this.matches.length);
-      String[] ss = this.matches;
-      int length = ss.length;
-      for (int i = 0; i < length; i++) {
-         String s = ss[i];
+      for (String s : this.matches) {
          buf.writeString(s);
       }
    }
