@@ -7,7 +7,7 @@ import java.util.Set;
 
 public class BackwardsCompatibilityPetRepositoryImpl extends PetRepository {
     public static final BackwardsCompatibilityPetRepositoryImpl INSTANCE = new BackwardsCompatibilityPetRepositoryImpl();
-    private final Collection<Rarity> rarities = Arrays.asList(Rarity2.values());
+    private final Collection<Rarity> rarities = Arrays.asList(PetRarity.values());
     /**
      * Arrays.asList wraps PetTypes.ALL without copying, so the list is fixed-size and set() writes
      * through to that array.
@@ -47,7 +47,7 @@ public class BackwardsCompatibilityPetRepositoryImpl extends PetRepository {
         try {
             // Matches the exact constant name only; a null name throws NullPointerException, which
             // is not caught.
-            return Rarity2.valueOf(name);
+            return PetRarity.valueOf(name);
         } catch (final IllegalArgumentException e) {
             // ignored
         }

@@ -5,10 +5,10 @@ package cytarel;
  */
 public class PetTypes {
     public static final PetType[] ALL = {
-            new PetType("CAT", Rarity2.COMMON),
-            new PetType("WOLF", Rarity2.COMMON),
-            new PetType("PARROT", Rarity2.RARE),
-            new PetType("HORSE", Rarity2.EPIC),
-            new PetType("DRAGON", Rarity2.LEGENDARY)
+            new PetType("CAT", PetRarity.COMMON),
+            new PetType("WOLF", PetRarity.COMMON),
+            new PetType("PARROT", PetRarity.RARE),
+            new PetType("HORSE", PetRarity.EPIC),
+            new PetType("DRAGON", PetRarity.LEGENDARY)
     };
 }

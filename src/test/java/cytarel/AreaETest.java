@@ -146,9 +146,9 @@ public class AreaETest {
         PetRepository pets = PetRepositories.DEFAULT;
         assertEquals(1200.5, stats[0].getPetInfo(pets.getPetKey("WOLF")).getExperience(), 0);
         assertEquals(Set.of(pets.getPetKey("WOLF")), stats[0].getAllPets().keySet());
-        assertSame(Rarity2.EPIC, pets.getPetTypeByKey("HORSE").getRarity());
-        assertEquals(Set.of(pets.getPetTypeByKey("CAT"), pets.getPetTypeByKey("WOLF")), pets.getPetTypesByRarity(Rarity2.COMMON));
-        assertSame(Rarity2.LEGENDARY, pets.getRarityByName("LEGENDARY"));
+        assertSame(PetRarity.EPIC, pets.getPetTypeByKey("HORSE").getRarity());
+        assertEquals(Set.of(pets.getPetTypeByKey("CAT"), pets.getPetTypeByKey("WOLF")), pets.getPetTypesByRarity(PetRarity.COMMON));
+        assertSame(PetRarity.LEGENDARY, pets.getRarityByName("LEGENDARY"));
         assertNull(pets.getRarityByName("Legendary"));
 
         PetRegistry registry = new PetRegistry();

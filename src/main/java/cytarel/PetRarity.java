@@ -1,6 +1,6 @@
 package cytarel;
 
-public enum Rarity2 implements Rarity
+public enum PetRarity implements Rarity
 {
    COMMON("GREEN"),
    RARE("BLUE"),
@@ -13,7 +13,7 @@ public enum Rarity2 implements Rarity
    private final String enumName = this.name();
    private final String color;
 
-   private Rarity2(String color) {
+   private PetRarity(String color) {
       this.color = color;
    }
 
