@@ -17,7 +17,7 @@ public class ApiClient implements HypixelApi {
             .registerTypeAdapter(UUID.class, new UuidAdapter())
             .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeAdapter())
             .registerTypeAdapter(GameType.class, new GameTypeAdapter())
-            .registerTypeAdapter(Level.class, new ValueAdapter())
+            .registerTypeAdapter(Level.class, new LevelAdapter())
             .create();
 
     private final ApiHttpClient httpClient;

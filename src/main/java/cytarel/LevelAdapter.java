@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class ValueAdapter
+public class LevelAdapter
 		implements JsonDeserializer<Level>, JsonSerializer<Level>
 {
 	/**
