@@ -9,9 +9,9 @@ public class StatusReply
     /**
      * Stays null when the payload has no session object; Gson leaves absent fields unset.
      */
-    private Button session;
+    private Session session;
 
-    public Button getSession()
+    public Session getSession()
     {
         return session;
     }
@@ -23,7 +23,7 @@ public class StatusReply
         return new StringBuilder("StatusReply{session=").append(session).append("} ").append(super.toString()).toString();
     }
 
-    public static class Button
+    public static class Session
     {
 
         private boolean online;

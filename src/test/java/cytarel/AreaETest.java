@@ -88,7 +88,7 @@ public class AreaETest {
         assertEquals("Builders", guild.getGuild().getName());
         assertEquals(ZonedDateTime.parse("2019-02-12T19:33:20Z"), guild.getGuild().getCreated());
         assertEquals("5d1a2b3c4e5f6a7b8c9d0e1f", client.findGuild(ApiSupport.CLIENT_ID).get().getGuild());
-        StatusReply.Button session = client.getStatus(ApiSupport.CLIENT_ID).get().getSession();
+        StatusReply.Session session = client.getStatus(ApiSupport.CLIENT_ID).get().getSession();
         assertTrue(session.isOnline());
         assertSame(GameType.SKYBLOCK, session.getServerType());
         assertEquals("Village", session.getMap());
