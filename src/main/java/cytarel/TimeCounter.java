@@ -18,7 +18,7 @@ public class TimeCounter extends Module {
 	
 	private static long stopTime;
 	
-	private static long timerLength;
+	private static long endTime;
 	
 	private static String modeValue;
 	
@@ -28,9 +28,9 @@ public class TimeCounter extends Module {
 	}
 	
 	public static long getTime() {
-		// Timer mode counts down, since timerLength is the end moment, not a length; StopWatch
+		// Timer mode counts down, since endTime is the end moment, not a length; StopWatch
 		// counts up from startTime.
-		return modeValue.equalsIgnoreCase("Timer") ? timerLength - stopTime : stopTime - startTime;
+		return modeValue.equalsIgnoreCase("Timer") ? endTime - stopTime : stopTime - startTime;
 	}
 	
 	@Override
@@ -75,7 +75,7 @@ public class TimeCounter extends Module {
 		parts[2] = (int) secondsSetting.getValue();
 		
 		// Storing the end moment lets getTime take the time left straight from stopTime.
-		timerLength = start + TimeUtil.formatParts(parts);
+		endTime = start + TimeUtil.formatParts(parts);
 		
 	}
 	
