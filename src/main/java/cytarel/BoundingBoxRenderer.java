@@ -1,5 +1,7 @@
 package cytarel;
 
+import org.lwjgl.opengl.GL11;
+
 public class BoundingBoxRenderer
         extends AbstractRenderer {
 
@@ -16,7 +18,7 @@ public class BoundingBoxRenderer
         WorldRenderer worldrenderer = tessellator.getWorldRenderer();
 
         // Bottom face outline (mode 3 = GL_LINE_STRIP, closed by repeating the first vertex)
-        worldrenderer.begin(3, VertexFormats.POSITION_COLOR);
+        worldrenderer.begin(GL11.GL_LINE_STRIP, VertexFormats.POSITION_COLOR);
         worldrenderer.addVertex(aabb.minX, aabb.minY, aabb.minZ).color(red, green, blue, alpha).endVertex();
         worldrenderer.addVertex(aabb.maxX, aabb.minY, aabb.minZ).color(red, green, blue, alpha).endVertex();
         worldrenderer.addVertex(aabb.maxX, aabb.minY, aabb.maxZ).color(red, green, blue, alpha).endVertex();
@@ -26,7 +28,7 @@ public class BoundingBoxRenderer
         tessellator.draw();
 
         // Top face outline
-        worldrenderer.begin(3, VertexFormats.POSITION_COLOR);
+        worldrenderer.begin(GL11.GL_LINE_STRIP, VertexFormats.POSITION_COLOR);
         worldrenderer.addVertex(aabb.minX, aabb.maxY, aabb.minZ).color(red, green, blue, alpha).endVertex();
         worldrenderer.addVertex(aabb.maxX, aabb.maxY, aabb.minZ).color(red, green, blue, alpha).endVertex();
         worldrenderer.addVertex(aabb.maxX, aabb.maxY, aabb.maxZ).color(red, green, blue, alpha).endVertex();
@@ -36,7 +38,7 @@ public class BoundingBoxRenderer
         tessellator.draw();
 
         // Vertical lines (mode 1 = GL_LINES)
-        worldrenderer.begin(1, VertexFormats.POSITION_COLOR);
+        worldrenderer.begin(GL11.GL_LINES, VertexFormats.POSITION_COLOR);
         // GL_LINES pairs vertices in order, so each two consecutive vertices form one vertical
         // edge at a corner. Inserting a single vertex would shift every later pair.
         worldrenderer.addVertex(aabb.minX, aabb.minY, aabb.minZ).color(red, green, blue, alpha).endVertex();

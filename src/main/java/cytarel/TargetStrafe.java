@@ -167,7 +167,7 @@ public class TargetStrafe extends Module {
        GL11.glEnable(GL11.GL_LINE_SMOOTH);
        Tessellator tl = Tessellator.getInstance();
        WorldRenderer wr = tl.getWorldRenderer();
-       wr.begin(3);
+       wr.begin(GL11.GL_LINE_STRIP);
           double pi2 = 6.283185307179586D;
 
           for (int i = 0; i <= 90; i++) {
