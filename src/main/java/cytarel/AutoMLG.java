@@ -82,7 +82,7 @@ public class AutoMLG extends Module {
                 float pitch = 90;
                 float yaw = mc.player.rotationYaw;
                 double d0 = mc.player.posX;
-                double d1 = mc.player.posY + (double) mc.player.getEyeHeight();
+                double d1 = mc.player.posY + mc.player.getEyeHeight();
                 double d2 = mc.player.posZ;
                 Vec3 vec3 = new Vec3(d0, d1, d2);
                 // trace up to 5 blocks straight down from the eyes
@@ -93,7 +93,7 @@ public class AutoMLG extends Module {
                 float f4 = f1 * f2;
                 float f5 = f * f2;
                 double d3 = 5.0D;
-                Vec3 vec31 = vec3.add((double) f4 * d3, (double) f3 * d3, (double) f5 * d3);
+                Vec3 vec31 = vec3.add(f4 * d3, f3 * d3, f5 * d3);
                 RayTraceResult mop = mc.world.rayTraceBlocks(vec3, vec31, false, true, false);
                 // the block slot's stack, one block smaller once one is placed
                 ItemStack itemstack = stack;

@@ -22,7 +22,7 @@ public class ColorSmoother {
                return this.cachedColor;
             } else {
                // Move toward the target colour in proportion to the elapsed seconds, at most all the way
-               double pr = (double)timeDiff * 0.001;
+               double pr = timeDiff * 0.001;
                // A gap of a second or more jumps straight to the target; 250 ms from 0.0 toward
                // 1.0 gives 0.25.
                pr = MathHelper.clamp(pr, 0.0, 1.0);

@@ -17,12 +17,12 @@ public class FadeTransition {
       this.timer = (int)((GameClient.getDebugFPS() > 100 ? GameClient.getDebugFPS() : 100) / 20.0F);
       // At 60 fps the timer is 5, so each call moves 0.14 of the way; without hover, opacity jumps
       // straight to target.
-      this.opacity = hover ? (float)Easing.animate((double)this.opacity, (double)this.target, (double)(0.7F / this.timer)) : this.target;
+      this.opacity = hover ? (float)Easing.animate(this.opacity, this.target, 0.7F / this.timer) : this.target;
       if (this.done) {
          // After finish(), reaching 0.1 closes the screen and returns focus to the game.
          if (this.opacity <= 0.1F) {
             this.opacity = 0.1F;
-            GameClient.getInstance().displayGuiScreen((GuiScreen)null);
+            GameClient.getInstance().displayGuiScreen(null);
             GameClient.getInstance().setIngameFocus();
          }
       } else if (this.opacity >= 0.99F) {

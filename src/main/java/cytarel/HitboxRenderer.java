@@ -50,7 +50,7 @@ public class HitboxRenderer extends EspModule {
                 drawBoundingBox(axisalignedbb1, 240,255,35,255);
             } else if (entity instanceof LivingEntity && livingBaseSetting.getValue()) {
                 // thin slab at the top of the entity
-                drawBoundingBox(new AxisAlignedBB(x - (double) f, y+entity.getHeight()-0.01f, z - (double) f, x + (double) f, y+entity.getHeight()+0.01f, z + (double) f), 255, 0, 0, 255);
+                drawBoundingBox(new AxisAlignedBB(x - f, y+entity.getHeight()-0.01f, z - f, x + f, y+entity.getHeight()+0.01f, z + f), 255, 0, 0, 255);
             } else if (nonObjectsSetting.getValue()){
                 drawBoundingBox(axisalignedbb1, 240,255,35,255);
             }

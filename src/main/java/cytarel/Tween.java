@@ -11,7 +11,7 @@ public class Tween {
 
    public float update() {
       // Step size is scaled by the frame rate, counting at least 100 fps
-      int fps = (int)((float)(
+      int fps = (int)((
          GameClient.getDebugFPS()
             > 100
          ? GameClient.getDebugFPS()
@@ -30,9 +30,9 @@ public class Tween {
          // The fps floor keeps the divisor at least 5, so speed 1 gives a factor of 0.2 at 100 fps
          // and 0.1 at 200 fps.
          this.value = result = (float)Easing.animate(
-            (double)this.value,
-            (double)target,
-            (double)((float)this.speed / (float)fps)
+            this.value,
+            target,
+            this.speed / fps
          );
       }
 
