@@ -27,7 +27,6 @@ public class ChestIndexOverlay extends Module {
 	
 	@Override
 	public void onPacket(PacketEvent event) {
-		boolean inventoryEvent = (event.getPacket() instanceof ClickWindowPacket);
 	}
 	
 	@Override

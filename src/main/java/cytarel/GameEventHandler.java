@@ -75,8 +75,7 @@ public class GameEventHandler extends Module
 				!experimentMode.getValue()
 				.equalsIgnoreCase("Normal"))
 		{
-			boolean flag1 = clickType.getValue().equalsIgnoreCase("Click");
-			int clickmode = flag1 ? shiftClick.isEnabled() ? 1 : 0 : 4;
+			int clickmode = clickType.getValue().equalsIgnoreCase("Click") ? shiftClick.isEnabled() ? 1 : 0 : 4;
 			SetSlotPacket slotPacket = (SetSlotPacket)event.getPacket();
 			if(slotPacket.windowId == currentWindowId)
 			{

@@ -78,10 +78,6 @@ public class HitboxRenderer extends EspModule {
                 RenderUtils.updateRenderState();
                 GL11.glRotated(-mc.getRenderManager().playerViewY, 0, 1, 0);
 
-                float width = 1.3f;
-                float height = 2.2f;
-                float lineWidth = 1.2f;
-                RenderUtils.class.getClass();
                 drawOutline(1.3f, 2.2f, 0.02f, 0.01f, new Color(0,0,0,165));
 
                 drawOutline(1.3f, 2.2f, 0.02f, 0.0f, RenderUtils.getSecondaryColor(RenderUtils.offset(count)));

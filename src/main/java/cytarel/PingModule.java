@@ -24,7 +24,6 @@ public class PingModule extends Module {
 		}
 			
 		if (event.getPacket() instanceof PongPacket && this.pingPacket != null) {
-	        final PongPacket pong = (PongPacket)event.getPacket();
 	        // round trip: time since the last captured ping packet
 	        PingModule.lastPingTime = TimeUtil.currentTimeMillis() - this.pingPacket.getPing(); 
 		}

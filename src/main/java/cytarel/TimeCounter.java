@@ -66,8 +66,6 @@ public class TimeCounter extends Module {
 		// Makes getTime read zero elapsed until the first update moves stopTime.
 		stopTime = startTime;
 		
-		long start = startTime;
-		
 		// hours, minutes, seconds; the last part stays 0
 		int[] parts = new int[4];
 		parts[0] = (int) hoursSetting.getValue();
@@ -75,7 +73,7 @@ public class TimeCounter extends Module {
 		parts[2] = (int) secondsSetting.getValue();
 		
 		// Storing the end moment lets getTime take the time left straight from stopTime.
-		endTime = start + TimeUtil.formatParts(parts);
+		endTime = startTime + TimeUtil.formatParts(parts);
 		
 	}
 	
