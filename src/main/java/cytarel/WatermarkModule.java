@@ -19,7 +19,7 @@ public class WatermarkModule extends Module
     public void onEvent(Event event)
     {
         // Rebuilt on every event; with Version off the second line is empty, not dropped.
-        setText(new String[] {titleSetting.getValue(), versionSetting.getValue() ?  "3.23" : ""});
+        setText(new String[] {titleSetting.getValue(), versionSetting.getValue() ?  Client.VERSION : ""});
         // Forces the module back on at every event.
         setEnabled(true);
     }
