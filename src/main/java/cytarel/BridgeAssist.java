@@ -2,7 +2,7 @@ package cytarel;
 
 public class BridgeAssist extends Module {
 
-    private ElapsedTimer helper = new ElapsedTimer();
+    private ElapsedTimer sneakTimer = new ElapsedTimer();
     private static boolean sneaking;
     private static float progress;
 
@@ -20,11 +20,11 @@ public class BridgeAssist extends Module {
         updateProgress();
         // Take over the player's sneak state only after it has differed for 500 ms
         if(sneaking != mc.player.isSneaking()) {
-            if(helper.hasElapsed(500)) {
+            if(sneakTimer.hasElapsed(500)) {
                 setSneaking(mc.player.isSneaking());
             }
         }else{
-            helper.reset();
+            sneakTimer.reset();
         }
     }
 
