@@ -37,8 +37,6 @@ public class Flipper extends Module {
 			this.delay.reset();
 			this.refresh = false;
 		}
-		
-		if(auctions.isEmpty());
 	}
 	
 	public void loadAuctions(JsonArray array) {

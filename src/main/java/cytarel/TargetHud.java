@@ -32,8 +32,6 @@ public class TargetHud extends Module {
 		int posX = getScaledDisplay().scaledWidth;
 		int posY = getScaledDisplay().scaledHeight;
 		
-		float nameWidth = 38;
-		
 		FontRenderer fr = mc.fonts.get(RenderUtils.getFontKey(16));
 		
         double fontHeight = fr.FONT_HEIGHT;
