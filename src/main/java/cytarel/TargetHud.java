@@ -53,7 +53,7 @@ public class TargetHud extends Module {
 					return;
 				}
 				final LivingEntity ent = (LivingEntity) target;
-				double dista = mc.player.getDistanceToEntity(target);
+				double distance = mc.player.getDistanceToEntity(target);
 				// Clamping keeps the ratio between 0 and 1, so the bars never run past their grey
 				// background.
 				float clampedHealthValue = MathHelper.clamp(ent.getHealth(), 0.0F, ent.getMaxHealth());
@@ -64,11 +64,11 @@ public class TargetHud extends Module {
 				// Keeps only the first digit after the point, truncating rather than rounding:
 				// 13.57 becomes "13.5".
 				final String enHearts = String.valueOf(enHeartsValue).split("\\.")[0] + "." + String.valueOf(enHeartsValue).split("\\.")[1].charAt(0);
-				final String enDistance = String.valueOf(dista).split("\\.")[0] + "." + String.valueOf(dista).split("\\.")[1].charAt(0);
+				final String enDistance = String.valueOf(distance).split("\\.")[0] + "." + String.valueOf(distance).split("\\.")[1].charAt(0);
 				RenderUtils.drawRect((posX - 150) / 2.0f, (posY / 2.0f) + 205 - 60, (posX + 150) / 2.0f, (posY / 2.0f) + 165 - 60, 0xBB000000);
 				fr.drawString(ent.getName(), (posX - 70) / 2.0f, (posY / 2.0f) + 169 - 60, 0xFFFFFFFF, false);
 				fr.drawString("Dist: "+enDistance, (posX - 70) / 2.0f, (posY / 2.0f) + 179 - 60, 0xFFFFFFFF, false);
-				double offset01;
+				double hurtOffset;
                 fr.drawString(enHearts, (posX + 149) / 2.0f - fr.getStringWidth(enHearts), (posY / 2.0f) + 184 - 60, 0xFFFFFFFF, false);
                 RenderUtils.drawRect((posX - 70) / 2.0f, (posY / 2.0f) + 202 - 60, (posX + 146) / 2.0f, (posY / 2.0f) + 199 - 60, 0xFF353535);
                 RenderUtils.drawRect((posX - 70) / 2.0f, (posY / 2.0f) + 197 - 60, (posX + 146) / 2.0f, (posY / 2.0f) + 194 - 60, 0xFF353535);
@@ -79,8 +79,8 @@ public class TargetHud extends Module {
                 RenderUtils.drawGradientRect((posX - 70) / 2, (int) (posY / 2.0f + 199) - 60, (int) (posX - 70 + 216f * (ent.getAbsorptionRatio() / 20f)) / 2, (int) (posY / 2.0f + 202) - 60, 0xFF0050FF, 0xFF00FFFF, 1.0f);
                 // Each hurt tick takes 23 from green and blue, tinting the head red; a hurtTime of
                 // 10 leaves 25.
-                offset01 = -(ent.hurtTime * 23);
-                RenderUtils.color(new Color(255, (int) (255.0 + offset01), (int) (255.0 + offset01)));
+                hurtOffset = -(ent.hurtTime * 23);
+                RenderUtils.color(new Color(255, (int) (255.0 + hurtOffset), (int) (255.0 + hurtOffset)));
                 if (target instanceof EntityPlayer) {
                     RenderUtils.drawPlayerHead((posX - 146) / 2.0f, (posY / 2.0f) + 167 - 60, 3, 3, 3, 3, 36, 36, 24, 24, (EntityPlayer) ent);
                     RenderUtils.drawPlayerHead((posX - 146) / 2.0f, (posY / 2.0f) + 167 - 60, 15, 3, 3, 3, 36, 36, 24, 24, (EntityPlayer) ent);
