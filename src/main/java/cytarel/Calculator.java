@@ -71,7 +71,7 @@ public class Calculator extends TextLabel {
 		float x = (this.x + width) - fr.getStringWidth(this.display) * scale - 5;
 		float y = this.y + 15;
 
-		ScaleHelper.begin(2, x, y);
+		ScaleHelper.begin(scale, x, y);
 		fr.drawString(this.display, x, y, -1, false);
 		ScaleHelper.end();
 
