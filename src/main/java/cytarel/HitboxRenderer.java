@@ -50,7 +50,7 @@ public class HitboxRenderer extends EspModule {
                 drawBoundingBox(axisalignedbb1, 240,255,35,255);
             } else if (entity instanceof LivingEntity && livingBaseSetting.getValue()) {
                 // thin slab at the top of the entity
-                drawBoundingBox(new AxisAlignedBB(x - (double) f, y+entity.getHeight()-0.01f, z - (double) f, x + (double) f, y+entity.getHeight()+0.01f, z + (double) f), 255, 0, 0, 255);
+                drawBoundingBox(new AxisAlignedBB(x - f, y+entity.getHeight()-0.01f, z - f, x + f, y+entity.getHeight()+0.01f, z + f), 255, 0, 0, 255);
             } else if (nonObjectsSetting.getValue()){
                 drawBoundingBox(axisalignedbb1, 240,255,35,255);
             }
@@ -78,10 +78,6 @@ public class HitboxRenderer extends EspModule {
                 RenderUtils.updateRenderState();
                 GL11.glRotated(-mc.getRenderManager().playerViewY, 0, 1, 0);
 
-                float width = 1.3f;
-                float height = 2.2f;
-                float lineWidth = 1.2f;
-                RenderUtils.class.getClass();
                 drawOutline(1.3f, 2.2f, 0.02f, 0.01f, new Color(0,0,0,165));
 
                 drawOutline(1.3f, 2.2f, 0.02f, 0.0f, RenderUtils.getSecondaryColor(RenderUtils.offset(count)));

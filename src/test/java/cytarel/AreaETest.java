@@ -88,7 +88,7 @@ public class AreaETest {
         assertEquals("Builders", guild.getGuild().getName());
         assertEquals(ZonedDateTime.parse("2019-02-12T19:33:20Z"), guild.getGuild().getCreated());
         assertEquals("5d1a2b3c4e5f6a7b8c9d0e1f", client.findGuild(ApiSupport.CLIENT_ID).get().getGuild());
-        StatusReply.Button session = client.getStatus(ApiSupport.CLIENT_ID).get().getSession();
+        StatusReply.Session session = client.getStatus(ApiSupport.CLIENT_ID).get().getSession();
         assertTrue(session.isOnline());
         assertSame(GameType.SKYBLOCK, session.getServerType());
         assertEquals("Village", session.getMap());
@@ -146,9 +146,9 @@ public class AreaETest {
         PetRepository pets = PetRepositories.DEFAULT;
         assertEquals(1200.5, stats[0].getPetInfo(pets.getPetKey("WOLF")).getExperience(), 0);
         assertEquals(Set.of(pets.getPetKey("WOLF")), stats[0].getAllPets().keySet());
-        assertSame(Rarity2.EPIC, pets.getPetTypeByKey("HORSE").getRarity());
-        assertEquals(Set.of(pets.getPetTypeByKey("CAT"), pets.getPetTypeByKey("WOLF")), pets.getPetTypesByRarity(Rarity2.COMMON));
-        assertSame(Rarity2.LEGENDARY, pets.getRarityByName("LEGENDARY"));
+        assertSame(PetRarity.EPIC, pets.getPetTypeByKey("HORSE").getRarity());
+        assertEquals(Set.of(pets.getPetTypeByKey("CAT"), pets.getPetTypeByKey("WOLF")), pets.getPetTypesByRarity(PetRarity.COMMON));
+        assertSame(PetRarity.LEGENDARY, pets.getRarityByName("LEGENDARY"));
         assertNull(pets.getRarityByName("Legendary"));
 
         PetRegistry registry = new PetRegistry();
