@@ -49,7 +49,7 @@ public class Items {
         cookedRabbit = new Item(), carrot = new Item(), bakedPotato = new Item(), melon = new Item(), melonSeeds = new Item(),
         pumpkinSeeds = new Item(), pumpkinPie = new Item(), sugar = new Item(), egg = new Item(), fermentedSpiderEye = new Item(),
         spiderEye = new Item(), blazePowder = new Item(), blazeRod = new Item(), magmaCream = new Item(), slimeBall = new Item();
-    public static final Item BOW_ITEM3 = new BowItem3(), CARROT_STICK_ITEM = new CarrotStickItem(), DRINK_ITEM = new DrinkItem(),
+    public static final Item BOW_ITEM3 = new SnowballItem(), CARROT_STICK_ITEM = new CarrotStickItem(), DRINK_ITEM = new DrinkItem(),
         FOOD_ITEM = new FoodItem(6), ITEM_COAL = new ItemCoal(), BLOCK_REINFORCED = new BlockReinforced(),
         SHOVEL_ITEM = new ShovelItem(Item.ToolMaterial.IRON), SOLID_BLOCK = new SolidBlock(Item.ToolMaterial.IRON),
         STONE_BLOCK = new StoneBlock(Item.ToolMaterial.IRON), BLOCK_COAL_ORE = new BlockCoalOre(Blocks.BLOCK_PLANKS2),

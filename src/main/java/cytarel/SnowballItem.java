@@ -1,8 +1,8 @@
 package cytarel;
 
-public class BowItem3 extends Item
+public class SnowballItem extends Item
 {
-    public BowItem3()
+    public SnowballItem()
     {
         this.maxStackSize = 16;
         this.setCreativeTab(CreativeTabs.tabCombat);
