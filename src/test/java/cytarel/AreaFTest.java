@@ -170,7 +170,7 @@ public class AreaFTest {
     @Test
     public void toolsDigAtTheirSpeedsAndHarvestByLevel() {
         set(1, 64, 1, Blocks.BLOCK_05.getDefaultState());
-        hold(new SolidBlock(Item.ToolMaterial.STONE), 1, 0);
+        hold(new PickaxeItem(Item.ToolMaterial.STONE), 1, 0);
         assertEquals(25, dig(1, 64, 1));
         assertEquals(0, lying().size());
         set(1, 64, 1, Blocks.BLOCK_05.getDefaultState());
@@ -179,11 +179,11 @@ public class AreaFTest {
         assertEquals(Arrays.asList("1xtile.block_05@0"), lying());
         assertEquals(1, pickaxe.getItemDamage());
         assertFalse(Items.SOLID_BLOCK.canHarvestBlock(Blocks.BLOCK_25));
-        assertTrue(new SolidBlock(Item.ToolMaterial.EMERALD).canHarvestBlock(Blocks.BLOCK_25));
+        assertTrue(new PickaxeItem(Item.ToolMaterial.EMERALD).canHarvestBlock(Blocks.BLOCK_25));
         Block rock = new Block();
         rock.kind = BlockKind.KIND_TWO;
         assertEquals(6.0F, Items.SOLID_BLOCK.getStrVsBlock(pickaxe, rock), 0);
-        assertTrue(new SolidBlock(Item.ToolMaterial.WOOD).canHarvestBlock(rock));
+        assertTrue(new PickaxeItem(Item.ToolMaterial.WOOD).canHarvestBlock(rock));
         assertEquals(6.0F, Items.SHOVEL_ITEM.getStrVsBlock(pickaxe, Blocks.DIRT), 0);
         assertFalse(Items.SHOVEL_ITEM.canHarvestBlock(Blocks.DIRT));
         assertEquals(6.0F, Items.STONE_BLOCK.getStrVsBlock(pickaxe, new Block(Material.MATERIAL_2)), 0);

@@ -4,7 +4,7 @@ import com.google.common.collect.Sets;
 
 import java.util.Set;
 
-public class SolidBlock extends BlockBase {
+public class PickaxeItem extends BlockBase {
   /**
    * Order here has no effect in a hash set, and a repeated entry adds nothing.
    */
@@ -36,7 +36,7 @@ public class SolidBlock extends BlockBase {
       Blocks.BLOCK_24
   );
 
-  protected SolidBlock(final Item.ToolMaterial material) {
+  protected PickaxeItem(final Item.ToolMaterial material) {
     super(2.0F, material, EFFECTIVE_BLOCKS);
   }
 
