@@ -59,7 +59,7 @@ public class DamageEnchantment extends Enchantment {
 
     @Override
     public boolean canApply(ItemStack stack) {
-        return stack.getItem() instanceof StoneBlock ? true : super.canApply(stack);
+        return stack.getItem() instanceof AxeItem ? true : super.canApply(stack);
     }
 
     @Override

@@ -263,7 +263,7 @@ public class AreaGTest {
         zombie.attackEntityFrom(DamageSource.EXPLOSION, 10);
         assertEquals(12.8, zombie.getHealth(), 1e-4);
         assertFalse(Enchantment.sharpness.canApplyTogether(Enchantment.smite) || Enchantment.protection.canApplyTogether(Enchantment.fireProtection));
-        assertTrue(Enchantment.protection.canApplyTogether(Enchantment.featherFalling) && Enchantment.sharpness.canApply(new ItemStack(new StoneBlock(Item.ToolMaterial.IRON))));
+        assertTrue(Enchantment.protection.canApplyTogether(Enchantment.featherFalling) && Enchantment.sharpness.canApply(new ItemStack(new AxeItem(Item.ToolMaterial.IRON))));
         assertFalse(Enchantment.featherFalling.canApply(new ItemStack(new ArmorItem(ArmorItem.ArmorMaterial.IRON, 0))));
     }
 

@@ -4,7 +4,7 @@ import com.google.common.collect.Sets;
 
 import java.util.Set;
 
-public class StoneBlock
+public class AxeItem
 		extends BlockBase {
 	/**
 	 * Built once and the same set is handed to every instance, whatever the material.
@@ -24,7 +24,7 @@ public class StoneBlock
 			Blocks.EFFECTIVE_BLOCK_9});
 	}
 
-	protected StoneBlock(Item.ToolMaterial material) {
+	protected AxeItem(Item.ToolMaterial material) {
 		super(3.0f, material, EFFECTIVE_BLOCKS);
 	}
 
