@@ -47,7 +47,7 @@ public class Blocks {
         BLOCK_COCOA = new BlockCocoa(), RED_COLOR_BLOCK = new RedColorBlock(), CROP_BLOCK2 = new CropBlock2(), CROP_BLOCK3 = new CropBlock3(),
         BONUS_DROP_ITEM = new BonusDropItem(), CHANCE_DROP_ITEM = new ChanceDropItem(), RESOURCE_BLOCK = new ResourceBlock(),
         BREAKABLE_BLOCK = new BreakableBlock(Material.GLASS, false), CUTOUT_BLOCK = new CutoutBlock(Material.PLANTS, false),
-        SMOKE_EMITTING_BLOCK = new SmokeEmittingBlock(Material.ROCK), REDSTONE_WIRE_BLOCK = new RedstoneWireBlock(),
+        SMOKE_EMITTING_BLOCK = new SmokeEmittingBlock(Material.ROCK), REDSTONE_WIRE_BLOCK = new RailBlock(),
         LIGHT_EMITTING_BLOCK = new LightEmittingBlock(Material.GLASS, MapColor.AIR);
     public static final Block litFurnace = new Block(), bed = new BedBlock();
 

@@ -1,10 +1,10 @@
 package cytarel;
 
-public class RedstoneWireBlock extends BlockBase2
+public class RailBlock extends BlockBase2
 {
     public static final PropertyEnum<RailShape> SHAPE = PropertyEnum.create("shape", RailShape.class);
 
-    protected RedstoneWireBlock()
+    protected RailBlock()
     {
         super(false);
         // Starts as NORTH_SOUTH until another shape is set.
