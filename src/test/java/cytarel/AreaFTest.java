@@ -273,7 +273,7 @@ public class AreaFTest {
         assertEquals(16, mc.player.foodLevel);
         assertEquals(Items.bowl, mc.player.getHeldItem().getItem());
         assertEquals("item.charcoal", new ItemStack(Items.ITEM_COAL, 1, 1).getUnlocalizedName());
-        GuardedItem guarded = new GuardedItem(mc, null);
+        GuardedPlayerController guarded = new GuardedPlayerController(mc, null);
         boolean[] seen = new boolean[1];
         hold(new Item() {
             @Override

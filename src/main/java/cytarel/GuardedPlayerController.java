@@ -1,10 +1,10 @@
 package cytarel;
 
-public class GuardedItem extends PlayerController {
+public class GuardedPlayerController extends PlayerController {
    // True while one of the overridden block or item actions is running
    private boolean guarding = false;
 
-   public GuardedItem(GameClient minecraft, NetHandlerPlayClient inputMappings) {
+   public GuardedPlayerController(GameClient minecraft, NetHandlerPlayClient inputMappings) {
       super(minecraft, inputMappings);
    }
 
