@@ -2,11 +2,11 @@ package cytarel;
 
 import java.util.Random;
 
-public class CropBlock3 extends Block {
+public class CaneBlock extends Block {
 
     public static final PropertyInteger AGE = PropertyInteger.create("age", 0, 15);
 
-    protected CropBlock3() {
+    protected CaneBlock() {
         super(Material.PLANTS);
         this.setDefaultState(this.blockState.getBaseState().withProperty(AGE, 0));
 
