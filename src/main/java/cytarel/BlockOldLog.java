@@ -4,7 +4,7 @@ import com.google.common.base.Predicate;
 
 import java.util.List;
 
-public class BlockPlanks extends AxisBlock {
+public class BlockOldLog extends AxisBlock {
 	public static final PropertyEnum<BlockPlanks2.WoodType> VARIANT = PropertyEnum
 			.create("variant", BlockPlanks2.WoodType.class, new Predicate<BlockPlanks2.WoodType>() {
 				public boolean apply(BlockPlanks2.WoodType p_apply_1_) {
@@ -17,7 +17,7 @@ public class BlockPlanks extends AxisBlock {
 				}
 			});
 
-	public BlockPlanks() {
+	public BlockOldLog() {
 		setDefaultState(this.blockState.getBaseState().withProperty(VARIANT, BlockPlanks2.WoodType.OAK).withProperty(AXIS,
 				AxisBlock.EnumAxis.Y));
 	}
