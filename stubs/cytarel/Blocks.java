@@ -34,7 +34,7 @@ public class Blocks {
         EFFECTIVE_BLOCK_9 = new Block(Material.WOOD);
     public static final Block STATE_CULLED_BLOCK = new BreakableBlock(Material.GLASS, false), OTHER_STATE_CULLED_BLOCK = new BreakableBlock(Material.GLASS, false);
     public static final Block REDSTONE_WIRE = new RedstoneWire();
-    public static final PressurePlateBase REPEATER = new Repeater(false), POWERED_REPEATER = new Repeater(true).pair(REPEATER),
+    public static final RedstoneDiodeBase REPEATER = new Repeater(false), POWERED_REPEATER = new Repeater(true).pair(REPEATER),
         COMPARATOR = new Repeater(false), POWERED_COMPARATOR = new Repeater(true).pair(COMPARATOR);
     public static final Block ENDER_CHEST = new BlockEnderChest();
     public static final Block DOUBLE_PLANT = new BlockDoublePlant();
@@ -70,7 +70,7 @@ public class Blocks {
 }
 
 /** Stands in for the host game's repeater (and comparator): a diode of two ticks, one block off and one on. */
-class Repeater extends PressurePlateBase {
+class Repeater extends RedstoneDiodeBase {
     private Repeater other;
 
     Repeater(boolean powered) {
@@ -78,7 +78,7 @@ class Repeater extends PressurePlateBase {
     }
 
     /** This (powered) block and the unpowered one are each other's other state. */
-    Repeater pair(PressurePlateBase unpowered) {
+    Repeater pair(RedstoneDiodeBase unpowered) {
         other = (Repeater) unpowered;
         other.other = this;
         return this;

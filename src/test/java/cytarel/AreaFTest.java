@@ -221,7 +221,7 @@ public class AreaFTest {
         }
         set(0, 64, 3, Blocks.REDSTONE_WIRE_BLOCK.getDefaultState());
         assertEquals("redstone_wire_block[shape=east_west]", at(1, 64, 2).toString());
-        set(0, 64, 1, Blocks.REPEATER.getDefaultState().withProperty(PressurePlateBase.FACING, EnumFacing.NORTH));
+        set(0, 64, 1, Blocks.REPEATER.getDefaultState().withProperty(RedstoneDiodeBase.FACING, EnumFacing.NORTH));
         set(0, 64, 0, Blocks.REDSTONE_WIRE.getStateFromMeta(15));
         ticks(1);
         assertEquals(Blocks.REPEATER, at(0, 64, 1).getBlock());

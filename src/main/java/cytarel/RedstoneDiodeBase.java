@@ -6,11 +6,11 @@ import java.util.Random;
  * Each instance is fixed as either the lit or the unlit variant. State changes swap between the
  * two blocks returned by getOnState and getOffState.
  */
-public abstract class PressurePlateBase extends AbstractFacingBlock
+public abstract class RedstoneDiodeBase extends AbstractFacingBlock
 {
     protected final boolean powered;
 
-    protected PressurePlateBase(final boolean powered)
+    protected RedstoneDiodeBase(final boolean powered)
     {
         super(Material.ROCK);
         this.powered = powered;
@@ -101,7 +101,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
     @Override
     public int getStrongPower(final WorldAccess worldIn, final BlockPos pos, final BlockState state, final EnumFacing side)
     {
-        return !this.isPowered(state) ? 0 : (state.getValue(PressurePlateBase.FACING) == side ? this.getPowerValue(worldIn, pos, state) : 0);
+        return !this.isPowered(state) ? 0 : (state.getValue(RedstoneDiodeBase.FACING) == side ? this.getPowerValue(worldIn, pos, state) : 0);
     }
 
     @Override
@@ -164,7 +164,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
 
     protected int getPowerLevel(final World2 worldIn, final BlockPos pos, final BlockState state)
     {
-        final EnumFacing enumfacing = state.getValue(PressurePlateBase.FACING);
+        final EnumFacing enumfacing = state.getValue(RedstoneDiodeBase.FACING);
         final BlockPos blockpos = pos.offset(enumfacing);
         final int i = worldIn.getRedstonePower(blockpos, enumfacing);
         // Nothing exceeds 15, so the block lookup is skipped. Otherwise a wire's own POWER level
@@ -179,7 +179,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
 
     protected int getPowerFromSides(final WorldAccess worldIn, final BlockPos pos, final BlockState state)
     {
-        final EnumFacing enumfacing = state.getValue(PressurePlateBase.FACING);
+        final EnumFacing enumfacing = state.getValue(RedstoneDiodeBase.FACING);
         final EnumFacing enumfacing2 = enumfacing.rotateLeft();
         final EnumFacing enumfacing3 = enumfacing.rotateRight();
         return Math.max(this.getPowerOnSide(worldIn, pos.offset(enumfacing2), enumfacing2), this.getPowerOnSide(worldIn, pos.offset(enumfacing3), enumfacing3));
@@ -206,7 +206,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
     public BlockState getStateForPlacement(final World2 worldIn, final BlockPos pos, final EnumFacing facing, final float hitX, final float hitY, final float hitZ, final int meta, final EntityLivingBase placer)
     {
         // The block faces the opposite of the placer's horizontal facing.
-        return this.getDefaultState().withProperty(PressurePlateBase.FACING, placer.getHorizontalFacing().getOpposite());
+        return this.getDefaultState().withProperty(RedstoneDiodeBase.FACING, placer.getHorizontalFacing().getOpposite());
     }
 
     @Override
@@ -231,7 +231,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
      */
     protected void updateNeighbors(final World2 worldIn, final BlockPos pos, final BlockState state)
     {
-        final EnumFacing enumfacing = state.getValue(PressurePlateBase.FACING);
+        final EnumFacing enumfacing = state.getValue(RedstoneDiodeBase.FACING);
         final BlockPos blockpos = pos.offset(enumfacing.getOpposite());
         worldIn.notifyBlockOfStateChange(blockpos, this);
         worldIn.notifyNeighborsOfStateChange(blockpos, this, enumfacing);
@@ -285,11 +285,11 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
 
     public boolean isFacingBlocked(final World2 worldIn, final BlockPos pos, final BlockState state)
     {
-        final EnumFacing enumfacing = state.getValue(PressurePlateBase.FACING).getOpposite();
+        final EnumFacing enumfacing = state.getValue(RedstoneDiodeBase.FACING).getOpposite();
         final BlockPos blockpos = pos.offset(enumfacing);
         // True only when that block is a repeater or comparator whose FACING differs from the
         // direction checked.
-        return isSupportBlock(worldIn.getBlockState(blockpos).getBlock()) && worldIn.getBlockState(blockpos).getValue(PressurePlateBase.FACING) != enumfacing;
+        return isSupportBlock(worldIn.getBlockState(blockpos).getBlock()) && worldIn.getBlockState(blockpos).getValue(RedstoneDiodeBase.FACING) != enumfacing;
     }
 
     protected int getSignal(final BlockState state)
