@@ -52,7 +52,7 @@ public class Items {
     public static final Item BOW_ITEM3 = new SnowballItem(), CARROT_STICK_ITEM = new CarrotStickItem(), DRINK_ITEM = new DrinkItem(),
         FOOD_ITEM = new FoodItem(6), ITEM_COAL = new ItemCoal(), BLOCK_REINFORCED = new BlockReinforced(),
         SHOVEL_ITEM = new ShovelItem(Item.ToolMaterial.IRON), SOLID_BLOCK = new PickaxeItem(Item.ToolMaterial.IRON),
-        STONE_BLOCK = new AxeItem(Item.ToolMaterial.IRON), BLOCK_COAL_ORE = new BlockCoalOre(Blocks.BLOCK_PLANKS2),
+        STONE_BLOCK = new AxeItem(Item.ToolMaterial.IRON), BLOCK_COAL_ORE = new WoodItemBlock(Blocks.BLOCK_PLANKS2),
         BLOCK_VARIANT = new BlockVariant(Blocks.LOG, true).setNames(Arrays.stream(BlockPlanks2.WoodType.values()).map(BlockPlanks2.WoodType::getName).toArray(String[]::new));
 
     static {

@@ -1,7 +1,7 @@
 package cytarel;
 
-public class BlockCoalOre extends ItemBlock {
-    public BlockCoalOre(final Block block) {
+public class WoodItemBlock extends ItemBlock {
+    public WoodItemBlock(final Block block) {
         super(block);
         setMaxDamage(0);
         setHasSubtypes(true);
