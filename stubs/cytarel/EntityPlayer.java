@@ -204,7 +204,7 @@ public class EntityPlayer extends LivingEntity implements CommandSender {
     public float moveForward, moveStrafing;
     /** Set by a script (the launcher's :move): the player then moves by its motion alone. */
     public boolean scripted;
-    public final ContainerEnderChest enderChest = new ContainerEnderChest();
+    public final EnderChestInventory enderChest = new EnderChestInventory();
     private ItemStack itemInUse;
     private int itemInUseCount, syncedSlot = -1;
     private boolean usingByKey;

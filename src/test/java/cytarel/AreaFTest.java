@@ -316,7 +316,7 @@ public class AreaFTest {
         assertTrue(use(1, 64, 1, EnumFacing.UP));
         TileEntityEnderChest tile = (TileEntityEnderChest) world.getTileEntity(new BlockPos(1, 64, 1));
         assertEquals(1, tile.numPlayersUsing);
-        ContainerEnderChest chest = mc.player.enderChest;
+        EnderChestInventory chest = mc.player.enderChest;
         assertTrue(chest.canPlayerUse(mc.player));
         mc.player.setPosition(1.5, 64, 12);
         assertFalse(chest.canPlayerUse(mc.player));
@@ -327,7 +327,7 @@ public class AreaFTest {
         chest.setStack(0, new ItemStack(Items.cookie, 64));
         chest.setStack(26, new ItemStack(Items.ITEM_COAL, 3, 1));
         DataList saved = chest.saveItems();
-        ContainerEnderChest loaded = new ContainerEnderChest();
+        EnderChestInventory loaded = new EnderChestInventory();
         loaded.setStack(5, new ItemStack(Items.egg));
         loaded.loadItems(saved);
         assertNull(loaded.getStack(5));

@@ -1,10 +1,10 @@
 package cytarel;
 
-public class ContainerEnderChest extends BasicInventory
+public class EnderChestInventory extends BasicInventory
 {
     private TileEntityEnderChest enderChest;
 
-    public ContainerEnderChest()
+    public EnderChestInventory()
     {
         super("container.enderchest", false, 27);
     }
