@@ -2,9 +2,9 @@ package cytarel;
 
 import java.util.Random;
 
-public class BonusDropItem extends Block {
+public class BonusDropBlock extends Block {
 
-    public BonusDropItem() {
+    public BonusDropBlock() {
         super(Material.BONUS_DROP_MATERIAL);
         setSoundType(SoundType.DROP_BLOCK_SOUND);
     }
