@@ -2,9 +2,9 @@ package cytarel;
 
 import java.util.Random;
 
-public class ChanceDropItem extends Block
+public class SlipperyBlock extends Block
 {
-    public ChanceDropItem() {
+    public SlipperyBlock() {
         super(Material.CHANCE_DROP_MATERIAL);
         this.slipperiness = 0.98F;
         this.setSoundType(SoundType.DROP_BLOCK_SOUND);
