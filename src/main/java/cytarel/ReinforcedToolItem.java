@@ -1,8 +1,8 @@
 package cytarel;
 
-public class BlockReinforced extends Item {
+public class ReinforcedToolItem extends Item {
 
-    public BlockReinforced() {
+    public ReinforcedToolItem() {
         this.setMaxStackSize(1);
         this.setMaxDamage(238);
         this.setCreativeTab(CreativeTabs.TOOLS);
