@@ -1,6 +1,6 @@
 package cytarel;
 
-public class RedColorBlock extends BlockFlower
+public class RedFlowerBlock extends BlockFlower
 {
     /**
      * The flower color is always RED, whatever the block state.
