@@ -1,6 +1,6 @@
 package cytarel;
 
-public class CropBlock2 extends CropBlock {
+public class BonusCropBlock extends CropBlock {
     /**
      * Seed and harvest drops are both CROP_ITEM.
      */
@@ -19,7 +19,7 @@ public class CropBlock2 extends CropBlock {
         // Regular drops always happen first; the extra roll below only adds to them.
         super.dropBlockAsItemWithChance(worldIn, pos, state, chance, fortune);
         // Fully grown crops have a 1 in 50 chance of dropping an extra item on the server
-        if (!worldIn.isRemote && (int)state.getValue(CropBlock2.AGE) >= 7 && worldIn.rand.nextInt(50) == 0) {
+        if (!worldIn.isRemote && (int)state.getValue(BonusCropBlock.AGE) >= 7 && worldIn.rand.nextInt(50) == 0) {
             spawnAsEntity(worldIn, pos, new ItemStack(Items.BONUS_CROP_ITEM));
         }
     }
