@@ -7,10 +7,10 @@ import java.util.List;
 public class BlockOldLog extends AxisBlock {
 	public static final PropertyEnum<BlockPlanks2.WoodType> VARIANT = PropertyEnum
 			.create("variant", BlockPlanks2.WoodType.class, new Predicate<BlockPlanks2.WoodType>() {
-				public boolean apply(BlockPlanks2.WoodType p_apply_1_) {
+				public boolean apply(BlockPlanks2.WoodType woodType) {
 					// The variant must fit in the two low metadata bits that getStateFromMeta and
 					// getMetaFromState reserve for it.
-					if (p_apply_1_.getMetadata() < 4) {
+					if (woodType.getMetadata() < 4) {
 						return true;
 					}
 					return false;
@@ -24,16 +24,16 @@ public class BlockOldLog extends AxisBlock {
 
 	@Override
 	public MapColor getMapColor(BlockState state) {
-		BlockPlanks2.WoodType blockplanks$enumtype = (BlockPlanks2.WoodType) state.getValue(VARIANT);
+		BlockPlanks2.WoodType woodType = (BlockPlanks2.WoodType) state.getValue(VARIANT);
 		switch (state.getValue(AXIS)) {
 		case Y:
-			return blockplanks$enumtype.getMapColor();
+			return woodType.getMapColor();
 		case X:
 		case Z:
 		default:
 			// X, Z and NONE share this branch; oak and jungle both fall through to the spruce
 			// colour.
-			switch (blockplanks$enumtype) {
+			switch (woodType) {
 			case SPRUCE:
 				return BlockPlanks2.WoodType.DARK_OAK.getMapColor();
 			case BIRCH:

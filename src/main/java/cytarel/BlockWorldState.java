@@ -41,9 +41,9 @@ public class BlockWorldState {
     }
     public static Predicate<BlockWorldState> matching(final Predicate<BlockState> predicate) {
         return new Predicate<BlockWorldState>() {
-            public boolean apply(BlockWorldState p_apply_1_) {
+            public boolean apply(BlockWorldState worldState) {
                 // A null state from an unloaded block still reaches the predicate.
-                return p_apply_1_ != null && predicate.apply(p_apply_1_.getBlockState());
+                return worldState != null && predicate.apply(worldState.getBlockState());
             }
         };
     }

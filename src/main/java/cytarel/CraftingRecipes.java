@@ -26,7 +26,7 @@ public class CraftingRecipes {
                                        Items.ITEM_8
                                       }};
 
-    public void addRecipes(RecipeBuilder p_77583_1_) {
+    public void addRecipes(RecipeBuilder recipeBuilder) {
         // Row 0 holds the materials; each following row holds the result made from the material in the same column.
         for (int i = 0; i < ingredients[0].length; i++) {
             Object object = ingredients[0][i];
@@ -35,7 +35,7 @@ public class CraftingRecipes {
                 // Only result rows must be Items; row 0 may mix blocks and items since it is
                 // passed on as Object.
                 Item item = (Item) ingredients[j + 1][i];
-                p_77583_1_.addShaped(
+                recipeBuilder.addShaped(
                         new ItemStack(item),
                         pattern[j],
                         '#',
@@ -46,7 +46,7 @@ public class CraftingRecipes {
             }
         }
 
-        p_77583_1_.addShaped(
+        recipeBuilder.addShaped(
                 new ItemStack(Items.ITEM_10, 1),
                 " #X",
                 "# X",
@@ -57,7 +57,7 @@ public class CraftingRecipes {
                 Items.ITEM_9
         );
         // One craft yields a stack of 4.
-        p_77583_1_.addShaped(
+        recipeBuilder.addShaped(
                 new ItemStack(Items.ITEM_12, 4),
                 "X",
                 "#",
