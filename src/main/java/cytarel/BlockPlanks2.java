@@ -20,11 +20,7 @@ public class BlockPlanks2
     
     @Override
     public void getSubBlocks(final Item itemIn, final CreativeTabs tab, final List<ItemStack> list) {
-        final WoodType[] woodTypes;
-        final int length = (woodTypes = WoodType.values()).length;
-        for (int i = 0; i < length; ++i) {
-            final WoodType woodType;
-            woodType = woodTypes[i];
+        for (final WoodType woodType : WoodType.values()) {
             list.add(new ItemStack(itemIn, 1, woodType.getMetadata()));
         }
     }

@@ -114,10 +114,8 @@ public abstract class RedstoneDiodeBase extends AbstractFacingBlock
         {
             this.dropBlockAsItem(worldIn, pos, state, 0);
             worldIn.setBlockToAir(pos);
-            EnumFacing[] values;
-            for (int length = (values = EnumFacing.values()).length, i = 0; i < length; ++i)
+            for (final EnumFacing enumfacing : EnumFacing.values())
             {
-                final EnumFacing enumfacing = values[i];
                 worldIn.notifyNeighborsOfStateChange(pos.offset(enumfacing), this);
             }
         }
@@ -244,10 +242,8 @@ public abstract class RedstoneDiodeBase extends AbstractFacingBlock
         // handling.
         if (this.powered)
         {
-            EnumFacing[] values;
-            for (int length = (values = EnumFacing.values()).length, i = 0; i < length; ++i)
+            for (final EnumFacing enumfacing : EnumFacing.values())
             {
-                final EnumFacing enumfacing = values[i];
                 worldIn.notifyNeighborsOfStateChange(pos.offset(enumfacing), this);
             }
         }
