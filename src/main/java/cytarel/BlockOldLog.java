@@ -24,7 +24,7 @@ public class BlockOldLog extends AxisBlock {
 
 	@Override
 	public MapColor getMapColor(BlockState state) {
-		BlockPlanks2.WoodType woodType = (BlockPlanks2.WoodType) state.getValue(VARIANT);
+		BlockPlanks2.WoodType woodType = state.getValue(VARIANT);
 		switch (state.getValue(AXIS)) {
 		case Y:
 			return woodType.getMapColor();
@@ -91,7 +91,7 @@ public class BlockOldLog extends AxisBlock {
 	@Override
 	public int getMetaFromState(BlockState state) {
 		int i = 0;
-		i = i | ((BlockPlanks2.WoodType) state.getValue(VARIANT)).getMetadata();
+		i = i | state.getValue(VARIANT).getMetadata();
 
 		switch (state.getValue(AXIS)) {
 		case X:
@@ -120,7 +120,7 @@ public class BlockOldLog extends AxisBlock {
 	 */
 	@Override
 	protected ItemStack getSilkTouchDrop(BlockState state) {
-		return new ItemStack(Item.getItemFromBlock(this), 1, ((BlockPlanks2.WoodType) state.getValue(VARIANT)).getMetadata());
+		return new ItemStack(Item.getItemFromBlock(this), 1, state.getValue(VARIANT).getMetadata());
 	}
 
 	/**
@@ -129,6 +129,6 @@ public class BlockOldLog extends AxisBlock {
 	@Override
 	public int damageDropped(BlockState state) {
 		// The axis is dropped, so every drop has axis bits of zero.
-		return ((BlockPlanks2.WoodType) state.getValue(VARIANT)).getMetadata();
+		return state.getValue(VARIANT).getMetadata();
 	}
 }

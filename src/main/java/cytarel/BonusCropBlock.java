@@ -19,7 +19,7 @@ public class BonusCropBlock extends CropBlock {
         // Regular drops always happen first; the extra roll below only adds to them.
         super.dropBlockAsItemWithChance(worldIn, pos, state, chance, fortune);
         // Fully grown crops have a 1 in 50 chance of dropping an extra item on the server
-        if (!worldIn.isRemote && (int)state.getValue(BonusCropBlock.AGE) >= 7 && worldIn.rand.nextInt(50) == 0) {
+        if (!worldIn.isRemote && state.getValue(BonusCropBlock.AGE) >= 7 && worldIn.rand.nextInt(50) == 0) {
             spawnAsEntity(worldIn, pos, new ItemStack(Items.BONUS_CROP_ITEM));
         }
     }

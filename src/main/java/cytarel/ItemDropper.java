@@ -39,7 +39,7 @@ public class ItemDropper {
 			EntityItem entityitem = new EntityItem(worldIn, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(stack.getItem(), i, stack.getItemDamage()));
 			if (stack.hasTag()) {
 				// Each entity gets its own tag copy rather than sharing one.
-				entityitem.getItem().setTag((DataTag)stack.getTag().copy());
+				entityitem.getItem().setTag(stack.getTag().copy());
 			}
 			float f3 = 0.05F;
 			entityitem.motionX = random.nextGaussian() * f3;

@@ -132,7 +132,7 @@ public abstract class RedstoneDiodeBase extends AbstractFacingBlock
             final boolean flag = this.shouldBePowered(worldIn, pos, state);
             // A tick is scheduled only when the output disagrees with the input and none is
             // already pending, so repeated neighbour updates do not stack ticks.
-            if (((this.powered && !flag) || (!this.powered && flag)) && !worldIn.isBlockTickPending(pos, (Block)this))
+            if (((this.powered && !flag) || (!this.powered && flag)) && !worldIn.isBlockTickPending(pos, this))
             {
                 // tick priority: facing another diode first, then turning off
                 int i = -1;
@@ -145,7 +145,7 @@ public abstract class RedstoneDiodeBase extends AbstractFacingBlock
                 {
                     i = -2;
                 }
-                worldIn.scheduleUpdate(pos, (Block)this, this.getPowerSignal(state), i);
+                worldIn.scheduleUpdate(pos, this, this.getPowerSignal(state), i);
             }
         }
     }
@@ -191,7 +191,7 @@ public abstract class RedstoneDiodeBase extends AbstractFacingBlock
     {
         final BlockState iblockstate = worldIn.getBlockState(pos);
         final Block block = iblockstate.getBlock();
-        return this.isOpaqueBlock(block) ? ((block == Blocks.REDSTONE_WIRE) ? ((int)iblockstate.getValue(RedstoneWire.POWER)) : worldIn.getStrongPower(pos, side)) : 0;
+        return this.isOpaqueBlock(block) ? ((block == Blocks.REDSTONE_WIRE) ? iblockstate.getValue(RedstoneWire.POWER) : worldIn.getStrongPower(pos, side)) : 0;
     }
 
     @Override
