@@ -34,7 +34,7 @@ public class Blocks {
         EFFECTIVE_BLOCK_9 = new Block(Material.WOOD);
     public static final Block STATE_CULLED_BLOCK = new BreakableBlock(Material.GLASS, false), OTHER_STATE_CULLED_BLOCK = new BreakableBlock(Material.GLASS, false);
     public static final Block REDSTONE_WIRE = new RedstoneWire();
-    public static final PressurePlateBase REPEATER = new Repeater(false), POWERED_REPEATER = new Repeater(true).pair(REPEATER),
+    public static final RedstoneDiodeBase REPEATER = new Repeater(false), POWERED_REPEATER = new Repeater(true).pair(REPEATER),
         COMPARATOR = new Repeater(false), POWERED_COMPARATOR = new Repeater(true).pair(COMPARATOR);
     public static final Block ENDER_CHEST = new BlockEnderChest();
     public static final Block DOUBLE_PLANT = new BlockDoublePlant();
@@ -43,11 +43,11 @@ public class Blocks {
         ICE = new Block(), LEAVES = new Block(Material.LEAVES), NETHERRACK = new Block(), endStone = new Block(),
         stoneBlock = new Block(), EMERALD_ORE = new Block(), MONSTER_EGG = new BlockSilverfish(), FILL = new Block(), GROUND = new Block(Material.GROUND),
         SOFT_A = new Block(Material.GROUND), SOFT_B = new Block(), BASE_BLOCK = new Block(), ATTACH_BLOCK = new Block(), PLANT_BLOCK = new BlockPlant();
-    public static final Block LOG = new BlockPlanks(), BLOCK_NEW_LOG = new BlockNewLog(), BLOCK_PLANKS2 = new BlockPlanks2(),
-        BLOCK_COCOA = new BlockCocoa(), RED_COLOR_BLOCK = new RedColorBlock(), CROP_BLOCK2 = new CropBlock2(), CROP_BLOCK3 = new CropBlock3(),
-        BONUS_DROP_ITEM = new BonusDropItem(), CHANCE_DROP_ITEM = new ChanceDropItem(), RESOURCE_BLOCK = new ResourceBlock(),
+    public static final Block LOG = new BlockOldLog(), BLOCK_NEW_LOG = new BlockNewLog(), BLOCK_PLANKS2 = new BlockPlanks2(),
+        BLOCK_COCOA = new BlockCocoa(), RED_COLOR_BLOCK = new RedFlowerBlock(), CROP_BLOCK2 = new BonusCropBlock(), CROP_BLOCK3 = new CaneBlock(),
+        BONUS_DROP_ITEM = new BonusDropBlock(), CHANCE_DROP_ITEM = new SlipperyBlock(), RESOURCE_BLOCK = new ResourceBlock(),
         BREAKABLE_BLOCK = new BreakableBlock(Material.GLASS, false), CUTOUT_BLOCK = new CutoutBlock(Material.PLANTS, false),
-        SMOKE_EMITTING_BLOCK = new SmokeEmittingBlock(Material.ROCK), REDSTONE_WIRE_BLOCK = new RedstoneWireBlock(),
+        SMOKE_EMITTING_BLOCK = new SmokeEmittingBlock(Material.ROCK), REDSTONE_WIRE_BLOCK = new RailBlock(),
         LIGHT_EMITTING_BLOCK = new LightEmittingBlock(Material.GLASS, MapColor.AIR);
     public static final Block litFurnace = new Block(), bed = new BedBlock();
 
@@ -70,7 +70,7 @@ public class Blocks {
 }
 
 /** Stands in for the host game's repeater (and comparator): a diode of two ticks, one block off and one on. */
-class Repeater extends PressurePlateBase {
+class Repeater extends RedstoneDiodeBase {
     private Repeater other;
 
     Repeater(boolean powered) {
@@ -78,7 +78,7 @@ class Repeater extends PressurePlateBase {
     }
 
     /** This (powered) block and the unpowered one are each other's other state. */
-    Repeater pair(PressurePlateBase unpowered) {
+    Repeater pair(RedstoneDiodeBase unpowered) {
         other = (Repeater) unpowered;
         other.other = this;
         return this;

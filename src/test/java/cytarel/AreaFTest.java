@@ -170,7 +170,7 @@ public class AreaFTest {
     @Test
     public void toolsDigAtTheirSpeedsAndHarvestByLevel() {
         set(1, 64, 1, Blocks.BLOCK_05.getDefaultState());
-        hold(new SolidBlock(Item.ToolMaterial.STONE), 1, 0);
+        hold(new PickaxeItem(Item.ToolMaterial.STONE), 1, 0);
         assertEquals(25, dig(1, 64, 1));
         assertEquals(0, lying().size());
         set(1, 64, 1, Blocks.BLOCK_05.getDefaultState());
@@ -179,11 +179,11 @@ public class AreaFTest {
         assertEquals(Arrays.asList("1xtile.block_05@0"), lying());
         assertEquals(1, pickaxe.getItemDamage());
         assertFalse(Items.SOLID_BLOCK.canHarvestBlock(Blocks.BLOCK_25));
-        assertTrue(new SolidBlock(Item.ToolMaterial.EMERALD).canHarvestBlock(Blocks.BLOCK_25));
+        assertTrue(new PickaxeItem(Item.ToolMaterial.EMERALD).canHarvestBlock(Blocks.BLOCK_25));
         Block rock = new Block();
         rock.kind = BlockKind.KIND_TWO;
         assertEquals(6.0F, Items.SOLID_BLOCK.getStrVsBlock(pickaxe, rock), 0);
-        assertTrue(new SolidBlock(Item.ToolMaterial.WOOD).canHarvestBlock(rock));
+        assertTrue(new PickaxeItem(Item.ToolMaterial.WOOD).canHarvestBlock(rock));
         assertEquals(6.0F, Items.SHOVEL_ITEM.getStrVsBlock(pickaxe, Blocks.DIRT), 0);
         assertFalse(Items.SHOVEL_ITEM.canHarvestBlock(Blocks.DIRT));
         assertEquals(6.0F, Items.STONE_BLOCK.getStrVsBlock(pickaxe, new Block(Material.MATERIAL_2)), 0);
@@ -221,7 +221,7 @@ public class AreaFTest {
         }
         set(0, 64, 3, Blocks.REDSTONE_WIRE_BLOCK.getDefaultState());
         assertEquals("redstone_wire_block[shape=east_west]", at(1, 64, 2).toString());
-        set(0, 64, 1, Blocks.REPEATER.getDefaultState().withProperty(PressurePlateBase.FACING, EnumFacing.NORTH));
+        set(0, 64, 1, Blocks.REPEATER.getDefaultState().withProperty(RedstoneDiodeBase.FACING, EnumFacing.NORTH));
         set(0, 64, 0, Blocks.REDSTONE_WIRE.getStateFromMeta(15));
         ticks(1);
         assertEquals(Blocks.REPEATER, at(0, 64, 1).getBlock());
@@ -273,7 +273,7 @@ public class AreaFTest {
         assertEquals(16, mc.player.foodLevel);
         assertEquals(Items.bowl, mc.player.getHeldItem().getItem());
         assertEquals("item.charcoal", new ItemStack(Items.ITEM_COAL, 1, 1).getUnlocalizedName());
-        GuardedItem guarded = new GuardedItem(mc, null);
+        GuardedPlayerController guarded = new GuardedPlayerController(mc, null);
         boolean[] seen = new boolean[1];
         hold(new Item() {
             @Override
@@ -316,7 +316,7 @@ public class AreaFTest {
         assertTrue(use(1, 64, 1, EnumFacing.UP));
         TileEntityEnderChest tile = (TileEntityEnderChest) world.getTileEntity(new BlockPos(1, 64, 1));
         assertEquals(1, tile.numPlayersUsing);
-        ContainerEnderChest chest = mc.player.enderChest;
+        EnderChestInventory chest = mc.player.enderChest;
         assertTrue(chest.canPlayerUse(mc.player));
         mc.player.setPosition(1.5, 64, 12);
         assertFalse(chest.canPlayerUse(mc.player));
@@ -327,7 +327,7 @@ public class AreaFTest {
         chest.setStack(0, new ItemStack(Items.cookie, 64));
         chest.setStack(26, new ItemStack(Items.ITEM_COAL, 3, 1));
         DataList saved = chest.saveItems();
-        ContainerEnderChest loaded = new ContainerEnderChest();
+        EnderChestInventory loaded = new EnderChestInventory();
         loaded.setStack(5, new ItemStack(Items.egg));
         loaded.loadItems(saved);
         assertNull(loaded.getStack(5));

@@ -4,36 +4,36 @@ import com.google.common.base.Predicate;
 
 import java.util.List;
 
-public class BlockPlanks extends AxisBlock {
+public class BlockOldLog extends AxisBlock {
 	public static final PropertyEnum<BlockPlanks2.WoodType> VARIANT = PropertyEnum
 			.create("variant", BlockPlanks2.WoodType.class, new Predicate<BlockPlanks2.WoodType>() {
-				public boolean apply(BlockPlanks2.WoodType p_apply_1_) {
+				public boolean apply(BlockPlanks2.WoodType woodType) {
 					// The variant must fit in the two low metadata bits that getStateFromMeta and
 					// getMetaFromState reserve for it.
-					if (p_apply_1_.getMetadata() < 4) {
+					if (woodType.getMetadata() < 4) {
 						return true;
 					}
 					return false;
 				}
 			});
 
-	public BlockPlanks() {
+	public BlockOldLog() {
 		setDefaultState(this.blockState.getBaseState().withProperty(VARIANT, BlockPlanks2.WoodType.OAK).withProperty(AXIS,
 				AxisBlock.EnumAxis.Y));
 	}
 
 	@Override
 	public MapColor getMapColor(BlockState state) {
-		BlockPlanks2.WoodType blockplanks$enumtype = (BlockPlanks2.WoodType) state.getValue(VARIANT);
+		BlockPlanks2.WoodType woodType = state.getValue(VARIANT);
 		switch (state.getValue(AXIS)) {
 		case Y:
-			return blockplanks$enumtype.getMapColor();
+			return woodType.getMapColor();
 		case X:
 		case Z:
 		default:
 			// X, Z and NONE share this branch; oak and jungle both fall through to the spruce
 			// colour.
-			switch (blockplanks$enumtype) {
+			switch (woodType) {
 			case SPRUCE:
 				return BlockPlanks2.WoodType.DARK_OAK.getMapColor();
 			case BIRCH:
@@ -91,7 +91,7 @@ public class BlockPlanks extends AxisBlock {
 	@Override
 	public int getMetaFromState(BlockState state) {
 		int i = 0;
-		i = i | ((BlockPlanks2.WoodType) state.getValue(VARIANT)).getMetadata();
+		i = i | state.getValue(VARIANT).getMetadata();
 
 		switch (state.getValue(AXIS)) {
 		case X:
@@ -120,7 +120,7 @@ public class BlockPlanks extends AxisBlock {
 	 */
 	@Override
 	protected ItemStack getSilkTouchDrop(BlockState state) {
-		return new ItemStack(Item.getItemFromBlock(this), 1, ((BlockPlanks2.WoodType) state.getValue(VARIANT)).getMetadata());
+		return new ItemStack(Item.getItemFromBlock(this), 1, state.getValue(VARIANT).getMetadata());
 	}
 
 	/**
@@ -129,6 +129,6 @@ public class BlockPlanks extends AxisBlock {
 	@Override
 	public int damageDropped(BlockState state) {
 		// The axis is dropped, so every drop has axis bits of zero.
-		return ((BlockPlanks2.WoodType) state.getValue(VARIANT)).getMetadata();
+		return state.getValue(VARIANT).getMetadata();
 	}
 }

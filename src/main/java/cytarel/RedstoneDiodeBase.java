@@ -6,11 +6,11 @@ import java.util.Random;
  * Each instance is fixed as either the lit or the unlit variant. State changes swap between the
  * two blocks returned by getOnState and getOffState.
  */
-public abstract class PressurePlateBase extends AbstractFacingBlock
+public abstract class RedstoneDiodeBase extends AbstractFacingBlock
 {
     protected final boolean powered;
 
-    protected PressurePlateBase(final boolean powered)
+    protected RedstoneDiodeBase(final boolean powered)
     {
         super(Material.ROCK);
         this.powered = powered;
@@ -101,7 +101,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
     @Override
     public int getStrongPower(final WorldAccess worldIn, final BlockPos pos, final BlockState state, final EnumFacing side)
     {
-        return !this.isPowered(state) ? 0 : (state.getValue(PressurePlateBase.FACING) == side ? this.getPowerValue(worldIn, pos, state) : 0);
+        return !this.isPowered(state) ? 0 : (state.getValue(RedstoneDiodeBase.FACING) == side ? this.getPowerValue(worldIn, pos, state) : 0);
     }
 
     @Override
@@ -114,10 +114,8 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
         {
             this.dropBlockAsItem(worldIn, pos, state, 0);
             worldIn.setBlockToAir(pos);
-            EnumFacing[] values;
-            for (int length = (values = EnumFacing.values()).length, i = 0; i < length; ++i)
+            for (final EnumFacing enumfacing : EnumFacing.values())
             {
-                final EnumFacing enumfacing = values[i];
                 worldIn.notifyNeighborsOfStateChange(pos.offset(enumfacing), this);
             }
         }
@@ -134,7 +132,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
             final boolean flag = this.shouldBePowered(worldIn, pos, state);
             // A tick is scheduled only when the output disagrees with the input and none is
             // already pending, so repeated neighbour updates do not stack ticks.
-            if (((this.powered && !flag) || (!this.powered && flag)) && !worldIn.isBlockTickPending(pos, (Block)this))
+            if (((this.powered && !flag) || (!this.powered && flag)) && !worldIn.isBlockTickPending(pos, this))
             {
                 // tick priority: facing another diode first, then turning off
                 int i = -1;
@@ -147,7 +145,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
                 {
                     i = -2;
                 }
-                worldIn.scheduleUpdate(pos, (Block)this, this.getPowerSignal(state), i);
+                worldIn.scheduleUpdate(pos, this, this.getPowerSignal(state), i);
             }
         }
     }
@@ -164,7 +162,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
 
     protected int getPowerLevel(final World2 worldIn, final BlockPos pos, final BlockState state)
     {
-        final EnumFacing enumfacing = state.getValue(PressurePlateBase.FACING);
+        final EnumFacing enumfacing = state.getValue(RedstoneDiodeBase.FACING);
         final BlockPos blockpos = pos.offset(enumfacing);
         final int i = worldIn.getRedstonePower(blockpos, enumfacing);
         // Nothing exceeds 15, so the block lookup is skipped. Otherwise a wire's own POWER level
@@ -179,7 +177,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
 
     protected int getPowerFromSides(final WorldAccess worldIn, final BlockPos pos, final BlockState state)
     {
-        final EnumFacing enumfacing = state.getValue(PressurePlateBase.FACING);
+        final EnumFacing enumfacing = state.getValue(RedstoneDiodeBase.FACING);
         final EnumFacing enumfacing2 = enumfacing.rotateLeft();
         final EnumFacing enumfacing3 = enumfacing.rotateRight();
         return Math.max(this.getPowerOnSide(worldIn, pos.offset(enumfacing2), enumfacing2), this.getPowerOnSide(worldIn, pos.offset(enumfacing3), enumfacing3));
@@ -193,7 +191,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
     {
         final BlockState iblockstate = worldIn.getBlockState(pos);
         final Block block = iblockstate.getBlock();
-        return this.isOpaqueBlock(block) ? ((block == Blocks.REDSTONE_WIRE) ? ((int)iblockstate.getValue(RedstoneWire.POWER)) : worldIn.getStrongPower(pos, side)) : 0;
+        return this.isOpaqueBlock(block) ? ((block == Blocks.REDSTONE_WIRE) ? iblockstate.getValue(RedstoneWire.POWER) : worldIn.getStrongPower(pos, side)) : 0;
     }
 
     @Override
@@ -206,7 +204,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
     public BlockState getStateForPlacement(final World2 worldIn, final BlockPos pos, final EnumFacing facing, final float hitX, final float hitY, final float hitZ, final int meta, final EntityLivingBase placer)
     {
         // The block faces the opposite of the placer's horizontal facing.
-        return this.getDefaultState().withProperty(PressurePlateBase.FACING, placer.getHorizontalFacing().getOpposite());
+        return this.getDefaultState().withProperty(RedstoneDiodeBase.FACING, placer.getHorizontalFacing().getOpposite());
     }
 
     @Override
@@ -231,7 +229,7 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
      */
     protected void updateNeighbors(final World2 worldIn, final BlockPos pos, final BlockState state)
     {
-        final EnumFacing enumfacing = state.getValue(PressurePlateBase.FACING);
+        final EnumFacing enumfacing = state.getValue(RedstoneDiodeBase.FACING);
         final BlockPos blockpos = pos.offset(enumfacing.getOpposite());
         worldIn.notifyBlockOfStateChange(blockpos, this);
         worldIn.notifyNeighborsOfStateChange(blockpos, this, enumfacing);
@@ -244,10 +242,8 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
         // handling.
         if (this.powered)
         {
-            EnumFacing[] values;
-            for (int length = (values = EnumFacing.values()).length, i = 0; i < length; ++i)
+            for (final EnumFacing enumfacing : EnumFacing.values())
             {
-                final EnumFacing enumfacing = values[i];
                 worldIn.notifyNeighborsOfStateChange(pos.offset(enumfacing), this);
             }
         }
@@ -285,11 +281,11 @@ public abstract class PressurePlateBase extends AbstractFacingBlock
 
     public boolean isFacingBlocked(final World2 worldIn, final BlockPos pos, final BlockState state)
     {
-        final EnumFacing enumfacing = state.getValue(PressurePlateBase.FACING).getOpposite();
+        final EnumFacing enumfacing = state.getValue(RedstoneDiodeBase.FACING).getOpposite();
         final BlockPos blockpos = pos.offset(enumfacing);
         // True only when that block is a repeater or comparator whose FACING differs from the
         // direction checked.
-        return isSupportBlock(worldIn.getBlockState(blockpos).getBlock()) && worldIn.getBlockState(blockpos).getValue(PressurePlateBase.FACING) != enumfacing;
+        return isSupportBlock(worldIn.getBlockState(blockpos).getBlock()) && worldIn.getBlockState(blockpos).getValue(RedstoneDiodeBase.FACING) != enumfacing;
     }
 
     protected int getSignal(final BlockState state)
