@@ -38,7 +38,7 @@ public class EntityGuardian extends LivingEntity {
     public void handleStatusUpdate(byte id) {
         super.handleStatusUpdate(id);
         if (id == 21 && GameClient.getInstance() != null) {
-            GameClient.getInstance().getSoundHandler().playSound(new GuardianAttackGoal(this));
+            GameClient.getInstance().getSoundHandler().playSound(new GuardianSound(this));
         }
     }
 

@@ -414,7 +414,7 @@ public class AreaGTest {
         EntityGuardian guardian = put(new EntityGuardian(w), 8.5, 0.5);
         guardian.setAttackTarget(player);
         tick(41);
-        BeamEntity beam = mc.getSoundHandler().getPlaying().stream().filter(s -> s instanceof GuardianAttackGoal).findFirst().get();
+        BeamEntity beam = mc.getSoundHandler().getPlaying().stream().filter(s -> s instanceof GuardianSound).findFirst().get();
         assertEquals(0.25, beam.getBeamWidth(), 0.02);
         assertEquals(0.95, beam.getGlowRadius(), 0.01);
         assertEquals(8.5, beam.getHeight(), 0);

@@ -1,10 +1,10 @@
 package cytarel;
 
-public class GuardianAttackGoal extends AbstractBeamEntity
+public class GuardianSound extends AbstractBeamEntity
 {
 	private final EntityGuardian guardian;
 
-	public GuardianAttackGoal(EntityGuardian guardian){
+	public GuardianSound(EntityGuardian guardian){
 		super(new ResourceLocation("minecraft:mob.guardian.attack"));
 		this.guardian = guardian;
 		this.mode = BeamModel.Mode.NONE;
