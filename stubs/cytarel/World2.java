@@ -90,7 +90,7 @@ public class World2 implements WorldAccess {
             loadedEntityList.add(entity);
         }
         if (entity instanceof Minecart && GameClient.getInstance() != null) {
-            GameClient.getInstance().getSoundHandler().playSound(new MinecartPhysics((Minecart) entity));
+            GameClient.getInstance().getSoundHandler().playSound(new MinecartSound((Minecart) entity));
         }
         if (entity instanceof EntityPlayer && !playerEntities.contains(entity)) {
             playerEntities.add((EntityPlayer) entity);

@@ -1,11 +1,11 @@
 package cytarel;
 
-public class MinecartPhysics extends AbstractBeamEntity
+public class MinecartSound extends AbstractBeamEntity
 {
 	private final Minecart minecart;
 	private float speed = 0.0f;
 
-	public MinecartPhysics(Minecart minecartIn)
+	public MinecartSound(Minecart minecartIn)
 	{
 		super(new ResourceLocation("minecraft:minecart.base"));
 
