@@ -1,6 +1,6 @@
 package cytarel;
 
-public class GuardianSound extends AbstractBeamEntity
+public class GuardianSound extends MovingSound
 {
 	private final EntityGuardian guardian;
 

@@ -1,6 +1,6 @@
 package cytarel;
 
-public class MinecartInsideSound extends AbstractBeamEntity {
+public class MinecartInsideSound extends MovingSound {
    private final EntityPlayer player;
    private final Minecart minecart;
 

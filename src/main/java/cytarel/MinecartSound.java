@@ -1,6 +1,6 @@
 package cytarel;
 
-public class MinecartSound extends AbstractBeamEntity
+public class MinecartSound extends MovingSound
 {
 	private final Minecart minecart;
 	private float speed = 0.0f;

@@ -1,12 +1,12 @@
 package cytarel;
 
-public abstract class AbstractBeamEntity extends BeamBase implements BeamEntity {
+public abstract class MovingSound extends BeamBase implements BeamEntity {
 	/**
 	 * Starts false; subclasses set it, and isActive reports it.
 	 */
 	protected boolean active = false;
 	
-	protected AbstractBeamEntity(ResourceLocation textureLocationIn) {
+	protected MovingSound(ResourceLocation textureLocationIn) {
 		super(textureLocationIn);
 	}
 	
