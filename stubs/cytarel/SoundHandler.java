@@ -9,18 +9,18 @@ import java.util.List;
  * one when it is done.
  */
 public class SoundHandler {
-    private final List<BeamEntity> playing = new ArrayList<>();
+    private final List<TickableSound> playing = new ArrayList<>();
 
-    public void playSound(BeamEntity sound) {
+    public void playSound(TickableSound sound) {
         playing.add(sound);
     }
 
-    public List<BeamEntity> getPlaying() {
+    public List<TickableSound> getPlaying() {
         return playing;
     }
 
     public void update() {
-        for (BeamEntity sound : new ArrayList<>(playing)) {
+        for (TickableSound sound : new ArrayList<>(playing)) {
             sound.update();
             if (sound.isActive() || sound instanceof BeamBase && ((BeamBase) sound).isDonePlaying()) {
                 playing.remove(sound);

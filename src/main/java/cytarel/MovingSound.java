@@ -1,6 +1,6 @@
 package cytarel;
 
-public abstract class MovingSound extends BeamBase implements BeamEntity {
+public abstract class MovingSound extends BeamBase implements TickableSound {
 	/**
 	 * Starts false; subclasses set it, and isActive reports it.
 	 */

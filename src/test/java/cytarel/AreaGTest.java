@@ -414,7 +414,7 @@ public class AreaGTest {
         EntityGuardian guardian = put(new EntityGuardian(w), 8.5, 0.5);
         guardian.setAttackTarget(player);
         tick(41);
-        BeamEntity beam = mc.getSoundHandler().getPlaying().stream().filter(s -> s instanceof GuardianSound).findFirst().get();
+        TickableSound beam = mc.getSoundHandler().getPlaying().stream().filter(s -> s instanceof GuardianSound).findFirst().get();
         assertEquals(0.25, beam.getBeamWidth(), 0.02);
         assertEquals(0.95, beam.getGlowRadius(), 0.01);
         assertEquals(8.5, beam.getHeight(), 0);
@@ -425,8 +425,8 @@ public class AreaGTest {
         cart.motionX = 0.4;
         player.mountEntity(cart);
         tick(1);
-        BeamEntity rolling = mc.getSoundHandler().getPlaying().get(mc.getSoundHandler().getPlaying().size() - 2);
-        BeamEntity inside = mc.getSoundHandler().getPlaying().get(mc.getSoundHandler().getPlaying().size() - 1);
+        TickableSound rolling = mc.getSoundHandler().getPlaying().get(mc.getSoundHandler().getPlaying().size() - 2);
+        TickableSound inside = mc.getSoundHandler().getPlaying().get(mc.getSoundHandler().getPlaying().size() - 1);
         assertEquals(0.28, rolling.getBeamWidth(), 0.001);
         assertEquals(0.4 * 0.96 * 0.75, inside.getBeamWidth(), 0.001);
         player.mountEntity(null);

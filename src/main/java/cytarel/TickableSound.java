@@ -3,6 +3,6 @@ package cytarel;
 /**
  * Combines Updatable and BeamModel and adds an active flag.
  */
-public interface BeamEntity extends Updatable, BeamModel {
+public interface TickableSound extends Updatable, BeamModel {
 	boolean isActive();
 }
