@@ -3,15 +3,15 @@ package cytarel;
 /**
  * Stands in for the host game's moving sound: a sound at a location that updates itself each
  * tick (update, or tick under its other name). The project's sounds set its fields under several
- * names; the getters of BeamModel read them: whether it repeats (canUse, started, initialized)
+ * names; the getters of Sound read them: whether it repeats (canUse, started, initialized)
  * and its delay (attackTime, ticks), its volume (spikeScale, gain, drag) and pitch (glowScale),
  * where it is heard (firstAnimation or motionX, and so on), its attenuation (mode or model), and
  * whether it is done (idle, onRails).
  */
-public abstract class BeamBase implements BeamModel {
+public abstract class BeamBase implements Sound {
     private final ResourceLocation location;
-    protected BeamModel.Mode mode = BeamModel.Mode.LINEAR;
-    protected BeamModel.Mode model = BeamModel.Mode.LINEAR;
+    protected Sound.Mode mode = Sound.Mode.LINEAR;
+    protected Sound.Mode model = Sound.Mode.LINEAR;
     protected boolean canUse;
     protected boolean started;
     protected boolean initialized;
@@ -73,8 +73,8 @@ public abstract class BeamBase implements BeamModel {
         return thirdAnimation + motionZ;
     }
 
-    public BeamModel.Mode getMode() {
-        return mode == BeamModel.Mode.LINEAR ? model : mode;
+    public Sound.Mode getMode() {
+        return mode == Sound.Mode.LINEAR ? model : mode;
     }
 
     public ResourceLocation getTexture() {

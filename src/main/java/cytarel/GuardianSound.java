@@ -7,7 +7,7 @@ public class GuardianSound extends MovingSound
 	public GuardianSound(EntityGuardian guardian){
 		super(new ResourceLocation("minecraft:mob.guardian.attack"));
 		this.guardian = guardian;
-		this.mode = BeamModel.Mode.NONE;
+		this.mode = Sound.Mode.NONE;
 		this.canUse = true;
 		this.attackTime = 0;
 	}

@@ -8,7 +8,7 @@ public class MinecartInsideSound extends MovingSound {
       super(new ResourceLocation("minecraft:minecart.inside"));
       this.player = playerRiding;
       this.minecart = minecart;
-      this.model = BeamModel.Mode.NONE;
+      this.model = Sound.Mode.NONE;
       this.started = true;
       this.ticks = 0;
    }

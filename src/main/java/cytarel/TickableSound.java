@@ -1,8 +1,8 @@
 package cytarel;
 
 /**
- * Combines Updatable and BeamModel and adds an active flag.
+ * Combines Updatable and Sound and adds an active flag.
  */
-public interface TickableSound extends Updatable, BeamModel {
+public interface TickableSound extends Updatable, Sound {
 	boolean isActive();
 }

@@ -1,6 +1,6 @@
 package cytarel;
 
-public interface BeamModel {
+public interface Sound {
 	public enum Mode {
 		/**
 		 * Values skip 1: NONE maps to 0, LINEAR to 2.
