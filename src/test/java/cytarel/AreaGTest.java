@@ -140,7 +140,7 @@ public class AreaGTest {
             if (i == 3) {
                 ((TileEntityLiquid) w.getTileEntity(pos)).openInventory(null);
             }
-            cat.tasks.addTask(1, new FlowingLiquid(cat, 1.0));
+            cat.tasks.addTask(1, new OcelotSitGoal(cat, 1.0));
             tick(40);
             assertEquals(i < 3, cat.isSitting() && cat.posX > 3);
         }

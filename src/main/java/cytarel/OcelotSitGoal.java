@@ -1,10 +1,10 @@
 package cytarel;
 
-public class FlowingLiquid extends FluidBase
+public class OcelotSitGoal extends FluidBase
 {
     private final EntityOcelot material;
 
-    public FlowingLiquid(EntityOcelot materialIn, double viscosity)
+    public OcelotSitGoal(EntityOcelot materialIn, double viscosity)
     {
         super(materialIn,viscosity,8);
         material = materialIn;
