@@ -30,7 +30,7 @@ public class Potion {
     public static final Potion POISON = new Potion(19, new ResourceLocation("poison"), true, 0x4E9331);
     public static final Potion healthBoost = new HealthBoostEffect(21, new ResourceLocation("healthBoost"), false, 0xF87D23)
         .setAttribute(AttributeMap.MAX_HEALTH, "5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 4.0, 0);
-    public static final Potion absorption = new WeaknessEffect(22, new ResourceLocation("absorption"), false, 0x2552A5);
+    public static final Potion absorption = new AbsorptionEffect(22, new ResourceLocation("absorption"), false, 0x2552A5);
 
     public final int id;
     private final String name;

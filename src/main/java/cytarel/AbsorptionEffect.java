@@ -1,9 +1,9 @@
 package cytarel;
 
 /** Gives absorption, 4 per level, while active and takes it back when the effect is removed. */
-public class WeaknessEffect extends Potion{
+public class AbsorptionEffect extends Potion{
 
-	protected WeaknessEffect(int potionID, ResourceLocation location,boolean badEffect, int potionColor){
+	protected AbsorptionEffect(int potionID, ResourceLocation location,boolean badEffect, int potionColor){
 		super(potionID,location,badEffect,potionColor);
 	}
 	
