@@ -261,7 +261,7 @@ public class World2 implements WorldAccess {
     public int difficulty = 2;
     /** The server's villages; WorldServerBase reads them from its saved data. */
     protected VillageCollection villages;
-    private final SpawnerController villageSiege = new SpawnerController(this);
+    private final VillageSiege villageSiege = new VillageSiege(this);
 
     public void spawnEntity(Entity entity) {
         spawnEntityInWorld(entity);

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.util.List;
 
-public class SpawnerController {
+public class VillageSiege {
   private World2 world;
   private boolean hasSpawned;
   // -1 before the first day, 0 during the day, 1 while spawning, 2 when nothing more spawns tonight
@@ -14,7 +14,7 @@ public class SpawnerController {
   private int spawnY;
   private int spawnZ;
 
-  public SpawnerController(World2 worldIn) {
+  public VillageSiege(World2 worldIn) {
     world = worldIn;
   }
 
