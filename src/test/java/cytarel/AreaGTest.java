@@ -152,7 +152,7 @@ public class AreaGTest {
         village.addDoor(new VillageDoorInfo(new BlockPos(0, 64, 0)));
         IronGolemEntity golem = put(new IronGolemEntity(w), 0.5, 0.5);
         golem.targetSelector.addTask(1, new VillageDefenseGoal(golem));
-        golem.tasks.addTask(1, new TargetSeekAi(golem));
+        golem.tasks.addTask(1, new LookAtVillagerGoal(golem));
         Merchant watcher = put(new Merchant(w), 3.5, 0.5);
         watcher.tasks.addTask(1, new MerchantWatchPlayerTask(watcher));
         Merchant child = put(new Merchant(w), 0.5, 3.5);

@@ -1,13 +1,13 @@
 package cytarel;
 
-public class TargetSeekAi extends MutexHolder
+public class LookAtVillagerGoal extends MutexHolder
 {
 
 	private IronGolemEntity golem;
 	private Merchant target;
 	private int cooldown;
 	
-	public TargetSeekAi(IronGolemEntity theGolemIn)
+	public LookAtVillagerGoal(IronGolemEntity theGolemIn)
 	{
 		this.golem = theGolemIn;
 		this.setMutexBits(3);
