@@ -113,7 +113,7 @@ class EntitySpider extends AbstractFleeingMob implements Targetable {
 
     @Override
     protected TameableEntity createNavigator() {
-        return new PathingCreature(this, world);
+        return new ClimberNavigator(this, world);
     }
 }
 

@@ -1,10 +1,10 @@
 package cytarel;
 
-public class PathingCreature extends TameableEntity {
+public class ClimberNavigator extends TameableEntity {
 
     private BlockPos targetPos;
 
-    public PathingCreature(LivingEntity entityLivingIn, World2 worldIn) {
+    public ClimberNavigator(LivingEntity entityLivingIn, World2 worldIn) {
         super(entityLivingIn, worldIn);
     }
 
