@@ -121,7 +121,7 @@ class CaveSpider extends EntitySpider {
 }
 
 /** A squid: a water creature. */
-class EntitySquid extends AbstractAnimal {
+class EntitySquid extends AbstractWaterCreature {
     public EntitySquid(World2 world) {
         super(world);
     }

@@ -1,8 +1,8 @@
 package cytarel;
 
-public abstract class AbstractAnimal extends LivingEntity implements Identifiable {
+public abstract class AbstractWaterCreature extends LivingEntity implements Identifiable {
 
-  public AbstractAnimal(World2 worldIn) {
+  public AbstractWaterCreature(World2 worldIn) {
 
     super(worldIn);
   }
