@@ -4,7 +4,7 @@ package cytarel;
  * Stands in for the host game's dragon of the end. Its hit boxes are parts (a head and a body);
  * a hit on the head counts in full, on the body a quarter and one.
  */
-public class DragonEntity extends LivingEntity implements SpawnTicker, Targetable {
+public class DragonEntity extends LivingEntity implements MultiPartEntity, Targetable {
     final EntityMultiPart head = new EntityMultiPart(this, "head", 6.0F, 6.0F);
     final EntityMultiPart body = new EntityMultiPart(this, "body", 8.0F, 8.0F);
 

@@ -1,10 +1,10 @@
 package cytarel;
 
 public class EntityMultiPart extends Entity {
-   public final SpawnTicker parent;
+   public final MultiPartEntity parent;
    public final String partName;
 
-   public EntityMultiPart(SpawnTicker parent, String partName, float base, float sizeHeight) {
+   public EntityMultiPart(MultiPartEntity parent, String partName, float base, float sizeHeight) {
       super(parent.getWorld());
       this.setSize(base, sizeHeight);
       this.parent = parent;

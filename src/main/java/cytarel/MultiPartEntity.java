@@ -1,6 +1,6 @@
 package cytarel;
 
-public interface SpawnTicker {
+public interface MultiPartEntity {
 
     public World2 getWorld();
 
