@@ -5,8 +5,8 @@ package cytarel;
  * a hit on the head counts in full, on the body a quarter and one.
  */
 public class DragonEntity extends LivingEntity implements MultiPartEntity, Targetable {
-    final EntityMultiPart head = new EntityMultiPart(this, "head", 6.0F, 6.0F);
-    final EntityMultiPart body = new EntityMultiPart(this, "body", 8.0F, 8.0F);
+    final EntityPart head = new EntityPart(this, "head", 6.0F, 6.0F);
+    final EntityPart body = new EntityPart(this, "body", 8.0F, 8.0F);
 
     public DragonEntity(World2 world) {
         super(world);
@@ -16,7 +16,7 @@ public class DragonEntity extends LivingEntity implements MultiPartEntity, Targe
         return world;
     }
 
-    public boolean attackFrom(EntityMultiPart part, DamageSource source, float amount) {
+    public boolean attackFrom(EntityPart part, DamageSource source, float amount) {
         return attackEntityFrom(source, part == head ? amount : amount / 4.0F + 1.0F);
     }
 }

@@ -8,5 +8,5 @@ public interface MultiPartEntity {
      * Count is a float, so callers may pass fractional amounts. The boolean result is defined by
      * each implementation.
      */
-    public boolean attackFrom(final EntityMultiPart type, final DamageSource summon, final float count);
+    public boolean attackFrom(final EntityPart type, final DamageSource summon, final float count);
 }

@@ -1,10 +1,10 @@
 package cytarel;
 
-public class EntityMultiPart extends Entity {
+public class EntityPart extends Entity {
    public final MultiPartEntity parent;
    public final String partName;
 
-   public EntityMultiPart(MultiPartEntity parent, String partName, float base, float sizeHeight) {
+   public EntityPart(MultiPartEntity parent, String partName, float base, float sizeHeight) {
       super(parent.getWorld());
       this.setSize(base, sizeHeight);
       this.parent = parent;
