@@ -4,9 +4,9 @@ public class EntityPart extends Entity {
    public final MultiPartEntity parent;
    public final String partName;
 
-   public EntityPart(MultiPartEntity parent, String partName, float base, float sizeHeight) {
+   public EntityPart(MultiPartEntity parent, String partName, float width, float height) {
       super(parent.getWorld());
-      this.setSize(base, sizeHeight);
+      this.setSize(width, height);
       this.parent = parent;
       this.partName = partName;
    }
