@@ -22,8 +22,8 @@ public class Potion {
     public static final Potion digSpeed = new Potion(3, "potion.digSpeed", 2);
     public static final Potion damageBoost = new SlownessEffect(5, new ResourceLocation("damageBoost"), false, 0x932423).setIconIndex(3)
         .setAttribute(AttributeMap.ATTACK_DAMAGE, "648D7064-6A60-4F59-8ABE-C2C23A6DD7A9", 2.5, 0);
-    public static final Potion heal = new ReadyEffect(6, new ResourceLocation("heal"), false, 0xF82423);
-    public static final Potion harm = new ReadyEffect(7, new ResourceLocation("harm"), true, 0x430A09);
+    public static final Potion heal = new InstantEffect(6, new ResourceLocation("heal"), false, 0xF82423);
+    public static final Potion harm = new InstantEffect(7, new ResourceLocation("harm"), true, 0x430A09);
     public static final Potion jump = new Potion(8, "potion.jump", 4);
     public static final Potion regeneration = new Potion(10, "potion.regeneration", 5);
     public static final Potion nightVision = new Potion(16, "potion.nightVision", 6);

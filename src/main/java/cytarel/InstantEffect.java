@@ -1,8 +1,8 @@
 package cytarel;
 
-public class ReadyEffect extends Potion{
+public class InstantEffect extends Potion{
 
-	public ReadyEffect(int potionID, ResourceLocation location, boolean badEffect, int potionColor){
+	public InstantEffect(int potionID, ResourceLocation location, boolean badEffect, int potionColor){
 		super(potionID, location, badEffect, potionColor);
 	}
 	
