@@ -13,7 +13,7 @@ public enum SpawnCategory {
      * WATER_CREATURE is the only category using Material.WATER and has the smallest cap, 5. The
      * others use Material.LAND.
      */
-    AMBIENT(AbstractCreature.class, 15, Material.LAND, true, false), WATER_CREATURE(AbstractWaterCreature.class, 5, Material.WATER, true, false);
+    AMBIENT(AbstractAmbientCreature.class, 15, Material.LAND, true, false), WATER_CREATURE(AbstractWaterCreature.class, 5, Material.WATER, true, false);
 
     private final Class<? extends Identifiable> entityClass;
     private final int maxNumberOfCreatures;

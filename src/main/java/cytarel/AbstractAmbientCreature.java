@@ -3,9 +3,9 @@ package cytarel;
 /**
  * AI always stays enabled, and players can never ride these creatures.
  */
-public abstract class AbstractCreature extends LivingEntity implements Identifiable {
+public abstract class AbstractAmbientCreature extends LivingEntity implements Identifiable {
 
-  public AbstractCreature(World2 worldIn) {
+  public AbstractAmbientCreature(World2 worldIn) {
 
     super(worldIn);
   }
