@@ -26,6 +26,6 @@ class SpawnRules {
     static boolean canSpawnOn(Block block, Entity entity) {
         BlockPos pos = new BlockPos(entity);
         return block == entity.world.getBlockState(pos).getBlock()
-            && SpawnPlacements.canSpawn(EntityStateRegistry.getLocation(entity.getClass()), entity.world, pos);
+            && SpawnPlacements.canSpawn(SpawnPlacementRegistry.getLocation(entity.getClass()), entity.world, pos);
     }
 }

@@ -292,7 +292,7 @@ public class AreaGTest {
         looter = new EntityZombie();
         looter.canPickUpLoot = true;
         assertTrue(new EntityPredicates.ArmorEquipPredicate(new ItemStack(new ArmorItem(ArmorItem.ArmorMaterial.IRON, 0))).apply(looter) && Targetable.IS_ELIGIBLE_TARGET.apply(looter));
-        assertNull(EntityStateRegistry.getLocation(CaveSpider.class.getSuperclass().getSuperclass()));
+        assertNull(SpawnPlacementRegistry.getLocation(CaveSpider.class.getSuperclass().getSuperclass()));
         // Squids spawn in water, up to their category's cap of 5.
         assertFalse(w.spawnCreature(SpawnCategory.WATER_CREATURE, new EntitySquid(w), new BlockPos(3, 64, 3)));
         int squids = 0;

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Maps each registered class to where it is placed. The map is filled once in the static block and
  * never written afterwards, so reads need no locking.
  */
-public class EntityStateRegistry {
+public class SpawnPlacementRegistry {
     private static final HashMap<Class, LivingEntity.EntityLocation> locations = Maps.newHashMap();
 
     static {
