@@ -7,10 +7,10 @@ package cytarel;
  */
 public class MerchantInventory extends BasicInventory {
     private final EntityPlayer player;
-    private final EntityListener merchant;
+    private final IMerchant merchant;
     private MerchantRecipe currentRecipe;
 
-    public MerchantInventory(EntityPlayer player, EntityListener merchant) {
+    public MerchantInventory(EntityPlayer player, IMerchant merchant) {
         super("mob.villager", false, 3);
         this.player = player;
         this.merchant = merchant;

@@ -1,7 +1,7 @@
 package cytarel;
 
 public class VillagerMerchant
-implements EntityListener {
+implements IMerchant {
     private MerchantInventory  inventory;
     private EntityPlayer       customer;
     private MerchantRecipeList recipeList;

@@ -3,7 +3,7 @@ package cytarel;
 /**
  * getRecipes takes the player whose recipes are wanted, and getCustomer takes no argument.
  */
-public interface EntityListener {
+public interface IMerchant {
     public void setCustomer(final EntityPlayer playerAdded);
 
     public EntityPlayer getCustomer();
