@@ -4,15 +4,15 @@ package cytarel;
  * getRecipes takes the player whose recipes are wanted, and getCustomer takes no argument.
  */
 public interface IMerchant {
-    public void setCustomer(final EntityPlayer playerAdded);
+    public void setCustomer(final EntityPlayer player);
 
     public EntityPlayer getCustomer();
 
-    public MerchantRecipeList getRecipes(final EntityPlayer players);
+    public MerchantRecipeList getRecipes(final EntityPlayer player);
 
-    public void setRecipes(final MerchantRecipeList tracker);
+    public void setRecipes(final MerchantRecipeList recipeList);
 
-    public void onRecipeChange(final MerchantRecipe chunkEvent);
+    public void onRecipeChange(final MerchantRecipe recipe);
 
     public void setItem(final ItemStack item);
 
