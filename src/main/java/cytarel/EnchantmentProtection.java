@@ -44,7 +44,7 @@ public class EnchantmentProtection extends Enchantment {
          return 0;
       } else {
          // Level 4 gives (6 + 16) / 3 ≈ 7.33, so type 0 returns floor(5.5) = 5.
-         float baseDamage = (float)(6 + level * level) / 3.0F;
+         float baseDamage = (6 + level * level) / 3.0F;
          return this.protectionType == 0 ? MathHelper.floor(baseDamage * 0.75F)
                     : (this.protectionType == 1 && source.isFireDamage() ? MathHelper.floor(baseDamage * 1.25F)
                         : (this.protectionType == 2 && source.isFallDamage() ? MathHelper.floor(baseDamage * 2.5F)
@@ -84,7 +84,7 @@ public class EnchantmentProtection extends Enchantment {
    public static double applyProtectionModifier(LivingEntity entity, double damage) {
       int protectionLevel = EnchantmentHelper.getMaxEnchantmentLevel(Enchantment.blastProtection.effectId, entity.getArmorInventoryList());
       if (protectionLevel > 0) {
-         damage -= (double) MathHelper.floor(damage * (double)((float)protectionLevel * 0.15F));
+         damage -= MathHelper.floor(damage * (protectionLevel * 0.15F));
       }
 
       return damage;

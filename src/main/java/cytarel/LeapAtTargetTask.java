@@ -50,8 +50,8 @@ public class LeapAtTargetTask extends MutexHolder {
         double d1 = this.attackTarget.posZ - leapingEntity.posZ;
         float f = MathHelper.sqrt(d0 * d0 + d1 * d1);
         // Adds a horizontal push of 0.4 toward the target plus a fifth of the current velocity.
-        leapingEntity.motionX += d0 / (double)f * 0.5D * 0.800000011920929D + leapingEntity.motionX * 0.20000000298023224D;
-        leapingEntity.motionZ += d1 / (double)f * 0.5D * 0.800000011920929D + leapingEntity.motionZ * 0.20000000298023224D;
-        leapingEntity.motionY = (double)this.leapMotionY;
+        leapingEntity.motionX += d0 / f * 0.5D * 0.800000011920929D + leapingEntity.motionX * 0.20000000298023224D;
+        leapingEntity.motionZ += d1 / f * 0.5D * 0.800000011920929D + leapingEntity.motionZ * 0.20000000298023224D;
+        leapingEntity.motionY = this.leapMotionY;
     }
 }

@@ -42,7 +42,7 @@ public class MobRotation
                 {
                     // Limit fades from 75 to 0 over ticks 11 to 20; at 15 it is 37.5, from 20 on
                     // the body follows the head.
-                    f = Math.max(1.0F - (float)(ticksSinceMove - 10) / 10.0F, 0.0F) * 75.0F;
+                    f = Math.max(1.0F - (ticksSinceMove - 10) / 10.0F, 0.0F) * 75.0F;
                 }
             }
 

@@ -11,7 +11,7 @@ public class SlownessEffect extends Potion{
 	public double getAttributeModifierAmount(int amount, AttributeModifier modifier){
 		// Amount 1 gives -1.0 for movement speed and 2.6 otherwise. Names are compared with ==, by
 		// reference.
-		return this.attributeName == Potion.MOVEMENT_SPEED.attributeName ? -0.5F * (amount + 1) : 1.3*(double)(amount+1);
+		return this.attributeName == Potion.MOVEMENT_SPEED.attributeName ? -0.5F * (amount + 1) : 1.3*(amount+1);
 	}
 	
 }

@@ -26,7 +26,7 @@ public class VillageSiege {
         float f = world.getSunBrightness(0.0f);
         // Brightness sits in this narrow band only around dusk, so the night's roll happens once;
         // about 1 night in 10 gets a spawn.
-        if(!((double) f < 0.5) && !((double) f > 0.501)) {
+        if(!(f < 0.5) && !(f > 0.501)) {
           state = world.random.nextInt(10) == 0 ? 1 : 2;
           hasSpawned = false;
           if(state == 2) {
