@@ -2,19 +2,19 @@ package cytarel;
 
 public class OcelotSitGoal extends FluidBase
 {
-    private final EntityOcelot material;
+    private final EntityOcelot ocelot;
 
-    public OcelotSitGoal(EntityOcelot materialIn, double viscosity)
+    public OcelotSitGoal(EntityOcelot ocelotIn, double speedIn)
     {
-        super(materialIn,viscosity,8);
-        material = materialIn;
+        super(ocelotIn,speedIn,8);
+        ocelot = ocelotIn;
     }
 
     @Override
     public boolean shouldExecute() {
-        // Only a tamed material that is not already sitting may start this task.
-        if (material.isTamed()
-                && !material.isSitting()
+        // Only a tamed ocelot that is not already sitting may start this task.
+        if (ocelot.isTamed()
+                && !ocelot.isSitting()
                 && super.shouldExecute()) {
             return true;
         }
@@ -31,26 +31,26 @@ public class OcelotSitGoal extends FluidBase
         super.startExecuting();
         // The sit task's flag is cleared here and every tick, so sitting is decided only by the
         // destination check in updateTask.
-        material.getAISit()
+        ocelot.getAISit()
                 .setSitting(false);
     }
 
     @Override
     public void resetTask() {
         super.resetTask();
-        material.setSitting(false);
+        ocelot.setSitting(false);
     }
 
     @Override
     public void updateTask() {
         super.updateTask();
-        material.getAISit()
+        ocelot.getAISit()
                 .setSitting(false);
         // Sit only once the target block has been reached
         if (!isAboveDestination()) {
-            material.setSitting(false);
-        } else if (!material.isSitting()) {
-            material.setSitting(true);
+            ocelot.setSitting(false);
+        } else if (!ocelot.isSitting()) {
+            ocelot.setSitting(true);
         }
     }
 
