@@ -6,8 +6,8 @@ public abstract class MovingSound extends BeamBase implements TickableSound {
 	 */
 	protected boolean active = false;
 	
-	protected MovingSound(ResourceLocation textureLocationIn) {
-		super(textureLocationIn);
+	protected MovingSound(ResourceLocation location) {
+		super(location);
 	}
 	
 	@Override public boolean isActive() {
