@@ -27,7 +27,6 @@ public class ItemTileEntity extends TileEntity
         // string tag and read back by name.
         String       resourceLocation =
                 Item.itemRegistry.getNameForObject(item);
-        var_setString:
         compound.setString  ("Item",
                                                                  resourceLocation==null?"":resourceLocation.toString());
 
