@@ -46,7 +46,7 @@ public class AreaGTest {
         CowEntity baby = put(new CowEntity(), 0.5, 0.5);
         CowEntity mother = put(new CowEntity(), 8.5, 0.5);
         baby.setGrowingAge(-1000);
-        baby.tasks.addTask(1, new AnimalChaseAI(baby, 1.0));
+        baby.tasks.addTask(1, new FollowParentGoal(baby, 1.0));
         EntityZombie chaser = put(new EntityZombie(w), 0.5, 9.5);
         EntityPlayer target = put(new EntityPlayer("A"), 12.5, 9.5);
         chaser.setAttackTarget(target);

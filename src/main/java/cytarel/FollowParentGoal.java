@@ -2,7 +2,7 @@ package cytarel;
 
 import java.util.List;
 
-public class AnimalChaseAI extends MutexHolder
+public class FollowParentGoal extends MutexHolder
 {
   Animal animal;
   double speed;
@@ -10,7 +10,7 @@ public class AnimalChaseAI extends MutexHolder
 
   private int cooldown;
 
-  public AnimalChaseAI(Animal animal, double speed) {
+  public FollowParentGoal(Animal animal, double speed) {
     this.animal = animal;
     this.speed = speed;
   }
