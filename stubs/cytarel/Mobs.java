@@ -113,7 +113,7 @@ class EntitySpider extends AbstractFleeingMob implements Targetable {
 
     @Override
     protected TameableEntity createNavigator() {
-        return new PathingCreature(this, world);
+        return new ClimberNavigator(this, world);
     }
 }
 
@@ -121,7 +121,7 @@ class CaveSpider extends EntitySpider {
 }
 
 /** A squid: a water creature. */
-class EntitySquid extends AbstractAnimal {
+class EntitySquid extends AbstractWaterCreature {
     public EntitySquid(World2 world) {
         super(world);
     }

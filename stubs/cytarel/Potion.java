@@ -22,15 +22,15 @@ public class Potion {
     public static final Potion digSpeed = new Potion(3, "potion.digSpeed", 2);
     public static final Potion damageBoost = new SlownessEffect(5, new ResourceLocation("damageBoost"), false, 0x932423).setIconIndex(3)
         .setAttribute(AttributeMap.ATTACK_DAMAGE, "648D7064-6A60-4F59-8ABE-C2C23A6DD7A9", 2.5, 0);
-    public static final Potion heal = new ReadyEffect(6, new ResourceLocation("heal"), false, 0xF82423);
-    public static final Potion harm = new ReadyEffect(7, new ResourceLocation("harm"), true, 0x430A09);
+    public static final Potion heal = new InstantEffect(6, new ResourceLocation("heal"), false, 0xF82423);
+    public static final Potion harm = new InstantEffect(7, new ResourceLocation("harm"), true, 0x430A09);
     public static final Potion jump = new Potion(8, "potion.jump", 4);
     public static final Potion regeneration = new Potion(10, "potion.regeneration", 5);
     public static final Potion nightVision = new Potion(16, "potion.nightVision", 6);
     public static final Potion POISON = new Potion(19, new ResourceLocation("poison"), true, 0x4E9331);
     public static final Potion healthBoost = new HealthBoostEffect(21, new ResourceLocation("healthBoost"), false, 0xF87D23)
         .setAttribute(AttributeMap.MAX_HEALTH, "5D6F0BA2-1186-46AC-B896-C61C5CEE99CC", 4.0, 0);
-    public static final Potion absorption = new WeaknessEffect(22, new ResourceLocation("absorption"), false, 0x2552A5);
+    public static final Potion absorption = new AbsorptionEffect(22, new ResourceLocation("absorption"), false, 0x2552A5);
 
     public final int id;
     private final String name;

@@ -90,7 +90,7 @@ public class World2 implements WorldAccess {
             loadedEntityList.add(entity);
         }
         if (entity instanceof Minecart && GameClient.getInstance() != null) {
-            GameClient.getInstance().getSoundHandler().playSound(new MinecartPhysics((Minecart) entity));
+            GameClient.getInstance().getSoundHandler().playSound(new MinecartSound((Minecart) entity));
         }
         if (entity instanceof EntityPlayer && !playerEntities.contains(entity)) {
             playerEntities.add((EntityPlayer) entity);
@@ -261,7 +261,7 @@ public class World2 implements WorldAccess {
     public int difficulty = 2;
     /** The server's villages; WorldServerBase reads them from its saved data. */
     protected VillageCollection villages;
-    private final SpawnerController villageSiege = new SpawnerController(this);
+    private final VillageSiege villageSiege = new VillageSiege(this);
 
     public void spawnEntity(Entity entity) {
         spawnEntityInWorld(entity);

@@ -1,6 +1,6 @@
 package cytarel;
 
-public class MinecartInsideSound extends AbstractBeamEntity {
+public class MinecartInsideSound extends MovingSound {
    private final EntityPlayer player;
    private final Minecart minecart;
 
@@ -8,7 +8,7 @@ public class MinecartInsideSound extends AbstractBeamEntity {
       super(new ResourceLocation("minecraft:minecart.inside"));
       this.player = playerRiding;
       this.minecart = minecart;
-      this.model = BeamModel.Mode.NONE;
+      this.model = Sound.Mode.NONE;
       this.started = true;
       this.ticks = 0;
    }

@@ -46,7 +46,7 @@ public class AreaGTest {
         CowEntity baby = put(new CowEntity(), 0.5, 0.5);
         CowEntity mother = put(new CowEntity(), 8.5, 0.5);
         baby.setGrowingAge(-1000);
-        baby.tasks.addTask(1, new AnimalChaseAI(baby, 1.0));
+        baby.tasks.addTask(1, new FollowParentGoal(baby, 1.0));
         EntityZombie chaser = put(new EntityZombie(w), 0.5, 9.5);
         EntityPlayer target = put(new EntityPlayer("A"), 12.5, 9.5);
         chaser.setAttackTarget(target);
@@ -140,7 +140,7 @@ public class AreaGTest {
             if (i == 3) {
                 ((TileEntityLiquid) w.getTileEntity(pos)).openInventory(null);
             }
-            cat.tasks.addTask(1, new FlowingLiquid(cat, 1.0));
+            cat.tasks.addTask(1, new OcelotSitGoal(cat, 1.0));
             tick(40);
             assertEquals(i < 3, cat.isSitting() && cat.posX > 3);
         }
@@ -152,7 +152,7 @@ public class AreaGTest {
         village.addDoor(new VillageDoorInfo(new BlockPos(0, 64, 0)));
         IronGolemEntity golem = put(new IronGolemEntity(w), 0.5, 0.5);
         golem.targetSelector.addTask(1, new VillageDefenseGoal(golem));
-        golem.tasks.addTask(1, new TargetSeekAi(golem));
+        golem.tasks.addTask(1, new LookAtVillagerGoal(golem));
         Merchant watcher = put(new Merchant(w), 3.5, 0.5);
         watcher.tasks.addTask(1, new MerchantWatchPlayerTask(watcher));
         Merchant child = put(new Merchant(w), 0.5, 3.5);
@@ -292,7 +292,7 @@ public class AreaGTest {
         looter = new EntityZombie();
         looter.canPickUpLoot = true;
         assertTrue(new EntityPredicates.ArmorEquipPredicate(new ItemStack(new ArmorItem(ArmorItem.ArmorMaterial.IRON, 0))).apply(looter) && Targetable.IS_ELIGIBLE_TARGET.apply(looter));
-        assertNull(EntityStateRegistry.getLocation(CaveSpider.class.getSuperclass().getSuperclass()));
+        assertNull(SpawnPlacementRegistry.getLocation(CaveSpider.class.getSuperclass().getSuperclass()));
         // Squids spawn in water, up to their category's cap of 5.
         assertFalse(w.spawnCreature(SpawnCategory.WATER_CREATURE, new EntitySquid(w), new BlockPos(3, 64, 3)));
         int squids = 0;
@@ -414,7 +414,7 @@ public class AreaGTest {
         EntityGuardian guardian = put(new EntityGuardian(w), 8.5, 0.5);
         guardian.setAttackTarget(player);
         tick(41);
-        BeamEntity beam = mc.getSoundHandler().getPlaying().stream().filter(s -> s instanceof GuardianAttackGoal).findFirst().get();
+        TickableSound beam = mc.getSoundHandler().getPlaying().stream().filter(s -> s instanceof GuardianSound).findFirst().get();
         assertEquals(0.25, beam.getBeamWidth(), 0.02);
         assertEquals(0.95, beam.getGlowRadius(), 0.01);
         assertEquals(8.5, beam.getHeight(), 0);
@@ -425,8 +425,8 @@ public class AreaGTest {
         cart.motionX = 0.4;
         player.mountEntity(cart);
         tick(1);
-        BeamEntity rolling = mc.getSoundHandler().getPlaying().get(mc.getSoundHandler().getPlaying().size() - 2);
-        BeamEntity inside = mc.getSoundHandler().getPlaying().get(mc.getSoundHandler().getPlaying().size() - 1);
+        TickableSound rolling = mc.getSoundHandler().getPlaying().get(mc.getSoundHandler().getPlaying().size() - 2);
+        TickableSound inside = mc.getSoundHandler().getPlaying().get(mc.getSoundHandler().getPlaying().size() - 1);
         assertEquals(0.28, rolling.getBeamWidth(), 0.001);
         assertEquals(0.4 * 0.96 * 0.75, inside.getBeamWidth(), 0.001);
         player.mountEntity(null);

@@ -1,12 +1,12 @@
 package cytarel;
 
-public class EntityMultiPart extends Entity {
-   public final SpawnTicker parent;
+public class EntityPart extends Entity {
+   public final MultiPartEntity parent;
    public final String partName;
 
-   public EntityMultiPart(SpawnTicker parent, String partName, float base, float sizeHeight) {
+   public EntityPart(MultiPartEntity parent, String partName, float width, float height) {
       super(parent.getWorld());
-      this.setSize(base, sizeHeight);
+      this.setSize(width, height);
       this.parent = parent;
       this.partName = partName;
    }

@@ -1,13 +1,13 @@
 package cytarel;
 
-public class GuardianAttackGoal extends AbstractBeamEntity
+public class GuardianSound extends MovingSound
 {
 	private final EntityGuardian guardian;
 
-	public GuardianAttackGoal(EntityGuardian guardian){
+	public GuardianSound(EntityGuardian guardian){
 		super(new ResourceLocation("minecraft:mob.guardian.attack"));
 		this.guardian = guardian;
-		this.mode = BeamModel.Mode.NONE;
+		this.mode = Sound.Mode.NONE;
 		this.canUse = true;
 		this.attackTime = 0;
 	}

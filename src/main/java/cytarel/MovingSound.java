@@ -1,13 +1,13 @@
 package cytarel;
 
-public abstract class AbstractBeamEntity extends BeamBase implements BeamEntity {
+public abstract class MovingSound extends BeamBase implements TickableSound {
 	/**
 	 * Starts false; subclasses set it, and isActive reports it.
 	 */
 	protected boolean active = false;
 	
-	protected AbstractBeamEntity(ResourceLocation textureLocationIn) {
-		super(textureLocationIn);
+	protected MovingSound(ResourceLocation location) {
+		super(location);
 	}
 	
 	@Override public boolean isActive() {

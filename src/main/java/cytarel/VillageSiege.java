@@ -2,7 +2,7 @@ package cytarel;
 
 import java.util.List;
 
-public class SpawnerController {
+public class VillageSiege {
   private World2 world;
   private boolean hasSpawned;
   // -1 before the first day, 0 during the day, 1 while spawning, 2 when nothing more spawns tonight
@@ -14,7 +14,7 @@ public class SpawnerController {
   private int spawnY;
   private int spawnZ;
 
-  public SpawnerController(World2 worldIn) {
+  public VillageSiege(World2 worldIn) {
     world = worldIn;
   }
 
@@ -26,7 +26,7 @@ public class SpawnerController {
         float f = world.getSunBrightness(0.0f);
         // Brightness sits in this narrow band only around dusk, so the night's roll happens once;
         // about 1 night in 10 gets a spawn.
-        if(!((double) f < 0.5) && !((double) f > 0.501)) {
+        if(!(f < 0.5) && !(f > 0.501)) {
           state = world.random.nextInt(10) == 0 ? 1 : 2;
           hasSpawned = false;
           if(state == 2) {
