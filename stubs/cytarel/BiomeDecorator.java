@@ -41,7 +41,7 @@ public class BiomeDecorator {
             biome.getRandomTreeFeature(random).generate(world, random, surface());
         }
         for (int i = 0; i < extraCountA; i++) {
-            new PlantPatchGenerator2().generate(world, random, surface());
+            new PlantPatchFeature().generate(world, random, surface());
         }
         for (int i = 0; i < extraCountB; i++) {
             new SphereFeature(6).generate(world, random, surface().down());

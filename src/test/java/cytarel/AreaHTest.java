@@ -53,7 +53,7 @@ public class AreaHTest {
         assertFalse(new BlobFeature(Blocks.STONE, 1).generate(new World2(), new Random(1), new BlockPos(0, 70, 0)));
         assertTrue(new BlobFeature(Blocks.STONE, 1).generate(world, new Random(1), new BlockPos(0, 70, 0)));
         assertTrue(find(world, Blocks.STONE).stream().allMatch(pos -> pos.getY() >= 57 && pos.getY() <= 64));
-        new PlantPatchGenerator2().generate(world, new Random(2), new BlockPos(-4, 61, -4));
+        new PlantPatchFeature().generate(world, new Random(2), new BlockPos(-4, 61, -4));
         List<BlockPos> plants = find(world, Blocks.PLANT_BLOCK);
         assertTrue(!plants.isEmpty() && plants.stream().allMatch(pos -> world.getBlockState(pos.down()).getBlock() == Blocks.GRASS));
         new ScatterFeature2().generate(world, new Random(3), new BlockPos(4, 90, 4));

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.util.Random;
 
-public class PlantPatchGenerator2 extends FeatureGenerator
+public class PlantPatchFeature extends FeatureGenerator
 {
 	@Override
 	public boolean generate(World2 worldIn, Random rand, BlockPos position)
