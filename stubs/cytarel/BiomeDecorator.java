@@ -50,7 +50,7 @@ public class BiomeDecorator {
             new BlobFeature(Blocks.STONE, 0).generate(world, random, surface());
         }
         if (biome.snowy) {
-            new ScatterFeature2().generate(world, random, surface());
+            new SnowScatterFeature().generate(world, random, surface());
         }
     }
 

@@ -56,7 +56,7 @@ public class AreaHTest {
         new PlantPatchFeature().generate(world, new Random(2), new BlockPos(-4, 61, -4));
         List<BlockPos> plants = find(world, Blocks.PLANT_BLOCK);
         assertTrue(!plants.isEmpty() && plants.stream().allMatch(pos -> world.getBlockState(pos.down()).getBlock() == Blocks.GRASS));
-        new ScatterFeature2().generate(world, new Random(3), new BlockPos(4, 90, 4));
+        new SnowScatterFeature().generate(world, new Random(3), new BlockPos(4, 90, 4));
         assertTrue(find(world, Blocks.SNOW).size() <= 4);
 
         World2 lake = layer(layer(new World2(), Blocks.STONE, 60, 8), Blocks.WATER, 61, 8);

@@ -2,7 +2,7 @@ package cytarel;
 
 import java.util.Random;
 
-public class ScatterFeature2 extends FeatureGenerator {
+public class SnowScatterFeature extends FeatureGenerator {
     @Override
     public boolean generate(World2 worldIn, Random rand, BlockPos position){
         {
