@@ -16,7 +16,7 @@ public class Biome {
     public static final Biome PLAINS = new PlainBiome(1).setBiomeName("Plains");
     public static final Biome EXTREME_HILLS = new MutatedBiome(3, false).setBiomeName("Extreme Hills").setHeight(new Height(1.0F, 0.5F)).setTemperatureRainfall(0.2F, 0.3F);
     public static final Biome NETHER = new Biome(8).setBiomeName("Hell").setTemperatureRainfall(2.0F, 0.0F);
-    public static final Biome SKY = new CustomBiome(9).setBiomeName("The End");
+    public static final Biome SKY = new EndBiome(9).setBiomeName("The End");
     public static final Biome ICE_PLAINS = new SpikesBiome(12, false).setBiomeName("Ice Plains").setSnowy().setTemperatureRainfall(0.0F, 0.5F);
     public static final Biome EXTREME_HILLS_PLUS = new MutatedBiome(34, true).setBiomeName("Extreme Hills+").setHeight(new Height(1.0F, 0.5F));
     /** The biomes of the overworld's layout. */

@@ -91,7 +91,7 @@ public class AreaHTest {
         assertEquals("Ice Plains Spikes", spikes.biomeName);
         assertEquals(Biome.ICE_PLAINS.baseHeight + 0.3F, spikes.baseHeight, 1e-6);
         assertSame(Blocks.ICE, spikes.topBlock.getBlock());
-        CustomBiome end = new CustomBiome(200);
+        EndBiome end = new EndBiome(200);
         assertTrue(end.spawnableMonsters.isEmpty() && Biome.PLAINS.spawnableCreatureList.isEmpty());
         assertEquals(-999, end.decorator.sentinelValue);
 

@@ -1,8 +1,8 @@
 package cytarel;
 
-public class CustomBiome extends Biome {
+public class EndBiome extends Biome {
 
-    public CustomBiome(int id) {
+    public EndBiome(int id) {
         super(id);
         // No monsters are listed to spawn here.
         this.spawnableMonsters.clear();
