@@ -6,15 +6,15 @@ import java.util.List;
 /**
  * Stands in for the host game's world border: its centre, size (or a change of size over time),
  * warning time and distance, damage per block and safe distance. Each change is told to the
- * listeners (ChunkModifier), each setter to the listener method of the same place in the list.
+ * listeners (BorderListener), each setter to the listener method of the same place in the list.
  */
 public class FogSettings {
-    private final List<ChunkModifier> listeners = new ArrayList<>();
+    private final List<BorderListener> listeners = new ArrayList<>();
     private double centerX, centerZ, size = 6.0E7, targetSize = size, damageAmount = 0.2, damageBuffer = 5.0;
     private long sizeChangeEnd;
     private int warningTime = 15, warningDistance = 5;
 
-    public void updateBorder(ChunkModifier listener) {
+    public void updateBorder(BorderListener listener) {
         listeners.add(listener);
     }
 

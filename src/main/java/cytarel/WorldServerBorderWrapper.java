@@ -8,7 +8,7 @@ public class WorldServerBorderWrapper extends WorldServerBase {
       super(server, saveHandlerIn, new WorldInfoWrapper(delegate.getWorldInfo()), dimensionId, profilerIn);
       this.delegate = delegate;
       // Mirror every border change of the delegate onto this world's border
-      delegate.getWorldBorder().updateBorder(new ChunkModifier() {
+      delegate.getWorldBorder().updateBorder(new BorderListener() {
          @Override
          public void setDensity(FogSettings border, double newSize) {
              WorldServerBorderWrapper.this.getWorldBorder().updateBorder(newSize);

@@ -183,7 +183,7 @@ public class AreaHTest {
         WorldServerBase overworld = new WorldServerBase(new Scoreboard(), saves, new WorldInfo(), 0, new Profiler());
         WorldServerBorderWrapper nether = new WorldServerBorderWrapper(new Scoreboard(), saves, -1, overworld, new Profiler());
         List<String> heard = new ArrayList<>();
-        nether.getWorldBorder().updateBorder(new ChunkModifier() {
+        nether.getWorldBorder().updateBorder(new BorderListener() {
             public void setDensity(FogSettings f, double size) { heard.add("size " + size); }
             public void setDensityOverTime(FogSettings f, double from, double to, long time) { heard.add("lerp " + to + " " + time); }
             public void setRange(FogSettings f, double x, double z) { heard.add("centre " + x + " " + z); }

@@ -3,7 +3,7 @@ package cytarel;
 /**
  * Every setter takes the FogSettings it acts on as its first argument.
  */
-public interface ChunkModifier {
+public interface BorderListener {
      void setDensity(FogSettings fogSettings, double density);
 
      void setDensityOverTime(FogSettings fogSettings, double oldDensity, double newDensity, long duration);
