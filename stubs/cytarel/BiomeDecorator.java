@@ -44,7 +44,7 @@ public class BiomeDecorator {
             new PlantPatchFeature().generate(world, random, surface());
         }
         for (int i = 0; i < extraCountB; i++) {
-            new SphereFeature(6).generate(world, random, surface().down());
+            new WaterDiscFeature(6).generate(world, random, surface().down());
         }
         for (int i = 0; i < extraCountC; i++) {
             new BlobFeature(Blocks.STONE, 0).generate(world, random, surface());

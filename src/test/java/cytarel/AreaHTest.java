@@ -60,8 +60,8 @@ public class AreaHTest {
         assertTrue(find(world, Blocks.SNOW).size() <= 4);
 
         World2 lake = layer(layer(new World2(), Blocks.STONE, 60, 8), Blocks.WATER, 61, 8);
-        assertFalse(new SphereFeature(5).generate(lake, new Random(4), new BlockPos(0, 60, 0)));
-        assertTrue(new SphereFeature(5).generate(lake, new Random(4), new BlockPos(0, 61, 0)));
+        assertFalse(new WaterDiscFeature(5).generate(lake, new Random(4), new BlockPos(0, 60, 0)));
+        assertTrue(new WaterDiscFeature(5).generate(lake, new Random(4), new BlockPos(0, 61, 0)));
         assertTrue(find(lake, Blocks.DIRT).stream().allMatch(pos -> pos.getY() == 60 && pos.distanceSq(new BlockPos(0, 60, 0)) <= 16));
         World2 field = layer(layer(new World2(), Blocks.SOFT_A, 59, 8), Blocks.GROUND, 60, 8);
         assertFalse(new SphereGenerator(5).generate(lake, new Random(5), new BlockPos(0, 70, 0)));

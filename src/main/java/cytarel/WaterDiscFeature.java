@@ -2,11 +2,11 @@ package cytarel;
 
 import java.util.Random;
 
-public class SphereFeature extends FeatureGenerator {
+public class WaterDiscFeature extends FeatureGenerator {
 	private Block fillBlock = Blocks.DIRT;
 	private int radius;
 	
-	public SphereFeature(int radius){
+	public WaterDiscFeature(int radius){
 		this.radius = radius;
 	}
 	
