@@ -5,7 +5,7 @@ import java.util.Random;
 public class SpikesBiome extends Biome {
 	private boolean spikesEnabled;
 	private DiscMoundFeature spikeFeature = new DiscMoundFeature();
-	private SphereGenerator spikeSphere = new SphereGenerator(4);
+	private GroundDiscFeature spikeSphere = new GroundDiscFeature(4);
 
 	public SpikesBiome(int id, boolean spikesEnabled) {
 		super(id);

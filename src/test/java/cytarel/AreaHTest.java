@@ -64,8 +64,8 @@ public class AreaHTest {
         assertTrue(new WaterDiscFeature(5).generate(lake, new Random(4), new BlockPos(0, 61, 0)));
         assertTrue(find(lake, Blocks.DIRT).stream().allMatch(pos -> pos.getY() == 60 && pos.distanceSq(new BlockPos(0, 60, 0)) <= 16));
         World2 field = layer(layer(new World2(), Blocks.SOFT_A, 59, 8), Blocks.GROUND, 60, 8);
-        assertFalse(new SphereGenerator(5).generate(lake, new Random(5), new BlockPos(0, 70, 0)));
-        assertTrue(new SphereGenerator(5).generate(field, new Random(5), new BlockPos(0, 70, 0)));
+        assertFalse(new GroundDiscFeature(5).generate(lake, new Random(5), new BlockPos(0, 70, 0)));
+        assertTrue(new GroundDiscFeature(5).generate(field, new Random(5), new BlockPos(0, 70, 0)));
         assertEquals(2 * find(field, Blocks.FILL).stream().filter(pos -> pos.getY() == 60).count(), find(field, Blocks.FILL).size());
 
         for (FeatureGenerator feature : new FeatureGenerator[] {new SideAttachFeature(), new SideAttachFeatureAlt()}) {

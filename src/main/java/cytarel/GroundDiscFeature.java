@@ -2,12 +2,12 @@ package cytarel;
 
 import java.util.Random;
 
-public class SphereGenerator extends FeatureGenerator {
+public class GroundDiscFeature extends FeatureGenerator {
 
 	private Block fillBlock = Blocks.FILL;
 	private int radius;
 
-	public SphereGenerator(int maxRadius) {
+	public GroundDiscFeature(int maxRadius) {
 			this.radius = maxRadius;
 	}
 
