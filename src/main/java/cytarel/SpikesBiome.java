@@ -5,7 +5,7 @@ import java.util.Random;
 public class SpikesBiome extends Biome {
 	private boolean spikesEnabled;
 	private DiscMoundFeature spikeFeature = new DiscMoundFeature();
-	private GroundDiscFeature spikeSphere = new GroundDiscFeature(4);
+	private GroundDiscFeature spikeDisc = new GroundDiscFeature(4);
 
 	public SpikesBiome(int id, boolean spikesEnabled) {
 		super(id);
@@ -30,7 +30,7 @@ public class SpikesBiome extends Biome {
 			for (int i = 0; i < 2; i++) {
 				int par3 = par2Random.nextInt(16) + 8;
 				int par4 = par2Random.nextInt(16) + 8;
-				spikeSphere.generate(par1World, par2Random, par1World.getHeight(pos.add(par3, 0, par4)));
+				spikeDisc.generate(par1World, par2Random, par1World.getHeight(pos.add(par3, 0, par4)));
 			}
 		}
 		// Base decoration runs only after the mounds and spheres are placed.
