@@ -21,13 +21,13 @@ public class PlayerListCommand extends CommandBase {
         throws CommandException {
         // The count is read once, so the chat line and the query result stat report the same
         // number.
-        int damn = ServerHelper.getServer().getOnlinePlayerCount();
-        source.sendMessage(new ChatComponentTranslation("commands.players.list", damn, ServerHelper.getServer()
+        int playerCount = ServerHelper.getServer().getOnlinePlayerCount();
+        source.sendMessage(new ChatComponentTranslation("commands.players.list", playerCount, ServerHelper.getServer()
                 .getMaxPlayerCount()));
         // The optional first argument "uuids", in any case, adds UUIDs to the names; with no
         // arguments, or any other word, only names are listed.
         source.sendMessage(new TextComponent(ServerHelper.getServer().getPlayerManager()
                 .getPlayerListText(args.length > 0 && "uuids".equalsIgnoreCase(args[0]))));
-        source.setCommandStat(CommandResultStats.CommandResultType.QUERY_RESULT, damn);
+        source.setCommandStat(CommandResultStats.CommandResultType.QUERY_RESULT, playerCount);
     }
 }
