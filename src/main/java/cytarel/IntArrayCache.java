@@ -17,9 +17,9 @@ public class IntArrayCache
      * their earlier contents, so callers must write before reading. Each array handed out is
      * tracked until reset() frees it.
      */
-    public static synchronized int[] getArray(int p_76445_0_)
+    public static synchronized int[] getArray(int length)
     {
-        if (p_76445_0_ <= 256)
+        if (length <= 256)
         {
             // Requests of 256 or less always get a 256-length array.
             if (smallCache.isEmpty())
@@ -35,12 +35,12 @@ public class IntArrayCache
                 return array;
             }
         }
-        else if (p_76445_0_ > cachedArraySize)
+        else if (length > cachedArraySize)
         {
             // Both large lists are discarded so every pooled large array matches the new size. For
             // example, after a 300 request then a 500 request, reset() frees only the 500-length
             // array.
-            cachedArraySize = p_76445_0_;
+            cachedArraySize = length;
             largeCache.clear();
             allLarge.clear();
             int[] array = new int[cachedArraySize];
