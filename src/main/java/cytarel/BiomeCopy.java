@@ -50,9 +50,9 @@ public class BiomeCopy extends Biome
     }
 
     @Override
-    public void decorateChunk(World2 worldIn, Random rand, ChunkData chunkPrimerIn, int p_180622_4_, int p_180622_5_, double p_180622_6_)
+    public void decorateChunk(World2 worldIn, Random rand, ChunkData chunkPrimerIn, int x, int z, double noiseVal)
     {
-        this.parentBiome.decorateChunk(worldIn, rand, chunkPrimerIn, p_180622_4_, p_180622_5_, p_180622_6_);
+        this.parentBiome.decorateChunk(worldIn, rand, chunkPrimerIn, x, z, noiseVal);
     }
 
     @Override
