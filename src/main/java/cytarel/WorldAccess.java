@@ -7,7 +7,7 @@ package cytarel;
 public interface WorldAccess
 {
 	TileEntity getTileEntity(BlockPos pos);
-	int getCombinedLight(BlockPos pos, int parInt1);
+	int getCombinedLight(BlockPos pos, int lightValue);
 
 	BlockState getBlockState(BlockPos pos);
 
