@@ -3,14 +3,14 @@ package cytarel;
 public class DefaultChunkProvider implements ChunkProvider {
 
     private final GameClient gameClient = GameClient.getInstance();
-    private World2 chunk = null;
+    private World2 world = null;
 
     @Override
     public boolean hasChunk(int chunkX, int chunkZ) {
         // Ignores coordinates; caches the loaded world for hasBlockBelow.
-        chunk = gameClient.world;
+        world = gameClient.world;
 
-        if (chunk != null) return true;
+        if (world != null) return true;
 
         return false;
     }
@@ -18,12 +18,12 @@ public class DefaultChunkProvider implements ChunkProvider {
     @Override
     public boolean hasBlockBelow(int x, int y, int z) {
         BlockPos pos = new BlockPos(x, y, z);
-        // Call hasChunk first; before that or after reset, chunk is null.
-        return chunk.getBlockState(pos).getBlock().isSideSolid(chunk, pos, EnumFacing.DOWN);
+        // Call hasChunk first; before that or after reset, world is null.
+        return world.getBlockState(pos).getBlock().isSideSolid(world, pos, EnumFacing.DOWN);
     }
 
     @Override
     public void reset() {
-        chunk = null;
+        world = null;
     }
 }
