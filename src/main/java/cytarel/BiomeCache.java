@@ -39,8 +39,8 @@ public class BiomeCache
 
     public Biome getBiome(int x, int z, Biome defaultValue)
     {
-        Biome Biome = this.getBiomeBlock(x, z).getBiome(x, z);
-        return Biome == null ? defaultValue : Biome;
+        Biome biome = this.getBiomeBlock(x, z).getBiome(x, z);
+        return biome == null ? defaultValue : biome;
     }
 
     public void cleanupCache()
