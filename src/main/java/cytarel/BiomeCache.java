@@ -46,11 +46,11 @@ public class BiomeCache
     public void cleanupCache()
     {
         long nowmillis = SystemClock.millis();
-        long lastCleanupTimeOld = nowmillis - this.lastCleanupTime;
+        long sinceLastCleanup = nowmillis - this.lastCleanupTime;
     	
         // Cleanup runs at most every 7.5 seconds; a negative gap, from the clock going back,
         // forces a cleanup.
-        if (lastCleanupTimeOld <= 7500L && lastCleanupTimeOld >= 0L)
+        if (sinceLastCleanup <= 7500L && sinceLastCleanup >= 0L)
         {
             return;
         }
