@@ -18,7 +18,7 @@ public class FileIoThread implements Runnable {
     private FileIoThread() {
         // Started once with the singleton, at the lowest priority; its loop never ends.
         Thread thread = new Thread(this, "File IO Thread");
-        thread.setPriority(1);
+        thread.setPriority(Thread.MIN_PRIORITY);
         thread.start();
     }
 
