@@ -36,9 +36,8 @@ public class FileIoThread implements Runnable {
     private void processQueue() {
         for (int i = 0; i < queue.size(); ++i) {
             Readiness task = queue.get(i);
-            boolean flag = task.isReady();
 
-            if (!flag) {
+            if (!task.isReady()) {
                 // A task reporting false is dropped; stepping i back stops the shifted next task
                 // from being skipped.
                 queue.remove(i--);

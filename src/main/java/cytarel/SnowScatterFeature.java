@@ -6,8 +6,7 @@ public class SnowScatterFeature extends FeatureGenerator {
     @Override
     public boolean generate(World2 worldIn, Random rand, BlockPos position){
         {
-            Block block1;
-            block1 = worldIn.getBlockState(position).getBlock();
+            Block block1 = worldIn.getBlockState(position).getBlock();
             // Move down through air and leaves until a solid block or the bottom is reached
             while ((block1.getMaterial() == Material.AIR || block1.getMaterial() == Material.LEAVES) && position.getY() > 0) {
                 position = position.down();
