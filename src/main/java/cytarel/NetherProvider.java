@@ -14,7 +14,7 @@ public class NetherProvider extends WorldProvider
     @Override
     public Vec3 getFogColor(float angle, float partialTicks)
     {
-        return new Vec3((double) 0.2F, (double) 0.03F, (double) 0.03F);
+        return new Vec3(0.2F, 0.03F, 0.03F);
     }
 	
 	@Override
