@@ -17,28 +17,28 @@ public class SpikesBiome extends Biome {
 	}
 
 	@Override
-	public void decorate(World2 par1World, Random par2Random, BlockPos pos) {
+	public void decorate(World2 worldIn, Random rand, BlockPos pos) {
 		if (spikesEnabled) {
 			for (int i = 0; i < 3; i++) {
 				// Each offset falls between 8 and 23, so features land in a 16-block square
 				// shifted eight blocks from pos.
-				int par3 = par2Random.nextInt(16) + 8;
-				int par4 = par2Random.nextInt(16) + 8;
+				int offsetX = rand.nextInt(16) + 8;
+				int offsetZ = rand.nextInt(16) + 8;
 				// The height lookup places each mound on that column's surface.
-				spikeFeature.generate(par1World, par2Random, par1World.getHeight(pos.add(par3, 0, par4)));
+				spikeFeature.generate(worldIn, rand, worldIn.getHeight(pos.add(offsetX, 0, offsetZ)));
 			}
 			for (int i = 0; i < 2; i++) {
-				int par3 = par2Random.nextInt(16) + 8;
-				int par4 = par2Random.nextInt(16) + 8;
-				spikeDisc.generate(par1World, par2Random, par1World.getHeight(pos.add(par3, 0, par4)));
+				int offsetX = rand.nextInt(16) + 8;
+				int offsetZ = rand.nextInt(16) + 8;
+				spikeDisc.generate(worldIn, rand, worldIn.getHeight(pos.add(offsetX, 0, offsetZ)));
 			}
 		}
 		// Base decoration runs only after the mounds and spheres are placed.
-		super.decorate(par1World, par2Random, pos);
+		super.decorate(worldIn, rand, pos);
 	}
 
 	@Override
-	public AbstractFeature getRandomTreeFeature(Random par1Random) {
+	public AbstractFeature getRandomTreeFeature(Random rand) {
 		return new RandomTreeFeature(false);
 	}
 
