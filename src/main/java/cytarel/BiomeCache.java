@@ -24,17 +24,17 @@ public class BiomeCache
         // Packs chunk x into the low 32 bits and z into the high ones; the masks stop a negative x
         // from sign-extending over z (x = -1 gives 0x00000000FFFFFFFF).
         long i = (long)x & 4294967295L | ((long)z & 4294967295L) << 32;
-        BiomeBlock biomecache$biomeblock = (BiomeBlock)this.cacheMap.get(i);
+        BiomeBlock biomeBlock = (BiomeBlock)this.cacheMap.get(i);
 
-        if (biomecache$biomeblock == null)
+        if (biomeBlock == null)
         {
-            biomecache$biomeblock = new BiomeBlock(x, z);
-            this.cacheMap.put(i, biomecache$biomeblock);
-            this.cachedBlocks.add(biomecache$biomeblock);
+            biomeBlock = new BiomeBlock(x, z);
+            this.cacheMap.put(i, biomeBlock);
+            this.cachedBlocks.add(biomeBlock);
         }
 
-        biomecache$biomeblock.lastAccessTime = SystemClock.millis();
-        return biomecache$biomeblock;
+        biomeBlock.lastAccessTime = SystemClock.millis();
+        return biomeBlock;
     }
 
     public Biome getBiome(int x, int z, Biome defaultValue)
@@ -60,8 +60,8 @@ public class BiomeCache
 
             for (int i = 0; i < this.cachedBlocks.size(); ++i)
             {
-                BiomeBlock biomecache$biomeblock = this.cachedBlocks.get(i);
-                long j = nowmillis - biomecache$biomeblock.lastAccessTime;
+                BiomeBlock biomeBlock = this.cachedBlocks.get(i);
+                long j = nowmillis - biomeBlock.lastAccessTime;
 
                 if (j > 30000L || j < 0L)
                 {
@@ -69,7 +69,7 @@ public class BiomeCache
                     this.cachedBlocks.remove(i--);
                     // Must match the key built in getBiomeBlock, or the map entry is never
                     // removed.
-                    long k = (long)biomecache$biomeblock.x & 4294967295L | ((long)biomecache$biomeblock.z & 4294967295L) << 32;
+                    long k = (long)biomeBlock.x & 4294967295L | ((long)biomeBlock.z & 4294967295L) << 32;
                     this.cacheMap.remove(k);
                 }
             }
