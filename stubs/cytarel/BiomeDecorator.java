@@ -41,16 +41,16 @@ public class BiomeDecorator {
             biome.getRandomTreeFeature(random).generate(world, random, surface());
         }
         for (int i = 0; i < extraCountA; i++) {
-            new PlantPatchGenerator2().generate(world, random, surface());
+            new PlantPatchFeature().generate(world, random, surface());
         }
         for (int i = 0; i < extraCountB; i++) {
-            new SphereFeature(6).generate(world, random, surface().down());
+            new WaterDiscFeature(6).generate(world, random, surface().down());
         }
         for (int i = 0; i < extraCountC; i++) {
             new BlobFeature(Blocks.STONE, 0).generate(world, random, surface());
         }
         if (biome.snowy) {
-            new ScatterFeature2().generate(world, random, surface());
+            new SnowScatterFeature().generate(world, random, surface());
         }
     }
 

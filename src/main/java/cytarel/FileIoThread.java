@@ -18,7 +18,7 @@ public class FileIoThread implements Runnable {
     private FileIoThread() {
         // Started once with the singleton, at the lowest priority; its loop never ends.
         Thread thread = new Thread(this, "File IO Thread");
-        thread.setPriority(1);
+        thread.setPriority(Thread.MIN_PRIORITY);
         thread.start();
     }
 
@@ -36,9 +36,8 @@ public class FileIoThread implements Runnable {
     private void processQueue() {
         for (int i = 0; i < queue.size(); ++i) {
             FileIoTask task = queue.get(i);
-            boolean flag = task.writeNext();
 
-            if (!flag) {
+            if (!task.writeNext()) {
                 // A task reporting false is dropped; stepping i back stops the shifted next task
                 // from being skipped.
                 queue.remove(i--);

@@ -53,19 +53,19 @@ public class AreaHTest {
         assertFalse(new BlobFeature(Blocks.STONE, 1).generate(new World2(), new Random(1), new BlockPos(0, 70, 0)));
         assertTrue(new BlobFeature(Blocks.STONE, 1).generate(world, new Random(1), new BlockPos(0, 70, 0)));
         assertTrue(find(world, Blocks.STONE).stream().allMatch(pos -> pos.getY() >= 57 && pos.getY() <= 64));
-        new PlantPatchGenerator2().generate(world, new Random(2), new BlockPos(-4, 61, -4));
+        new PlantPatchFeature().generate(world, new Random(2), new BlockPos(-4, 61, -4));
         List<BlockPos> plants = find(world, Blocks.PLANT_BLOCK);
         assertTrue(!plants.isEmpty() && plants.stream().allMatch(pos -> world.getBlockState(pos.down()).getBlock() == Blocks.GRASS));
-        new ScatterFeature2().generate(world, new Random(3), new BlockPos(4, 90, 4));
+        new SnowScatterFeature().generate(world, new Random(3), new BlockPos(4, 90, 4));
         assertTrue(find(world, Blocks.SNOW).size() <= 4);
 
         World2 lake = layer(layer(new World2(), Blocks.STONE, 60, 8), Blocks.WATER, 61, 8);
-        assertFalse(new SphereFeature(5).generate(lake, new Random(4), new BlockPos(0, 60, 0)));
-        assertTrue(new SphereFeature(5).generate(lake, new Random(4), new BlockPos(0, 61, 0)));
+        assertFalse(new WaterDiscFeature(5).generate(lake, new Random(4), new BlockPos(0, 60, 0)));
+        assertTrue(new WaterDiscFeature(5).generate(lake, new Random(4), new BlockPos(0, 61, 0)));
         assertTrue(find(lake, Blocks.DIRT).stream().allMatch(pos -> pos.getY() == 60 && pos.distanceSq(new BlockPos(0, 60, 0)) <= 16));
         World2 field = layer(layer(new World2(), Blocks.SOFT_A, 59, 8), Blocks.GROUND, 60, 8);
-        assertFalse(new SphereGenerator(5).generate(lake, new Random(5), new BlockPos(0, 70, 0)));
-        assertTrue(new SphereGenerator(5).generate(field, new Random(5), new BlockPos(0, 70, 0)));
+        assertFalse(new GroundDiscFeature(5).generate(lake, new Random(5), new BlockPos(0, 70, 0)));
+        assertTrue(new GroundDiscFeature(5).generate(field, new Random(5), new BlockPos(0, 70, 0)));
         assertEquals(2 * find(field, Blocks.FILL).stream().filter(pos -> pos.getY() == 60).count(), find(field, Blocks.FILL).size());
 
         for (FeatureGenerator feature : new FeatureGenerator[] {new SideAttachFeature(), new SideAttachFeatureAlt()}) {
@@ -91,7 +91,7 @@ public class AreaHTest {
         assertEquals("Ice Plains Spikes", spikes.biomeName);
         assertEquals(Biome.ICE_PLAINS.baseHeight + 0.3F, spikes.baseHeight, 1e-6);
         assertSame(Blocks.ICE, spikes.topBlock.getBlock());
-        CustomBiome end = new CustomBiome(200);
+        EndBiome end = new EndBiome(200);
         assertTrue(end.spawnableMonsters.isEmpty() && Biome.PLAINS.spawnableCreatureList.isEmpty());
         assertEquals(-999, end.decorator.sentinelValue);
 
@@ -183,7 +183,7 @@ public class AreaHTest {
         WorldServerBase overworld = new WorldServerBase(new Scoreboard(), saves, new WorldInfo(), 0, new Profiler());
         WorldServerBorderWrapper nether = new WorldServerBorderWrapper(new Scoreboard(), saves, -1, overworld, new Profiler());
         List<String> heard = new ArrayList<>();
-        nether.getWorldBorder().updateBorder(new ChunkModifier() {
+        nether.getWorldBorder().updateBorder(new BorderListener() {
             public void setDensity(FogSettings f, double size) { heard.add("size " + size); }
             public void setDensityOverTime(FogSettings f, double from, double to, long time) { heard.add("lerp " + to + " " + time); }
             public void setRange(FogSettings f, double x, double z) { heard.add("centre " + x + " " + z); }
