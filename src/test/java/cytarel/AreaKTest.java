@@ -201,7 +201,7 @@ public class AreaKTest {
 
     @Test
     public void compassFollowsTheSpawnAsThePlayerTurns() {
-        ShaderBlock compass = new ShaderBlock("compass");
+        CompassIcon compass = new CompassIcon("compass");
         for (int i = 0; i < 32; i++) {
             compass.frames.add(new int[][] {{i}});
         }

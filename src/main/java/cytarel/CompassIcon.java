@@ -2,14 +2,14 @@ package cytarel;
 
 import wellevia.client.ShadersTex;
 
-public class ShaderBlock extends TextureAtlasSprite {
+public class CompassIcon extends TextureAtlasSprite {
     public double rotation;
     public double rotationVelocity;
     public static String textureName;
     private static final String classId = "CL_00001071";
 
 
-    public ShaderBlock(String iconName) {
+    public CompassIcon(String iconName) {
         super(iconName);
         textureName = iconName;
     }
