@@ -21,16 +21,16 @@ public class CompassIcon extends TextureAtlasSprite {
 
         if (minecraft.world != null && minecraft.player != null)
         {
-            // x, z and the yaw in degrees, as spawnRipple reads them
-            this.spawnRipple(minecraft.world, minecraft.player.posX, minecraft.player.posZ, minecraft.player.rotationYaw, false, false);
+            // x, z and the yaw in degrees, as updateNeedle reads them
+            this.updateNeedle(minecraft.world, minecraft.player.posX, minecraft.player.posZ, minecraft.player.rotationYaw, false, false);
         }
         else
         {
-            this.spawnRipple(null, 0.0D, 0.0D, 0.0D, true, false);
+            this.updateNeedle(null, 0.0D, 0.0D, 0.0D, true, false);
         }
     }
 
-    public void spawnRipple(final World2 worldIn, double p_94241_2_, double p_94241_4_, double p_94241_6_, boolean p_94241_8_, boolean p_94241_9_)
+    public void updateNeedle(final World2 worldIn, double p_94241_2_, double p_94241_4_, double p_94241_6_, boolean p_94241_8_, boolean p_94241_9_)
     {
         // An empty pattern list makes the whole update a no-op, and it also keeps the later modulo
         // by size from dividing by zero.
