@@ -30,7 +30,7 @@ public class CompassIcon extends TextureAtlasSprite {
         }
     }
 
-    public void updateNeedle(final World2 worldIn, double p_94241_2_, double p_94241_4_, double p_94241_6_, boolean p_94241_8_, boolean p_94241_9_)
+    public void updateNeedle(final World2 worldIn, double x, double z, double yaw, boolean ignoreWorld, boolean snap)
     {
         // An empty pattern list makes the whole update a no-op, and it also keeps the later modulo
         // by size from dividing by zero.
@@ -38,14 +38,14 @@ public class CompassIcon extends TextureAtlasSprite {
         {
             double d0 = 0.0D;
 
-            if (worldIn != null && !p_94241_8_)
+            if (worldIn != null && !ignoreWorld)
             {
                 BlockPos blockpos = worldIn.getSpawnPoint();
-                double d1 = blockpos.getX() - p_94241_2_;
-                double d2 = blockpos.getZ() - p_94241_4_;
+                double d1 = blockpos.getX() - x;
+                double d2 = blockpos.getZ() - z;
                 // Java's % keeps the sign, so the angle ends up in (-360, 360), not [0, 360).
-                p_94241_6_ = p_94241_6_ % 360.0D;
-                d0 = -((p_94241_6_ - 90.0D) * Math.PI / 180.0D - Math.atan2(d2, d1));
+                yaw = yaw % 360.0D;
+                d0 = -((yaw - 90.0D) * Math.PI / 180.0D - Math.atan2(d2, d1));
 
                 // In a world without sky (no surface) the target becomes a fresh random angle on
                 // every tick.
@@ -57,7 +57,7 @@ public class CompassIcon extends TextureAtlasSprite {
 
             double d3;
 
-            if (!p_94241_9_)
+            if (!snap)
             {
                 // wrap the angle difference into [-PI, PI)
                 for (d3 = d0 - this.rotation; d3 < -Math.PI; d3 += (Math.PI * 2D))
