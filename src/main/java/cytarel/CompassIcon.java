@@ -86,7 +86,7 @@ public class CompassIcon extends TextureAtlasSprite {
             int i;
 
             // map the rotation onto a non-negative pattern index
-            for (i = (int)((this.rotation / (Math.PI * 2D) + 1.0D) * (double)frames.size()) % frames.size(); i < 0; i = (i + frames.size()) % frames.size())
+            for (i = (int)((this.rotation / (Math.PI * 2D) + 1.0D) * frames.size()) % frames.size(); i < 0; i = (i + frames.size()) % frames.size())
             {
                 ;
             }
@@ -96,10 +96,10 @@ public class CompassIcon extends TextureAtlasSprite {
             {
                 frameIndex = i;
                 if(Config.isShaders()){
-                    ShadersTex.uploadTexSub((int[][]) frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
+                    ShadersTex.uploadTexSub(frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
                 }
                 else{
-                    TextureUtil.uploadTextureMipmap((int[][]) frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
+                    TextureUtil.uploadTextureMipmap(frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
                 }
             }
         }

@@ -54,9 +54,9 @@ public class SpinningIcon extends TextureAtlasSprite {
         if (index != this.frameIndex) {
             this.frameIndex = index;
             if (Config.isShaders()) {
-                ShadersTex.uploadTexSub((int[][]) frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
+                ShadersTex.uploadTexSub(frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
             } else {
-                TextureUtil.uploadTextureMipmap((int[][]) frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
+                TextureUtil.uploadTextureMipmap(frames.get(frameIndex), sourceX, sourceY, sourceWidth, sourceHeight, false, false);
             }
         }
     }
