@@ -12,13 +12,13 @@ public class LayerRenderer extends ChunkRenderDispatcher
     {
         if (this.enabled)
         {
-            for (final Object renderChunk : this.renderChunks)
+            for (final RenderChunk renderChunk : this.renderChunks)
             {
             	GlStateManager.pushMatrix();
 
-                final VertexBuffer vertexbuffer = ((RenderChunk) renderChunk).getVertexBuffer(blockLayerIn.ordinal());
-                this.preRenderChunk((RenderChunk) renderChunk);
-                ((RenderChunk) renderChunk).resetState();
+                final VertexBuffer vertexbuffer = renderChunk.getVertexBuffer(blockLayerIn.ordinal());
+                this.preRenderChunk(renderChunk);
+                renderChunk.resetState();
                 vertexbuffer.bindBuffer();
                 // Pointers must follow bindBuffer, since their offsets address the bound buffer.
                 this.setupArrayPointers();
