@@ -14,8 +14,6 @@ public abstract class FilteredTexture implements TextureHandle {
     public void setBlurMipmapDirect(final boolean blurIn, final boolean mipmapIn) {
         this.blur = blurIn;
         this.mipmap = mipmapIn;
-        final boolean flag = true;
-        final boolean flag2 = true;
         int j;
         short k;
         if (blurIn) {

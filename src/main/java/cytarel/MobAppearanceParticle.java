@@ -58,13 +58,11 @@ public class MobAppearanceParticle extends EntityFX {
 			GlState.rotate(60.0F - 150.0F * progress - entityIn.rotationPitch, 1.0F, 0.0F, 0.0F);
 			GlState.translate(0.0F, -0.4F, -1.5F);
 			GlState.scale(size, size, size);
-			final EntityLivingBase entity1 = this.guardianEntity;
 			// Limb swing and head/body yaw are zeroed so the model is drawn in a fixed pose.
 			this.guardianEntity.limbSwing = 0.0F;
-			entity1.limbSwingAmount = 0.0F;
-			final EntityLivingBase entity2 = this.guardianEntity;
+			this.guardianEntity.limbSwingAmount = 0.0F;
 			this.guardianEntity.renderYawOffset = 0.0F;
-			entity2.rotationYawHead = 0.0F;
+			this.guardianEntity.rotationYawHead = 0.0F;
 			renderManager.renderEntity(this.guardianEntity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
 			GlState.popMatrix();
 			GlState.disableLighting();

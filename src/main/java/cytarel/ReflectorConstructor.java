@@ -51,10 +51,7 @@ public class ReflectorConstructor {
 			Class[] parameterTypes) {
 		// This includes non-public constructors, hence setAccessible above; the first one whose
 		// parameter types match wins.
-		Constructor[] aconstructor = cls.getDeclaredConstructors();
-
-		for(int i = 0; i < aconstructor.length; ++i) {
-			Constructor constructor = aconstructor[i];
+		for(Constructor constructor : cls.getDeclaredConstructors()) {
 			Class[] aclass1 = constructor.getParameterTypes();
 			if(Reflector.matchParameterTypes(parameterTypes, aclass1))
 				return constructor;
