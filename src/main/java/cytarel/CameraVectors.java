@@ -26,9 +26,9 @@ public class CameraVectors {
     public static void update(EntityPlayer entityplayerIn, boolean reversed) {
         // The three queries read the current modelview matrix, projection matrix and viewport, so
         // the matrices must already be set for the frame.
-        GlStateManager.getFloat(2982, modelviewBuffer);
-        GlStateManager.getFloat(2983, projectionBuffer);
-        GL11.glGetInteger(2978, viewportBuffer);
+        GlStateManager.getFloat(GL11.GL_MODELVIEW_MATRIX, modelviewBuffer);
+        GlStateManager.getFloat(GL11.GL_PROJECTION_MATRIX, projectionBuffer);
+        GL11.glGetInteger(GL11.GL_VIEWPORT, viewportBuffer);
         // Integer division truncates the centre. A viewport of 0,0,855,480 gives 427 and 240.
         float f  = (viewportBuffer.get(0) + viewportBuffer.get(2)) / 2;
         float f1 = (viewportBuffer.get(1) + viewportBuffer.get(3)) / 2;

@@ -19,20 +19,20 @@ public abstract class FilteredTexture implements TextureHandle {
         if (blurIn) {
             // GL_LINEAR_MIPMAP_LINEAR with mipmaps, else GL_LINEAR; magnification never uses
             // mipmap modes, so k ignores mipmapIn.
-            j = (mipmapIn ? 9987 : 9729);
-            k = 9729;
+            j = (mipmapIn ? GL11.GL_LINEAR_MIPMAP_LINEAR : GL11.GL_LINEAR);
+            k = GL11.GL_LINEAR;
         }
         else {
             // GL_NEAREST_MIPMAP_LINEAR with mipmaps, else GL_NEAREST.
-            j = (mipmapIn ? 9986 : 9728);
-            k = 9728;
+            j = (mipmapIn ? GL11.GL_NEAREST_MIPMAP_LINEAR : GL11.GL_NEAREST);
+            k = GL11.GL_NEAREST;
         }
         // Parameters apply to the bound texture, so bind first; this allocates an id if none
         // exists yet.
         GlState.bindTexture(this.getGlTextureId());
         // GL_TEXTURE_2D: GL_TEXTURE_MIN_FILTER and GL_TEXTURE_MAG_FILTER
-        GL11.glTexParameteri(3553, 10241, j);
-        GL11.glTexParameteri(3553, 10240, k);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, j);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, k);
     }
     
     @Override

@@ -3,6 +3,7 @@ package cytarel;
 import java.nio.ByteBuffer;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL30;
 
 public class Framebuffer {
 	public Framebuffer(int width, int height, boolean useDepth)
@@ -96,9 +97,9 @@ public class Framebuffer {
 			{
 				FboState.bindRenderbuffer(FboState.RENDERBUFFER, depthBufferId);
 				// 34041 = GL_DEPTH_STENCIL
-				FboState.renderbufferStorage(FboState.RENDERBUFFER, 34041, textureWidth, textureHeight);
+				FboState.renderbufferStorage(FboState.RENDERBUFFER, GL30.GL_DEPTH_STENCIL, textureWidth, textureHeight);
 				// 36128 = GL_STENCIL_ATTACHMENT
-				FboState.framebufferRenderbuffer(FboState.FRAMEBUFFER, 36128, FboState.RENDERBUFFER, depthBufferId);
+				FboState.framebufferRenderbuffer(FboState.FRAMEBUFFER, GL30.GL_STENCIL_ATTACHMENT, FboState.RENDERBUFFER, depthBufferId);
 				// The one combined depth-stencil renderbuffer is attached at both the stencil and
 				// depth points.
 				FboState.framebufferRenderbuffer(FboState.FRAMEBUFFER, FboState.DEPTH_ATTACHMENT, FboState.RENDERBUFFER, depthBufferId);
@@ -243,11 +244,11 @@ public class Framebuffer {
 		bindFramebuffer(true);
 		GlState.clearColorBuffer(clearColor[0], clearColor[1], clearColor[2], clearColor[3]);
 		// color buffer bit, plus the depth buffer bit when a depth buffer is attached
-		int mask = 16384;
+		int mask = GL11.GL_COLOR_BUFFER_BIT;
 		if (useDepth)
 		{
 			GlState.setDepthValue(1.0D);
-			mask |= 0x100;
+			mask |= GL11.GL_DEPTH_BUFFER_BIT;
 		}
 		GL11.glClearStencil(0);
 		GlState.clearBits(mask);
@@ -266,7 +267,7 @@ public class Framebuffer {
 		float v = (float)framebufferHeight / (float)textureHeight;
 		Tessellator tessellator = Tessellator.getInstance();
 		WorldRenderer wr = tessellator.getWorldRenderer();
-		wr.begin(7, VertexFormats.positionTexColor);
+		wr.begin(GL11.GL_QUADS, VertexFormats.positionTexColor);
 		// The texture's v runs upward while this ortho projection puts y = 0 at the top, so the
 		// bottom edge samples v = 0. This keeps the image upright.
 		wr.pos(0.0D, bottom, 0.0D).tex(0.0D, 0.0D).color(255, 255, 255, alpha).endVertex();

@@ -23,7 +23,7 @@ public class LayerRenderer extends ChunkRenderDispatcher
                 // Pointers must follow bindBuffer, since their offsets address the bound buffer.
                 this.setupArrayPointers();
                 // 7 is GL_QUADS: every four vertices form one quad.
-                vertexbuffer.drawArrays(7);
+                vertexbuffer.drawArrays(GL11.GL_QUADS);
                 
             	GlStateManager.popMatrix();
             }

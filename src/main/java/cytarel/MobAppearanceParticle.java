@@ -1,5 +1,7 @@
 package cytarel;
 
+import org.lwjgl.opengl.GL11;
+
 public class MobAppearanceParticle extends EntityFX {
 	private EntityLivingBase guardianEntity;
 
@@ -43,7 +45,7 @@ public class MobAppearanceParticle extends EntityFX {
 			GlState.disableLighting();
 			// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the alpha set below
 			// fades the model.
-			GlState.blendFunc(770, 771);
+			GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			final float brightness = 240.0F;
 			OpenGlHelper.setLightmapCoords(OpenGlHelper.lightmapTexUnit, brightness, brightness);
 			GlState.enableLightmap();

@@ -115,11 +115,11 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 		GL11.glPushMatrix();
 		GlStateManager.scale(0.5, 0.5, 0.5);
 		GlStateManager.enableBlend();
-		GlStateManager.blendFunc(770, 771);
+		GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		GlStateManager.color(r, g, b, a);
 		GlStateManager.enableTexture2D();
 		GlStateManager.bindTexture(texture.getGlTextureId());
-		GL11.glBindTexture(3553, texture.getGlTextureId());
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture.getGlTextureId());
 		for (int index = 0; index < text.length(); index++) {
 			char character = text.charAt(index);
 			if (character == '\u00a7') {
@@ -163,14 +163,14 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 			} else {
 				// Characters outside the glyph table are skipped and do not advance x.
 				if (character < currentData.length) {
-					GL11.glBegin(5);
+					GL11.glBegin(GL11.GL_TRIANGLE_STRIP);
 					drawChar(currentData, character, (float) x, (float) y);
 					GL11.glEnd();
 					x += currentData[character].width - 8.3D;
 				}
 			}
 		}
-		GL11.glHint(3155, 4352);
+		GL11.glHint(GL11.GL_POLYGON_SMOOTH_HINT, GL11.GL_DONT_CARE);
 		GL11.glPopMatrix();
 		// x is halved back from the doubled layout space.
 		return (float) (x / 2.0F);
