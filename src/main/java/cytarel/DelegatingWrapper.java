@@ -40,8 +40,8 @@ public class DelegatingWrapper {
      * Equality is decided by the delegates, so two wrappers of equal elements are equal.
      */
     @Override
-    public boolean equals(Object p_equals_1_) {
-        return p_equals_1_ instanceof DelegatingWrapper && delegate.equals(((DelegatingWrapper) p_equals_1_).delegate);
+    public boolean equals(Object other) {
+        return other instanceof DelegatingWrapper && delegate.equals(((DelegatingWrapper) other).delegate);
     }
 
     @Override

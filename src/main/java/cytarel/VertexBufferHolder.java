@@ -6,11 +6,11 @@ public class VertexBufferHolder extends ChunkRenderTaskBase
     private VertexBuffer vertexBuffer = null;
 
     @Override
-	public void doRenderTask(final WorldRenderer p_181826_1_)
+	public void doRenderTask(final WorldRenderer worldRenderer)
     {
         // Finish drawing before uploading; setVertexBuffer must have been called first.
-        p_181826_1_.finishDrawing();
-        this.vertexBuffer.bufferData(p_181826_1_.getVertexState());
+        worldRenderer.finishDrawing();
+        this.vertexBuffer.bufferData(worldRenderer.getVertexState());
     }
 
     public void setVertexBuffer(VertexBuffer vertexBufferIn)
