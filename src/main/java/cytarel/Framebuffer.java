@@ -258,7 +258,7 @@ public class Framebuffer {
 	public void drawOverlay(int width, int height, float weight)
 	{
 		// A weight of 1.0 gives 255, and 0.5 gives 127 because 127.5 is truncated.
-		int alpha = (int)((float)255 * weight);
+		int alpha = (int)(255 * weight);
 		float right = width;
 		float bottom = height;
 		// Both ratios are 1 after createFramebuffer, since it sets texture and framebuffer sizes
