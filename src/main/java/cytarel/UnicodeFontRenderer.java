@@ -26,7 +26,7 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 	}
 
 	public int drawStringWithShadow(String text, float x, float y, int color) {
-		return drawString(text, (double) x, (double) y, color, true);
+		return drawString(text, x, y, color, true);
 	}
 
 	public int drawStringNoShadow(String text, float x, float y, int color) {
@@ -34,16 +34,16 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 	}
 
 	@Override
-	public int drawGradientString(String text, float x, float y, int startColor, int endColor, float nga, boolean dropShadow) {
+	public int drawGradientString(String text, float x, float y, int startColor, int endColor, float length, boolean dropShadow) {
 		GlStateManager.enableAlpha();
 		int i;
 		if (dropShadow) {
 			// The shadow is drawn first, offset by (0.9, 0.5), so the main text paints over it.
 			// The larger end x of the two passes is returned.
-			i = (int) renderGradientString(text, (double) (x + 0.9F), (double) (y + 0.5F), startColor, endColor, (double) nga, true);
-			i = (int) Math.max(i, renderGradientString(text, (double) x, (double) y, startColor, endColor, (double) nga, false));
+			i = (int) renderGradientString(text, x + 0.9F, y + 0.5F, startColor, endColor, length, true);
+			i = (int) Math.max(i, renderGradientString(text, x, y, startColor, endColor, length, false));
 		} else {
-			i = (int) renderGradientString(text, (double) x, (double) y, startColor, endColor, (double) nga, false);
+			i = (int) renderGradientString(text, x, y, startColor, endColor, length, false);
 		}
 		return i;
 	}
@@ -61,11 +61,11 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 		return i;
 	}
 
-	public float renderGradientString(String text, double x, double y, int startColor, int endColor, double nga, boolean dropShadow) {
+	public float renderGradientString(String text, double x, double y, int startColor, int endColor, double length, boolean dropShadow) {
 		x -= 1.0F;
 		boolean flag = endColor == startColor;
-		// An nga of -1 spreads the gradient over the whole text length.
-		boolean flag1 = nga == -1.0F;
+		// A length of -1 spreads the gradient over the whole text length.
+		boolean flag1 = length == -1.0F;
 		if (text == null) {
 			return 0.0F;
 		}
@@ -150,7 +150,7 @@ public class UnicodeFontRenderer extends BaseFontRenderer {
 					GlStateManager.color(((colorcode >> 16) & 255) / 255.0F, ((colorcode >> 8) & 255) / 255.0F, (colorcode & 255) / 255.0F, a);
 				} else if (colorIndex != 16 && colorIndex != 18 && colorIndex != 19) {
 					if (!flag) {
-						Color color = ColorUtil.Gradient.getColor(new Color(r, g, b, a), new Color(r1, g1, b1, a1), index, flag1 ? text.length() : nga);
+						Color color = ColorUtil.Gradient.getColor(new Color(r, g, b, a), new Color(r1, g1, b1, a1), index, flag1 ? text.length() : length);
 						RenderUtils.color(color);
 					} else {
 						GlStateManager.color(r, g, b, a);
