@@ -1,5 +1,7 @@
 package cytarel;
 
+import org.lwjgl.opengl.GL11;
+
 public class MobAppearanceParticle extends EntityFX {
 	private EntityLivingBase guardianEntity;
 
@@ -43,7 +45,7 @@ public class MobAppearanceParticle extends EntityFX {
 			GlState.disableLighting();
 			// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the alpha set below
 			// fades the model.
-			GlState.blendFunc(770, 771);
+			GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			final float brightness = 240.0F;
 			OpenGlHelper.setLightmapCoords(OpenGlHelper.lightmapTexUnit, brightness, brightness);
 			GlState.enableLightmap();
@@ -58,13 +60,11 @@ public class MobAppearanceParticle extends EntityFX {
 			GlState.rotate(60.0F - 150.0F * progress - entityIn.rotationPitch, 1.0F, 0.0F, 0.0F);
 			GlState.translate(0.0F, -0.4F, -1.5F);
 			GlState.scale(size, size, size);
-			final EntityLivingBase entity1 = this.guardianEntity;
 			// Limb swing and head/body yaw are zeroed so the model is drawn in a fixed pose.
 			this.guardianEntity.limbSwing = 0.0F;
-			entity1.limbSwingAmount = 0.0F;
-			final EntityLivingBase entity2 = this.guardianEntity;
+			this.guardianEntity.limbSwingAmount = 0.0F;
 			this.guardianEntity.renderYawOffset = 0.0F;
-			entity2.rotationYawHead = 0.0F;
+			this.guardianEntity.rotationYawHead = 0.0F;
 			renderManager.renderEntity(this.guardianEntity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
 			GlState.popMatrix();
 			GlState.disableLighting();
