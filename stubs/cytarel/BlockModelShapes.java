@@ -11,7 +11,7 @@ import java.util.Map;
 public class BlockModelShapes {
     private final ModelManager modelManager;
     private final BlockStateModelMap blockStateMapper = new BlockStateModelMap();
-    private final Map<BlockState, UnbakedModel> models = new IdentityHashMap<>();
+    private final Map<BlockState, BakedModel> models = new IdentityHashMap<>();
 
     public BlockModelShapes(ModelManager modelManager) {
         this.modelManager = modelManager;
@@ -28,8 +28,8 @@ public class BlockModelShapes {
     }
 
     /** The missing model for a state without one. */
-    public UnbakedModel getModelForState(BlockState state) {
-        UnbakedModel model = models.get(state);
+    public BakedModel getModelForState(BlockState state) {
+        BakedModel model = models.get(state);
         return model != null ? model : modelManager.getMissingModel();
     }
 }

@@ -13,7 +13,7 @@ public class ItemStackRenderer {
 
     public void renderItem(ItemStack stack) {
         GameClient mc = GameClient.getInstance();
-        UnbakedModel model = mc.getItemModelMapper().getModel(stack);
+        BakedModel model = mc.getItemModelMapper().getModel(stack);
         GlStateManager.pushMatrix();
         if (model.isBuiltIn()) {
             mc.getTextureManager().bindTexture(CHEST_TEXTURE);

@@ -25,10 +25,10 @@ public class ModelBakery {
         this.blockModelShapes = blockModelShapes;
     }
 
-    public KeyValueStore<ModelResourceLocation, UnbakedModel> loadModels() {
+    public KeyValueStore<ModelResourceLocation, BakedModel> loadModels() {
         Map<ResourceLocation, String> cubes = new LinkedHashMap<>();
         Map<ResourceLocation, String> squares = new LinkedHashMap<>();
-        Map<ResourceLocation, UnbakedModel> models = new HashMap<>();
+        Map<ResourceLocation, BakedModel> models = new HashMap<>();
         cubes.put(MODEL_MISSING, "missingno");
         for (ModelResourceLocation location : blockModelShapes.getBlockStateMapper().buildStateModelMap().values()) {
             cubes.put(location, "blocks/" + location.getResourcePath());
@@ -52,16 +52,16 @@ public class ModelBakery {
         textures.loadSprites(resourceManager);
         cubes.forEach((location, sprite) -> models.put(location, cube(textures.getAtlasSprite(sprite))));
         squares.forEach((location, sprite) -> models.put(location, square(textures.getAtlasSprite(sprite))));
-        return new KeyValueStore<ModelResourceLocation, UnbakedModel>() {
-            public UnbakedModel get(ModelResourceLocation key) {
+        return new KeyValueStore<ModelResourceLocation, BakedModel>() {
+            public BakedModel get(ModelResourceLocation key) {
                 return models.get(key);
             }
 
-            public void put(ModelResourceLocation key, UnbakedModel value) {
+            public void put(ModelResourceLocation key, BakedModel value) {
                 models.put(key, value);
             }
 
-            public Iterator<UnbakedModel> iterator() {
+            public Iterator<BakedModel> iterator() {
                 return models.values().iterator();
             }
         };

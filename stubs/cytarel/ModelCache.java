@@ -15,7 +15,7 @@ import org.lwjgl.opengl.GL11;
 public class ModelCache {
     private static final float[] SHADE = {0.5F, 1.0F, 0.8F, 0.8F, 0.6F, 0.6F};
 
-    public boolean renderModel(WorldAccess world, UnbakedModel model, BlockState state, BlockPos pos, WorldRenderer worldRenderer) {
+    public boolean renderModel(WorldAccess world, BakedModel model, BlockState state, BlockPos pos, WorldRenderer worldRenderer) {
         boolean drawn = false;
         int color = state.getBlock().colorMultiplier(world, pos);
         for (BakedQuad quad : allQuads(model)) {
@@ -40,7 +40,7 @@ public class ModelCache {
     }
 
     /** With the atlas bound, the model from 0 to 1 on each axis, in the block's own colour when colorize is set. */
-    public void renderModelBrightness(UnbakedModel model, BlockState state, float brightness, boolean colorize) {
+    public void renderModelBrightness(BakedModel model, BlockState state, float brightness, boolean colorize) {
         int color = colorize ? state.getBlock().getRenderColor(state) : 0xFFFFFF;
         GlStateManager.color((color >> 16 & 255) / 255.0F * brightness, (color >> 8 & 255) / 255.0F * brightness, (color & 255) / 255.0F * brightness, 1.0F);
         renderQuads(allQuads(model));
@@ -58,7 +58,7 @@ public class ModelCache {
     }
 
     /** The quads on every face and the others; a model without quads (built in) has none. */
-    static List<BakedQuad> allQuads(UnbakedModel model) {
+    static List<BakedQuad> allQuads(BakedModel model) {
         List<BakedQuad> quads = new ArrayList<>();
         for (EnumFacing face : EnumFacing.values()) {
             quads.addAll(model.getQuads(face) == null ? Collections.emptyList() : model.getQuads(face));

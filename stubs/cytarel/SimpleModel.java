@@ -11,7 +11,7 @@ import java.util.Map;
  * face is seen, quads drawn always, and its particle sprite. TintedModel bakes a model like
  * another with each quad drawn from another sprite (a block's breaking stage over its model).
  */
-public class SimpleModel implements UnbakedModel {
+public class SimpleModel implements BakedModel {
     final Map<EnumFacing, List<BakedQuad>> faceQuads = new EnumMap<>(EnumFacing.class);
     final List<BakedQuad> generalQuads = new ArrayList<>();
     private final TextureAtlasSprite particle;
@@ -64,16 +64,16 @@ public class SimpleModel implements UnbakedModel {
     }
 
     public static class TintedModel {
-        private final UnbakedModel model;
+        private final BakedModel model;
         private final TextureAtlasSprite sprite;
 
-        public TintedModel(UnbakedModel model, TextureAtlasSprite sprite) {
+        public TintedModel(BakedModel model, TextureAtlasSprite sprite) {
             this.model = model;
             this.sprite = sprite;
         }
 
         /** Each quad's place in its own sprite is kept in the new one. */
-        public UnbakedModel bake() {
+        public BakedModel bake() {
             SimpleModel baked = new SimpleModel(sprite);
             for (BakedQuad quad : ModelCache.allQuads(model)) {
                 float[] vertices = quad.vertices.clone();

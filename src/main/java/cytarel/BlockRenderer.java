@@ -34,7 +34,7 @@ public class BlockRenderer implements ResourceReloadListener
         if (i == 3)
         {
             state = block.getActualState(state, blockAccess, pos);
-            UnbakedModel model = this.blockModelShapes.getModelForState(state);
+            BakedModel model = this.blockModelShapes.getModelForState(state);
 
             if (Reflector.SmartBlockModel.isInstance(model))
             {
@@ -52,18 +52,18 @@ public class BlockRenderer implements ResourceReloadListener
                         // The render layer is set before the model is resolved and rendered for
                         // that layer.
                         Reflector.callVoid(Reflector.ForgeHooksClient_setRenderLayer, new Object[] {layer});
-                        UnbakedModel wrapped = (UnbakedModel)Reflector.call(model, Reflector.ForgeModel_getModel, new Object[] {extState});
+                        BakedModel wrapped = (BakedModel)Reflector.call(model, Reflector.ForgeModel_getModel, new Object[] {extState});
                         // The damage texture tints each layer's model, which is rendered into
                         // RenderEnv's block model target rather than a caller-supplied
                         // WorldRenderer.
-                        UnbakedModel tintedModel = new SimpleModel.TintedModel(wrapped, texture).bake();
+                        BakedModel tintedModel = new SimpleModel.TintedModel(wrapped, texture).bake();
                         this.modelManager.renderModel(blockAccess, tintedModel, state, pos, RenderEnv.getInstance().getBlockModel());
                     }
                 }
             }
             else
             {
-                UnbakedModel tintedModel = new SimpleModel.TintedModel(model, texture).bake();
+                BakedModel tintedModel = new SimpleModel.TintedModel(model, texture).bake();
                 this.modelManager.renderModel(blockAccess, tintedModel, state, pos, RenderEnv.getInstance().getBlockModel());
             }
         }
@@ -107,7 +107,7 @@ public class BlockRenderer implements ResourceReloadListener
                     case 2:
                         return false;
                     case 3:
-                        UnbakedModel bakedModel = this.getModelFromBlockState(state, blockAccess, pos);
+                        BakedModel bakedModel = this.getModelFromBlockState(state, blockAccess, pos);
                         boolean flag;
 
                         if (Config.isShaders())
@@ -144,9 +144,9 @@ public class BlockRenderer implements ResourceReloadListener
         return this.modelManager;
     }
 
-    private UnbakedModel getModel(BlockState state, BlockPos pos)
+    private BakedModel getModel(BlockState state, BlockPos pos)
     {
-        UnbakedModel bakedModel = this.blockModelShapes.getModelForState(state);
+        BakedModel bakedModel = this.blockModelShapes.getModelForState(state);
 
         // Unlike getModelFromBlockState, this does not resolve the actual state or extended Forge
         // models.
@@ -158,7 +158,7 @@ public class BlockRenderer implements ResourceReloadListener
         return bakedModel;
     }
 
-    public UnbakedModel getModelFromBlockState(BlockState state, WorldAccess worldIn, BlockPos pos)
+    public BakedModel getModelFromBlockState(BlockState state, WorldAccess worldIn, BlockPos pos)
     {
         Block block = state.getBlock();
 
@@ -176,7 +176,7 @@ public class BlockRenderer implements ResourceReloadListener
             }
         }
 
-        UnbakedModel ibakedmodel = this.blockModelShapes.getModelForState(state);
+        BakedModel ibakedmodel = this.blockModelShapes.getModelForState(state);
 
         // With a position, the position seed picks the variant, so the same position always gets
         // the same variant; a null pos keeps the unwrapped model.
@@ -188,7 +188,7 @@ public class BlockRenderer implements ResourceReloadListener
         if (Reflector.SmartBlockModel.isInstance(ibakedmodel))
         {
             BlockState extendedState = (BlockState)Reflector.call(block, Reflector.ForgeBlock_getExtendedState, new Object[] {state, worldIn, pos});
-            ibakedmodel = (UnbakedModel)Reflector.call(ibakedmodel, Reflector.ForgeModel_getModel, new Object[] {extendedState});
+            ibakedmodel = (BakedModel)Reflector.call(ibakedmodel, Reflector.ForgeModel_getModel, new Object[] {extendedState});
         }
 
         return ibakedmodel;
@@ -208,7 +208,7 @@ public class BlockRenderer implements ResourceReloadListener
                 case 3:
                     // Passing no position skips the variant pick, so previews use the model stored
                     // for the state.
-                    UnbakedModel bakedModel = this.getModel(state, (BlockPos)null);
+                    BakedModel bakedModel = this.getModel(state, (BlockPos)null);
                     this.modelManager.renderModelBrightness(bakedModel, state, brightness, true);
             }
         }

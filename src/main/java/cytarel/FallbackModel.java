@@ -6,7 +6,7 @@ import java.util.List;
  * Placeholder model that carries only a spawn type. Both getQuads overloads and getParticleTexture
  * return null, and it reports itself as built-in.
  */
-public class FallbackModel implements UnbakedModel {
+public class FallbackModel implements BakedModel {
     private EnumSpawnType spawnType;
     
     public FallbackModel(EnumSpawnType spawnType) {

@@ -7,7 +7,7 @@ import java.util.Map;
 public class ItemModelMapper
 {
     private final Map<Integer, ModelResourceLocation> blockModels = Maps.newHashMap();
-    private final Map<Integer, UnbakedModel> bakedModels = Maps.newHashMap();
+    private final Map<Integer, BakedModel> bakedModels = Maps.newHashMap();
     private final Map<Item, ItemMeshDefinition> itemDefinitions = Maps.newHashMap();
     private final ModelManager modelManager;
 
@@ -30,10 +30,10 @@ public class ItemModelMapper
      * Lookup order is the item/meta entry first, then the item's mesh definition, then the missing
      * model.
      */
-    public UnbakedModel getModel(ItemStack stack)
+    public BakedModel getModel(ItemStack stack)
     {
         Item item = stack.getItem();
-        UnbakedModel bakedModel = getBakedModel(item, getMetaKey(stack));
+        BakedModel bakedModel = getBakedModel(item, getMetaKey(stack));
 
         if (bakedModel == null)
         {
@@ -59,7 +59,7 @@ public class ItemModelMapper
         return stack.isDamageable() ? 0 : stack.getMetadata();
     }
 
-    protected UnbakedModel getBakedModel(Item item, int metaKey)
+    protected BakedModel getBakedModel(Item item, int metaKey)
     {
         return this.bakedModels.get(this.getKey(item, metaKey));
     }

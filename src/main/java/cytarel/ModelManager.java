@@ -1,10 +1,10 @@
 package cytarel;
 
 public class ModelManager implements ResourceReloadListener {
-    private KeyValueStore<ModelResourceLocation, UnbakedModel> modelRegistry;
+    private KeyValueStore<ModelResourceLocation, BakedModel> modelRegistry;
     private final PixelBuffer textures;
     private final BlockModelShapes blockModelShapes;
-    private UnbakedModel missingModel;
+    private BakedModel missingModel;
     
     public ModelManager(PixelBuffer textures) {
         this.textures = textures;
@@ -27,11 +27,11 @@ public class ModelManager implements ResourceReloadListener {
     }
     
     // Falls back to the missing model for null or unknown locations
-    public UnbakedModel getModel(ModelResourceLocation modelLocation) {
+    public BakedModel getModel(ModelResourceLocation modelLocation) {
         if (modelLocation == null) {
             return missingModel;
         }
-        UnbakedModel model = modelRegistry.get(modelLocation);
+        BakedModel model = modelRegistry.get(modelLocation);
         if (model == null) {
             return missingModel;
         } else {
@@ -39,7 +39,7 @@ public class ModelManager implements ResourceReloadListener {
         }
     }
     
-    public UnbakedModel getMissingModel() {
+    public BakedModel getMissingModel() {
         return this.missingModel;
     }
     

@@ -246,7 +246,7 @@ public class AreaJTest {
     @Test
     public void itemModelsSpritesColoursAndTheGrassColormap() {
         ItemModelMapper items = mc.getItemModelMapper();
-        UnbakedModel pumpkin = items.getModel(new ItemStack(Items.PUMPKIN));
+        BakedModel pumpkin = items.getModel(new ItemStack(Items.PUMPKIN));
         assertSame(pumpkin, items.getModel(new ItemStack(Items.PUMPKIN, 1, 7)));
         assertEquals("blocks/pumpkin", items.getSprite(Items.PUMPKIN).iconName);
         mc.refreshResources();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Callers must handle null from getQuads, as FallbackModel returns.
  */
-public interface UnbakedModel {
+public interface BakedModel {
     List<BakedQuad> getQuads(EnumFacing side);
     List<BakedQuad> getQuads();
     boolean isAmbientOcclusion();
