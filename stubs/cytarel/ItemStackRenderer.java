@@ -9,7 +9,7 @@ package cytarel;
 public class ItemStackRenderer {
     public static final ItemStackRenderer instance = new ItemStackRenderer();
     private static final ResourceLocation CHEST_TEXTURE = new ResourceLocation("textures/entity/chest/normal.png");
-    private final HeadModel chest = new HeadModel();
+    private final ModelChest chest = new ModelChest();
 
     public void renderItem(ItemStack stack) {
         GameClient mc = GameClient.getInstance();

@@ -184,7 +184,7 @@ public class AreaJTest {
 
     @Test
     public void modelsAndMaterials() {
-        HeadModel chest = new HeadModel();
+        ModelChest chest = new ModelChest();
         chest.head.rotateAngleX = -1;
         chest.render();
         assertEquals(-1, chest.nose.rotateAngleX, 0);

@@ -1,11 +1,11 @@
 package cytarel;
 
-public class HeadModel extends ModelBase {
+public class ModelChest extends ModelBase {
     public ModelRenderer head;
     public ModelRenderer body;
     public ModelRenderer nose;
 
-    public HeadModel() {
+    public ModelChest() {
         this.head = new ModelRenderer(this, 0, 0).setTextureSize(64, 64);
         this.head.addBox(0.0F, -5.0F, -14.0F, 14, 5, 14,0.0F);
         this.head.rotationPointX = 1.0F;
