@@ -71,7 +71,7 @@ class SnowmanRenderer extends RenderLiving<EntitySnowman> {
 
 class SlimeRenderer extends RenderLiving<SlimeEntity> {
     SlimeRenderer(RenderManager renderManager) {
-        super(renderManager, new ModelHumanoidHead(16), 0.25F);
+        super(renderManager, new ModelSlime(16), 0.25F);
         addLayer(new LayerSlimeGel(this));
     }
 

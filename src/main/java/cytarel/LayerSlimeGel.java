@@ -3,7 +3,7 @@ package cytarel;
 public class LayerSlimeGel implements LayerRenderer2<SlimeEntity>
 {
     private final SlimeRenderer slimeRenderer;
-    private final ModelBase slimeModel = new ModelHumanoidHead(0);
+    private final ModelBase slimeModel = new ModelSlime(0);
 
     public LayerSlimeGel(SlimeRenderer slimeRendererIn)
     {

@@ -188,8 +188,8 @@ public class AreaJTest {
         chest.head.rotateAngleX = -1;
         chest.render();
         assertEquals(-1, chest.nose.rotateAngleX, 0);
-        assertNull(new ModelHumanoidHead(0).leftEar);
-        assertNotNull(new ModelHumanoidHead(16).nose);
+        assertNull(new ModelSlime(0).leftEar);
+        assertNotNull(new ModelSlime(16).nose);
         Vec3 a = new Vec3(0, 0, 0), b = new Vec3(1, 0, 0), c = new Vec3(1, 1, 0), d = new Vec3(0, 1, 0);
         TexturedQuad quad = new TexturedQuad(new PositionTextureVertex[] {new PositionTextureVertex(a, 0, 0), new PositionTextureVertex(b, 0, 0),
             new PositionTextureVertex(c, 0, 0), new PositionTextureVertex(d, 0, 0)}, 8, 0, 16, 8, 64, 32);

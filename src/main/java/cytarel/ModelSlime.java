@@ -1,12 +1,12 @@
 package cytarel;
 
-public class ModelHumanoidHead extends ModelBase {   
+public class ModelSlime extends ModelBase {   
     ModelRenderer head;
     ModelRenderer leftEar;
     ModelRenderer rightEar;
     ModelRenderer nose;
     
-    public ModelHumanoidHead(int texY) {
+    public ModelSlime(int texY) {
         this.head = new ModelRenderer(this, 0, texY);
         this.head.addBox(-4.0F, 16.0F, -4.0F, 8, 8, 8);
         // When texY is above zero, the 8-unit head is replaced by a 6-unit box spanning -3 to 3,
