@@ -9,7 +9,7 @@ import java.util.Map;
  * Stands in for the host game's item registry: the project's items, and plain items for the rest,
  * under the names the project's files use (numbered names are plain entries). Each item is named
  * after its field, in lower case. BY_BLOCK holds each block's item. The double plant is
- * BlockTallGrass, by its plant's name; the cape is the item a player wears.
+ * ItemDoublePlant, by its plant's name; the cape is the item a player wears.
  */
 public class Items {
     static final Map<Block, Item> BY_BLOCK = new HashMap<>();
@@ -18,7 +18,7 @@ public class Items {
     public static final Item STONE = new ItemBlock(Blocks.STONE);
     public static final Item PUMPKIN = new ItemBlock(Blocks.pumpkin);
     public static final Item CHEST = new ItemBlock(Blocks.CHEST);
-    public static final Item DOUBLE_PLANT = new BlockTallGrass(Blocks.DOUBLE_PLANT, Blocks.DOUBLE_PLANT,
+    public static final Item DOUBLE_PLANT = new ItemDoublePlant(Blocks.DOUBLE_PLANT, Blocks.DOUBLE_PLANT,
         stack -> BlockDoublePlant.EnumPlantType.getPlantTypeByMeta(stack.getMetadata()).name().toLowerCase());
     public static final Item CAPE = new Item();
     public static final Item LEATHER_HELMET = new ArmorItem(ArmorItem.ArmorMaterial.LEATHER, 0);

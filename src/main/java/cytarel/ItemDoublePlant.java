@@ -2,8 +2,8 @@ package cytarel;
 
 import com.google.common.base.Function;
 
-public class BlockTallGrass extends ItemMultiTexture {
-    public BlockTallGrass(final Block block, final Block block2, final Function<ItemStack, String> nameFunction) {
+public class ItemDoublePlant extends ItemMultiTexture {
+    public ItemDoublePlant(final Block block, final Block block2, final Function<ItemStack, String> nameFunction) {
         super(block, block2, nameFunction);
     }
 
