@@ -32,7 +32,7 @@ public class BlockStateModelMap {
             if (!excludedBlocks.contains(block)) {
                 // Blocks without a registered provider fall back to the default variant mapping
                 map.putAll(
-                        Objects.firstNonNull(providers.get(block), new VariantStateModel()).
+                        Objects.firstNonNull(providers.get(block), new DefaultStateModelProvider()).
                         getStateModels(block));
             }
         }

@@ -216,7 +216,7 @@ public class AreaJTest {
         assertEquals("minecraft:stone#normal", models.get(Blocks.STONE.getDefaultState()).toString());
         assertEquals("minecraft:coarse_dirt#normal", models.get(Blocks.DIRT.getDefaultState()).toString());
         assertFalse(models.containsKey(Blocks.WATER.getDefaultState()) || models.containsKey(Blocks.AIR.getDefaultState()));
-        assertEquals("level=3", new VariantStateModel().getPropertyString(Collections.singletonMap(FluidBlock.LEVEL, 3)));
+        assertEquals("level=3", new DefaultStateModelProvider().getPropertyString(Collections.singletonMap(FluidBlock.LEVEL, 3)));
         BlockRenderer blocks = mc.getBlockRendererDispatcher();
         WorldRenderer builder = new WorldRenderer(4096);
         builder.begin(GL11.GL_QUADS, VertexFormats.BLOCK);

@@ -1,6 +1,6 @@
 package cytarel;
 
-public class VariantStateModel extends BaseStateModelProvider {
+public class DefaultStateModelProvider extends BaseStateModelProvider {
     @Override
     protected ModelResourceLocation getModelLocation(BlockState state) {
         return new ModelResourceLocation(
