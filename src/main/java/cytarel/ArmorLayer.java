@@ -72,7 +72,7 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 			if ((!Config.isCustomItems())
 					|| (!CustomItems.bindCustomArmorTexture(itemstack, flag ? 2 : 1, null))) {
 				if (Reflector.armorTextureHook.exists()) {
-					renderer.bindTexture(getArmorResource(entitylivingbaseIn, itemstack, flag ? 2 : 1, (String) null));
+					renderer.bindTexture(getArmorResource(entitylivingbaseIn, itemstack, flag ? 2 : 1, null));
 				} else {
 					renderer.bindTexture(getArmorResource(itemarmor, flag));
 				}
@@ -251,7 +251,7 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 	}
 
 	private ResourceLocation getArmorResource(ArmorItem p_177181_1_, boolean p_177181_2_) {
-		return getArmorResource(p_177181_1_, p_177181_2_, (String) null);
+		return getArmorResource(p_177181_1_, p_177181_2_, null);
 	}
 
 	private ResourceLocation getArmorResource(ArmorItem p_177178_1_, boolean p_177178_2_, String p_177178_3_) {

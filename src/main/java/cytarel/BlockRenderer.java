@@ -208,7 +208,7 @@ public class BlockRenderer implements ResourceReloadListener
                 case 3:
                     // Passing no position skips the variant pick, so previews use the model stored
                     // for the state.
-                    BakedModel bakedModel = this.getModel(state, (BlockPos)null);
+                    BakedModel bakedModel = this.getModel(state, null);
                     this.modelManager.renderModelBrightness(bakedModel, state, brightness, true);
             }
         }

@@ -54,7 +54,7 @@ public class ProgressScreen extends Screen
         {
             if(!mc.isWorldLoaded())
             {
-                mc.displayGuiScreen((Screen) null);
+                mc.displayGuiScreen(null);
             }
         }
         else

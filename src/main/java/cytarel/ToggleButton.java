@@ -18,7 +18,7 @@ public class ToggleButton extends Button2 {
     }
     
     private String getDisplayString() {
-        return String.valueOf(String.valueOf(I18n.translate(this.label))) + ": " + (this.toggled ? I18n.translate("gui.yes") : I18n.translate("gui.no"));
+        return I18n.translate(this.label) + ": " + (this.toggled ? I18n.translate("gui.yes") : I18n.translate("gui.no"));
     }
     
     public void setToggled(final boolean value) {
