@@ -40,14 +40,10 @@ public class BlockRenderer implements ResourceReloadListener
             {
                 // Reflected models are rendered once per layer the block accepts
                 BlockState extState = (BlockState)Reflector.call(block, Reflector.ForgeBlock_getExtendedState, new Object[] {state, blockAccess, pos});
-                BlockRenderLayer[] layers = BlockRenderLayer.values();
-                int layerCount = layers.length;
 
-                for (int index = 0; index < layerCount; ++index)
+                for (BlockRenderLayer layer : BlockRenderLayer.values())
                 {
-                    BlockRenderLayer layer = layers[index];
-                    boolean b = Reflector.callBoolean(block, Reflector.ForgeBlock_canRenderInLayer, new Object[] {layer});
-                    if (b)
+                    if (Reflector.callBoolean(block, Reflector.ForgeBlock_canRenderInLayer, new Object[] {layer}))
                     {
                         // The render layer is set before the model is resolved and rendered for
                         // that layer.
