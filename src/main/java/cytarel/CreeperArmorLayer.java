@@ -12,7 +12,7 @@ public class CreeperArmorLayer implements LayerRenderer2<PlayerEntity>
     }
 
     @Override
-    public void doRenderLayer(PlayerEntity entitylivingbaseIn, float p_177141_2_, float p_177141_3_, float partialTicks, float p_177141_5_, float p_177141_6_, float p_177141_7_, float scale)
+    public void doRenderLayer(PlayerEntity entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch, float scale)
     {
         if (entitylivingbaseIn.isPowered())
         {
@@ -36,7 +36,7 @@ public class CreeperArmorLayer implements LayerRenderer2<PlayerEntity>
             GlStateManager.blendFunc(1, 1);
             // Copy the main model's pose so the overlay lines up with the body.
             this.armorModel.setModelAttributes(this.creeperRenderer.getMainModel());
-            this.armorModel.render(entitylivingbaseIn, p_177141_2_, p_177141_3_, p_177141_5_, p_177141_6_, p_177141_7_, scale);
+            this.armorModel.render(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             // Reset the texture matrix, or the scroll offset stays applied to everything drawn
             // afterwards.
             GlStateManager.matrixMode(5890);

@@ -75,8 +75,8 @@ public class RealmsButtonProxy extends Button {
 	}
 
 	// Image index of the parent button, bypassing the wrapped realms button.
-	public int getBaseYImage(boolean p_154312_1_) {
-		return super.getYImage(p_154312_1_);
+	public int getBaseYImage(boolean mouseOver) {
+		return super.getYImage(mouseOver);
 	}
 
 	public int getHeightValue() {

@@ -47,10 +47,10 @@ public class SelectionListSlot extends SlotListBase
     }
 
     @Override
-    protected void drawSlot(int entryID, int p_180791_2_, int p_180791_3_, int p_180791_4_, int mouseXIn, int mouseYIn)
+    protected void drawSlot(int entryID, int x, int y, int slotHeight, int mouseXIn, int mouseYIn)
     {
         // Positional arguments are passed through unchanged and in the same order.
-        selectionList.renderItem(entryID, p_180791_2_, p_180791_3_, p_180791_4_, mouseXIn, mouseYIn);
+        selectionList.renderItem(entryID, x, y, slotHeight, mouseXIn, mouseYIn);
     }
 
     public int getWidth() {
