@@ -4,6 +4,8 @@ import com.google.common.collect.Maps;
 
 import java.util.Map;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Subclasses provide the two models through initArmor and choose which model parts show for each
  * slot.
@@ -212,7 +214,7 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 			GlStateManager.enableBlend();
 			// Every state changed here is put back after the loop, so later layers draw with the
 			// usual depth, lighting and blend state.
-			GlStateManager.depthFunc(514);
+			GlStateManager.depthFunc(GL11.GL_EQUAL);
 			GlStateManager.depthMask(false);
 			float f1 = 0.5F;
 			GlStateManager.color(f1, f1, f1, 1.0F);
@@ -220,28 +222,28 @@ public abstract class ArmorLayer<T extends ModelBase> implements LayerRenderer2<
 			// f·(0.001 + i·0.003)·20.
 			for (int i = 0; i < 2; i++) {
 				GlStateManager.disableLighting();
-				GlStateManager.blendFunc(768, 1);
+				GlStateManager.blendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 				float f2 = 0.76F;
 				GlStateManager.color(0.5F * f2, 0.25F * f2, 0.8F * f2, 1.0F);
-				GlStateManager.matrixMode(5890);
+				GlStateManager.matrixMode(GL11.GL_TEXTURE);
 				GlStateManager.loadIdentity();
 				float f3 = 0.33333334F;
 				GlStateManager.scale(f3, f3, f3);
 				GlStateManager.rotate(30.0F - i * 60.0F, 0.0F, 0.0F, 1.0F);
 				GlStateManager.translate(0.0F, f * (0.001F + i * 0.003F) * 20.0F, 0.0F);
-				GlStateManager.matrixMode(5888);
+				GlStateManager.matrixMode(GL11.GL_MODELVIEW);
 				modelbaseIn.render(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw,
 						headPitch,
 						scale);
 			}
 			// Resets the matrix used for the scroll transform, so it does not carry into later
 			// draws.
-			GlStateManager.matrixMode(5890);
+			GlStateManager.matrixMode(GL11.GL_TEXTURE);
 			GlStateManager.loadIdentity();
-			GlStateManager.matrixMode(5888);
+			GlStateManager.matrixMode(GL11.GL_MODELVIEW);
 			GlStateManager.enableLighting();
 			GlStateManager.depthMask(true);
-			GlStateManager.depthFunc(515);
+			GlStateManager.depthFunc(GL11.GL_LEQUAL);
 			GlStateManager.disableBlend();
 			if (Config.isShaders()) {
 				wellevia.client.ShadersRender.renderEnchantedGlintEnd();

@@ -1,5 +1,7 @@
 package cytarel;
 
+import org.lwjgl.opengl.GL11;
+
 public class CreeperArmorLayer implements LayerRenderer2<PlayerEntity>
 {
     private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/creeper/creeper_armor.png");
@@ -20,28 +22,28 @@ public class CreeperArmorLayer implements LayerRenderer2<PlayerEntity>
             // Invisible entities draw the overlay without writing depth; writes are on again after.
             GlStateManager.depthMask(!flag);
             this.creeperRenderer.bindTexture(TEXTURE);
-            // 5890 = texture matrix: scroll the overlay over time; 5888 = modelview matrix
-            GlStateManager.matrixMode(5890);
+            // GL_TEXTURE = texture matrix: scroll the overlay over time; GL_MODELVIEW = modelview matrix
+            GlStateManager.matrixMode(GL11.GL_TEXTURE);
             GlStateManager.loadIdentity();
             float f = entitylivingbaseIn.ticksExisted + partialTicks;
             // The offset grows with time. Age 100 at partialTicks 0.5 shifts the texture by 1.005
             // on both axes.
             GlStateManager.translate(f * 0.01F, f * 0.01F, 0.0F);
-            GlStateManager.matrixMode(5888);
+            GlStateManager.matrixMode(GL11.GL_MODELVIEW);
             GlStateManager.pushMatrix();
             GlStateManager.color(0.5F, 0.5F, 0.5F, 1.0F);
             GlStateManager.enableBlend();
             // Additive blending (GL_ONE, GL_ONE) lets the half-grey tint brighten whatever lies
             // underneath.
-            GlStateManager.blendFunc(1, 1);
+            GlStateManager.blendFunc(GL11.GL_ONE, GL11.GL_ONE);
             // Copy the main model's pose so the overlay lines up with the body.
             this.armorModel.setModelAttributes(this.creeperRenderer.getMainModel());
             this.armorModel.render(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
             // Reset the texture matrix, or the scroll offset stays applied to everything drawn
             // afterwards.
-            GlStateManager.matrixMode(5890);
+            GlStateManager.matrixMode(GL11.GL_TEXTURE);
             GlStateManager.loadIdentity();
-            GlStateManager.matrixMode(5888);
+            GlStateManager.matrixMode(GL11.GL_MODELVIEW);
             GlStateManager.popMatrix();
             GlStateManager.disableBlend();
             GlStateManager.depthMask(true);

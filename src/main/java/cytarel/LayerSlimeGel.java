@@ -1,5 +1,7 @@
 package cytarel;
 
+import org.lwjgl.opengl.GL11;
+
 public class LayerSlimeGel implements LayerRenderer2<SlimeEntity>
 {
     private final SlimeRenderer slimeRenderer;
@@ -19,7 +21,7 @@ public class LayerSlimeGel implements LayerRenderer2<SlimeEntity>
             GlState.enableBlend();
             GlState.enableAlpha();
             // Source-alpha blending lets translucent gel texels show the body beneath.
-            GlState.blendFunc(770, 771);
+            GlState.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             // Copy pose from the main model so both line up.
             this.slimeModel.setModelAttributes(this.slimeRenderer.getMainModel());
             this.slimeModel.render(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);

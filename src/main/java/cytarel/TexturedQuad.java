@@ -1,5 +1,7 @@
 package cytarel;
 
+import org.lwjgl.opengl.GL11;
+
 public class TexturedQuad {
     
     public PositionTextureVertex[] vertices;
@@ -53,10 +55,10 @@ public class TexturedQuad {
         }
         // Shaders use their own vertex format for textured quads
         if (Config.isShaders()) {
-            renderer.begin(7, wellevia.client.ShaderVertexFormats.TEXTURED_FORMAT);
+            renderer.begin(GL11.GL_QUADS, wellevia.client.ShaderVertexFormats.TEXTURED_FORMAT);
         }
         else {
-            renderer.begin(7, VertexFormats.POSITION_TEX_NORMAL);
+            renderer.begin(GL11.GL_QUADS, VertexFormats.POSITION_TEX_NORMAL);
         }
         // Only the first four vertices are drawn. Scale applies to positions, never to the normal.
         for (int i = 0; i < 4; ++i) {
