@@ -9,11 +9,11 @@ package cytarel;
 public class ItemStackRenderer {
     public static final ItemStackRenderer instance = new ItemStackRenderer();
     private static final ResourceLocation CHEST_TEXTURE = new ResourceLocation("textures/entity/chest/normal.png");
-    private final HeadModel chest = new HeadModel();
+    private final ModelChest chest = new ModelChest();
 
     public void renderItem(ItemStack stack) {
         GameClient mc = GameClient.getInstance();
-        UnbakedModel model = mc.getItemModelMapper().getModel(stack);
+        BakedModel model = mc.getItemModelMapper().getModel(stack);
         GlStateManager.pushMatrix();
         if (model.isBuiltIn()) {
             mc.getTextureManager().bindTexture(CHEST_TEXTURE);

@@ -184,12 +184,12 @@ public class AreaJTest {
 
     @Test
     public void modelsAndMaterials() {
-        HeadModel chest = new HeadModel();
+        ModelChest chest = new ModelChest();
         chest.head.rotateAngleX = -1;
         chest.render();
         assertEquals(-1, chest.nose.rotateAngleX, 0);
-        assertNull(new ModelHumanoidHead(0).leftEar);
-        assertNotNull(new ModelHumanoidHead(16).nose);
+        assertNull(new ModelSlime(0).leftEar);
+        assertNotNull(new ModelSlime(16).nose);
         Vec3 a = new Vec3(0, 0, 0), b = new Vec3(1, 0, 0), c = new Vec3(1, 1, 0), d = new Vec3(0, 1, 0);
         TexturedQuad quad = new TexturedQuad(new PositionTextureVertex[] {new PositionTextureVertex(a, 0, 0), new PositionTextureVertex(b, 0, 0),
             new PositionTextureVertex(c, 0, 0), new PositionTextureVertex(d, 0, 0)}, 8, 0, 16, 8, 64, 32);
@@ -216,7 +216,7 @@ public class AreaJTest {
         assertEquals("minecraft:stone#normal", models.get(Blocks.STONE.getDefaultState()).toString());
         assertEquals("minecraft:coarse_dirt#normal", models.get(Blocks.DIRT.getDefaultState()).toString());
         assertFalse(models.containsKey(Blocks.WATER.getDefaultState()) || models.containsKey(Blocks.AIR.getDefaultState()));
-        assertEquals("level=3", new VariantStateModel().getPropertyString(Collections.singletonMap(FluidBlock.LEVEL, 3)));
+        assertEquals("level=3", new DefaultStateModelProvider().getPropertyString(Collections.singletonMap(FluidBlock.LEVEL, 3)));
         BlockRenderer blocks = mc.getBlockRendererDispatcher();
         WorldRenderer builder = new WorldRenderer(4096);
         builder.begin(GL11.GL_QUADS, VertexFormats.BLOCK);
@@ -246,7 +246,7 @@ public class AreaJTest {
     @Test
     public void itemModelsSpritesColoursAndTheGrassColormap() {
         ItemModelMapper items = mc.getItemModelMapper();
-        UnbakedModel pumpkin = items.getModel(new ItemStack(Items.PUMPKIN));
+        BakedModel pumpkin = items.getModel(new ItemStack(Items.PUMPKIN));
         assertSame(pumpkin, items.getModel(new ItemStack(Items.PUMPKIN, 1, 7)));
         assertEquals("blocks/pumpkin", items.getSprite(Items.PUMPKIN).iconName);
         mc.refreshResources();
