@@ -44,10 +44,10 @@ public class Blocks {
         stoneBlock = new Block(), EMERALD_ORE = new Block(), MONSTER_EGG = new BlockSilverfish(), FILL = new Block(), GROUND = new Block(Material.GROUND),
         SOFT_A = new Block(Material.GROUND), SOFT_B = new Block(), BASE_BLOCK = new Block(), ATTACH_BLOCK = new Block(), PLANT_BLOCK = new BlockPlant();
     public static final Block LOG = new BlockOldLog(), BLOCK_NEW_LOG = new BlockNewLog(), BLOCK_PLANKS2 = new BlockPlanks2(),
-        BLOCK_COCOA = new BlockCocoa(), RED_COLOR_BLOCK = new RedFlowerBlock(), CROP_BLOCK2 = new BonusCropBlock(), CROP_BLOCK3 = new CaneBlock(),
-        BONUS_DROP_ITEM = new BonusDropBlock(), CHANCE_DROP_ITEM = new SlipperyBlock(), RESOURCE_BLOCK = new ResourceBlock(),
+        BLOCK_COCOA = new BlockCocoa(), RED_FLOWER_BLOCK = new RedFlowerBlock(), BONUS_CROP_BLOCK = new BonusCropBlock(), CANE_BLOCK = new CaneBlock(),
+        BONUS_DROP_BLOCK = new BonusDropBlock(), SLIPPERY_BLOCK = new SlipperyBlock(), RESOURCE_BLOCK = new ResourceBlock(),
         BREAKABLE_BLOCK = new BreakableBlock(Material.GLASS, false), CUTOUT_BLOCK = new CutoutBlock(Material.PLANTS, false),
-        SMOKE_EMITTING_BLOCK = new SmokeEmittingBlock(Material.ROCK), REDSTONE_WIRE_BLOCK = new RailBlock(),
+        SMOKE_EMITTING_BLOCK = new SmokeEmittingBlock(Material.ROCK), RAIL_BLOCK = new RailBlock(),
         LIGHT_EMITTING_BLOCK = new LightEmittingBlock(Material.GLASS, MapColor.AIR);
     public static final Block litFurnace = new Block(), bed = new BedBlock();
 

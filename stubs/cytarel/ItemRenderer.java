@@ -33,7 +33,7 @@ public class ItemRenderer {
         float equip = prevEquippedProgress + (equippedProgress - prevEquippedProgress) * partialTicks;
         GL11.glPushMatrix();
         GL11.glLoadIdentity();
-        GL11.glTranslated(0.56 + AnimationsModule.rotationPitch, -0.52 - (1 - equip) * 0.6 + AnimationsModule.prevRotationPitch, -0.72 + AnimationsModule.rotationYaw);
+        GL11.glTranslated(0.56 + AnimationsModule.offsetX, -0.52 - (1 - equip) * 0.6 + AnimationsModule.offsetY, -0.72 + AnimationsModule.offsetZ);
         if (blocking && on && animations.blockMode.getValue().equals("Custom")) {
             GL11.glTranslated(animations.x.getValue(), animations.y.getValue(), animations.z.getValue());
             GL11.glRotated(animations.angle.getValue(), 1, 0, 0);
@@ -44,7 +44,7 @@ public class ItemRenderer {
             swing = on && animations.blockMode.getValue().equals("1.7") ? swing : 0;
         }
         GL11.glRotated(-Math.sin(Math.sqrt(swing) * Math.PI) * 80, 1, 0, 0);
-        GL11.glScaled(0.2 * AnimationsModule.swingProgress, 0.2 * AnimationsModule.swingProgress, (stack.getItem() instanceof ItemSword ? 0.8 : 0.2) * AnimationsModule.swingProgress);
+        GL11.glScaled(0.2 * AnimationsModule.itemScale, 0.2 * AnimationsModule.itemScale, (stack.getItem() instanceof ItemSword ? 0.8 : 0.2) * AnimationsModule.itemScale);
         EntityRenderer.drawBox(new AxisAlignedBB(-0.5, -0.5, -0.5, 0.5, 0.5, 0.5), stack.getItem().color, 1, GL11.GL_QUADS, 0);
         GL11.glPopMatrix();
     }

@@ -49,10 +49,10 @@ public class Items {
         cookedRabbit = new Item(), carrot = new Item(), bakedPotato = new Item(), melon = new Item(), melonSeeds = new Item(),
         pumpkinSeeds = new Item(), pumpkinPie = new Item(), sugar = new Item(), egg = new Item(), fermentedSpiderEye = new Item(),
         spiderEye = new Item(), blazePowder = new Item(), blazeRod = new Item(), magmaCream = new Item(), slimeBall = new Item();
-    public static final Item BOW_ITEM3 = new SnowballItem(), CARROT_STICK_ITEM = new CarrotStickItem(), DRINK_ITEM = new DrinkItem(),
-        FOOD_ITEM = new FoodItem(6), ITEM_COAL = new ItemCoal(), BLOCK_REINFORCED = new ReinforcedToolItem(),
-        SHOVEL_ITEM = new ShovelItem(Item.ToolMaterial.IRON), SOLID_BLOCK = new PickaxeItem(Item.ToolMaterial.IRON),
-        STONE_BLOCK = new AxeItem(Item.ToolMaterial.IRON), BLOCK_COAL_ORE = new WoodItemBlock(Blocks.BLOCK_PLANKS2),
+    public static final Item SNOWBALL_ITEM = new SnowballItem(), CARROT_STICK_ITEM = new CarrotStickItem(), DRINK_ITEM = new DrinkItem(),
+        FOOD_ITEM = new FoodItem(6), ITEM_COAL = new ItemCoal(), REINFORCED_TOOL_ITEM = new ReinforcedToolItem(),
+        SHOVEL_ITEM = new ShovelItem(Item.ToolMaterial.IRON), PICKAXE_ITEM = new PickaxeItem(Item.ToolMaterial.IRON),
+        AXE_ITEM = new AxeItem(Item.ToolMaterial.IRON), WOOD_ITEM_BLOCK = new WoodItemBlock(Blocks.BLOCK_PLANKS2),
         BLOCK_VARIANT = new BlockVariant(Blocks.LOG, true).setNames(Arrays.stream(BlockPlanks2.WoodType.values()).map(BlockPlanks2.WoodType::getName).toArray(String[]::new));
 
     static {

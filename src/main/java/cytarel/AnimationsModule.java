@@ -25,10 +25,10 @@ public class AnimationsModule extends Module {
     public NumberSetting y;
     public NumberSetting z;
 
-    public static double rotationPitch;
-    public static double prevRotationPitch;
-    public static double rotationYaw;
-    public static double swingProgress = 1.0;
+    public static double offsetX;
+    public static double offsetY;
+    public static double offsetZ;
+    public static double itemScale = 1.0;
 
     public AnimationsModule() {
         super("Animations", "yes", (byte) 2);
@@ -84,20 +84,20 @@ public class AnimationsModule extends Module {
      */
     @Override
     public void onDisable() {
-        rotationPitch = 0;
-        prevRotationPitch = 0;
-        rotationYaw = 0;
-        swingProgress = 1;
+        offsetX = 0;
+        offsetY = 0;
+        offsetZ = 0;
+        itemScale = 1;
     }
 
     @Override
     public void onPacket(PacketEvent event) {
         // Each translate value is divided by 3, so the range of -2 to 2 becomes about -0.667 to
         // 0.667. For example, 1.5 gives 0.5.
-        rotationPitch = (this.translateX.getValue() / 3);
-        prevRotationPitch = (this.translateY.getValue() / 3);
-        rotationYaw = (this.translateZ.getValue() / 3);
-        swingProgress = this.scale.getValue();
+        offsetX = (this.translateX.getValue() / 3);
+        offsetY = (this.translateY.getValue() / 3);
+        offsetZ = (this.translateZ.getValue() / 3);
+        itemScale = this.scale.getValue();
     }
 
     @Override

@@ -62,10 +62,10 @@ public final class EmojiUtils {
         return result;
     }
 
-    public static final List<Button> EMOJIS = Lists.newArrayList();
+    public static final List<Emoji> EMOJIS = Lists.newArrayList();
 
     public static String replaceEmojis(String message) {
-        for (Button emoji : EMOJIS)
+        for (Emoji emoji : EMOJIS)
             message = message.replaceAll(":" + emoji.getKey() + ":", emoji.getValue());
         return message;
     }
@@ -75,12 +75,12 @@ public final class EmojiUtils {
         return concat(new String[]{"--version", "mcp", "--accessToken", "0", "--assetsDir", "assets", "--assetIndex", "1.8", "--userProperties", "{}"}, args);
     }
 
-    public static class Button {
+    public static class Emoji {
 
         private final String key;
         private final String value;
 
-        public Button(String key, String value) {
+        public Emoji(String key, String value) {
             this.key = key;
             this.value = value;
         }
@@ -102,20 +102,20 @@ public final class EmojiUtils {
     }
 
     static {
-        EMOJIS.add(new Button("skull", "\u2620"));
-        EMOJIS.add(new Button("heart", "\u2764"));
-        EMOJIS.add(new Button("cloud", "\u2601"));
-        EMOJIS.add(new Button("umbrella", "\u2602"));
-        EMOJIS.add(new Button("star", "\u2605"));
-        EMOJIS.add(new Button("smile", "\u263B"));
-        EMOJIS.add(new Button("sun", "\u2600"));
-        EMOJIS.add(new Button("hns", "\u262D"));
-        EMOJIS.add(new Button("wds", "\u2662"));
-        EMOJIS.add(new Button("ds", "\u2666"));
-        EMOJIS.add(new Button("un", "\u0438"));
-        EMOJIS.add(new Button("uh", "\u0447"));
-        EMOJIS.add(new Button("square", "\u25A0"));
-        EMOJIS.add(new Button("wsquare", "\u25A1"));
+        EMOJIS.add(new Emoji("skull", "\u2620"));
+        EMOJIS.add(new Emoji("heart", "\u2764"));
+        EMOJIS.add(new Emoji("cloud", "\u2601"));
+        EMOJIS.add(new Emoji("umbrella", "\u2602"));
+        EMOJIS.add(new Emoji("star", "\u2605"));
+        EMOJIS.add(new Emoji("smile", "\u263B"));
+        EMOJIS.add(new Emoji("sun", "\u2600"));
+        EMOJIS.add(new Emoji("hns", "\u262D"));
+        EMOJIS.add(new Emoji("wds", "\u2662"));
+        EMOJIS.add(new Emoji("ds", "\u2666"));
+        EMOJIS.add(new Emoji("un", "\u0438"));
+        EMOJIS.add(new Emoji("uh", "\u0447"));
+        EMOJIS.add(new Emoji("square", "\u25A0"));
+        EMOJIS.add(new Emoji("wsquare", "\u25A1"));
     }
 
 }

@@ -1,7 +1,7 @@
 package cytarel;
 
 /**
- * Callback that receives an {@link VertexConsumer}.
+ * Callback that receives a {@link VertexConsumer}.
  */
 public interface Visitor2 {
 

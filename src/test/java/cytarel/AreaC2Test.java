@@ -177,7 +177,7 @@ public class AreaC2Test {
         Module animations = module("Animations");
         animations.getSetting("Translate X").setValueString("1.5");
         ticks(1);
-        assertEquals(0.5, AnimationsModule.rotationPitch, 0.001);
+        assertEquals(0.5, AnimationsModule.offsetX, 0.001);
         assertTrue(AnimationsModule.isBlocking());
         int[] moved = frame();
         animations.getSetting("Mode'").setValueString("Custom");

@@ -119,22 +119,22 @@ public class AreaFTest {
     @Test
     public void plantsNeedTheirGroundAndCropsGrow() {
         set(1, 64, 1, Blocks.GRASS.getDefaultState());
-        hold(Item.getItemFromBlock(Blocks.RED_COLOR_BLOCK), 1, 0);
+        hold(Item.getItemFromBlock(Blocks.RED_FLOWER_BLOCK), 1, 0);
         assertFalse(use(0, 63, 1, EnumFacing.UP));
         assertTrue(use(1, 64, 1, EnumFacing.UP));
-        assertNull(Blocks.RED_COLOR_BLOCK.getCollisionBoundingBox(world, new BlockPos(1, 65, 1), at(1, 65, 1)));
+        assertNull(Blocks.RED_FLOWER_BLOCK.getCollisionBoundingBox(world, new BlockPos(1, 65, 1), at(1, 65, 1)));
         set(1, 64, 1, Blocks.AIR.getDefaultState());
         assertEquals(Blocks.AIR, at(1, 65, 1).getBlock());
-        assertEquals(Arrays.asList("1xtile.red_color_block@0"), lying());
+        assertEquals(Arrays.asList("1xtile.red_flower_block@0"), lying());
         set(2, 64, 2, Blocks.FARMLAND.getDefaultState());
-        set(2, 65, 2, Blocks.CROP_BLOCK2.getDefaultState());
+        set(2, 65, 2, Blocks.BONUS_CROP_BLOCK.getDefaultState());
         set(-2, 64, -2, Blocks.DIRT.getDefaultState());
         set(-3, 64, -2, Blocks.WATER.getDefaultState());
-        set(-2, 65, -2, Blocks.CROP_BLOCK3.getDefaultState());
+        set(-2, 65, -2, Blocks.CANE_BLOCK.getDefaultState());
         world.randomTickSpeed = 4096;
         ticks(200);
         assertEquals(7, (int) at(2, 65, 2).getValue(CropBlock.AGE));
-        assertEquals(Blocks.CROP_BLOCK3, at(-2, 67, -2).getBlock());
+        assertEquals(Blocks.CANE_BLOCK, at(-2, 67, -2).getBlock());
         assertEquals(Blocks.AIR, at(-2, 68, -2).getBlock());
         set(-3, 64, -2, Blocks.AIR.getDefaultState());
         ticks(1);
@@ -143,7 +143,7 @@ public class AreaFTest {
         lying();
         int bonus = 0;
         for (int i = 0; i < 2000; i++) {
-            Blocks.CROP_BLOCK2.dropBlockAsItem(world, new BlockPos(2, 65, 2), at(2, 65, 2), 0);
+            Blocks.BONUS_CROP_BLOCK.dropBlockAsItem(world, new BlockPos(2, 65, 2), at(2, 65, 2), 0);
             List<String> drops = lying();
             assertEquals("1xitem.crop_item@0", drops.get(1));
             bonus += drops.size() - 2;
@@ -153,8 +153,8 @@ public class AreaFTest {
 
     @Test
     public void itemBlocksWithSubtypes() {
-        ItemStack jungle = new ItemStack(Items.BLOCK_COAL_ORE, 1, 3);
-        assertEquals(3, Items.BLOCK_COAL_ORE.getMetadata(3));
+        ItemStack jungle = new ItemStack(Items.WOOD_ITEM_BLOCK, 1, 3);
+        assertEquals(3, Items.WOOD_ITEM_BLOCK.getMetadata(3));
         assertEquals("tile.block_planks2.jungle", jungle.getUnlocalizedName());
         assertEquals("tile.log.birch", new ItemStack(Items.BLOCK_VARIANT, 1, 2).getUnlocalizedName());
         assertEquals("tile.log", new ItemStack(Items.BLOCK_VARIANT, 1, 9).getUnlocalizedName());
@@ -174,28 +174,28 @@ public class AreaFTest {
         assertEquals(25, dig(1, 64, 1));
         assertEquals(0, lying().size());
         set(1, 64, 1, Blocks.BLOCK_05.getDefaultState());
-        ItemStack pickaxe = hold(Items.SOLID_BLOCK, 1, 0);
+        ItemStack pickaxe = hold(Items.PICKAXE_ITEM, 1, 0);
         assertEquals(5, dig(1, 64, 1));
         assertEquals(Arrays.asList("1xtile.block_05@0"), lying());
         assertEquals(1, pickaxe.getItemDamage());
-        assertFalse(Items.SOLID_BLOCK.canHarvestBlock(Blocks.BLOCK_25));
+        assertFalse(Items.PICKAXE_ITEM.canHarvestBlock(Blocks.BLOCK_25));
         assertTrue(new PickaxeItem(Item.ToolMaterial.EMERALD).canHarvestBlock(Blocks.BLOCK_25));
         Block rock = new Block();
         rock.kind = BlockKind.KIND_TWO;
-        assertEquals(6.0F, Items.SOLID_BLOCK.getStrVsBlock(pickaxe, rock), 0);
+        assertEquals(6.0F, Items.PICKAXE_ITEM.getStrVsBlock(pickaxe, rock), 0);
         assertTrue(new PickaxeItem(Item.ToolMaterial.WOOD).canHarvestBlock(rock));
         assertEquals(6.0F, Items.SHOVEL_ITEM.getStrVsBlock(pickaxe, Blocks.DIRT), 0);
         assertFalse(Items.SHOVEL_ITEM.canHarvestBlock(Blocks.DIRT));
-        assertEquals(6.0F, Items.STONE_BLOCK.getStrVsBlock(pickaxe, new Block(Material.MATERIAL_2)), 0);
-        assertEquals(15.0F, Items.BLOCK_REINFORCED.getStrVsBlock(pickaxe, Blocks.BEDROCK), 0);
-        assertEquals(5.0F, Items.BLOCK_REINFORCED.getStrVsBlock(pickaxe, Blocks.IRON_BARS), 0);
-        assertTrue(Items.BLOCK_REINFORCED.canHarvestBlock(Blocks.OBSIDIAN) && !Items.BLOCK_REINFORCED.canHarvestBlock(Blocks.STONE));
+        assertEquals(6.0F, Items.AXE_ITEM.getStrVsBlock(pickaxe, new Block(Material.MATERIAL_2)), 0);
+        assertEquals(15.0F, Items.REINFORCED_TOOL_ITEM.getStrVsBlock(pickaxe, Blocks.BEDROCK), 0);
+        assertEquals(5.0F, Items.REINFORCED_TOOL_ITEM.getStrVsBlock(pickaxe, Blocks.IRON_BARS), 0);
+        assertTrue(Items.REINFORCED_TOOL_ITEM.canHarvestBlock(Blocks.OBSIDIAN) && !Items.REINFORCED_TOOL_ITEM.canHarvestBlock(Blocks.STONE));
     }
 
     @Test
     public void blocksWithDropRules() {
-        hold(Items.SOLID_BLOCK, 1, 0);
-        for (Block block : new Block[] {Blocks.CHANCE_DROP_ITEM, Blocks.BONUS_DROP_ITEM, Blocks.CUTOUT_BLOCK, Blocks.RESOURCE_BLOCK}) {
+        hold(Items.PICKAXE_ITEM, 1, 0);
+        for (Block block : new Block[] {Blocks.SLIPPERY_BLOCK, Blocks.BONUS_DROP_BLOCK, Blocks.CUTOUT_BLOCK, Blocks.RESOURCE_BLOCK}) {
             set(1, 64, 1, block.getDefaultState());
             dig(1, 64, 1);
         }
@@ -203,7 +203,7 @@ public class AreaFTest {
         assertEquals(Blocks.RESOURCE_BLOCK, at(1, 64, 1).getBlock());
         Blocks.RESOURCE_BLOCK.dropBlockAsItem(world, new BlockPos(1, 64, 1), at(1, 64, 1), 0);
         assertEquals(0, lying().size());
-        assertEquals(0.98F, Blocks.CHANCE_DROP_ITEM.slipperiness, 0);
+        assertEquals(0.98F, Blocks.SLIPPERY_BLOCK.slipperiness, 0);
         set(1, 64, 1, Blocks.BREAKABLE_BLOCK.getDefaultState());
         set(1, 64, 2, Blocks.BREAKABLE_BLOCK.getDefaultState());
         assertFalse(Blocks.BREAKABLE_BLOCK.shouldSideBeRendered(world, new BlockPos(1, 64, 2), EnumFacing.SOUTH));
@@ -217,10 +217,10 @@ public class AreaFTest {
     @Test
     public void diodePowersTheRailAndThePortalAndSmoke() {
         for (int x = -1; x <= 1; x++) {
-            set(x, 64, 2, Blocks.REDSTONE_WIRE_BLOCK.getDefaultState());
+            set(x, 64, 2, Blocks.RAIL_BLOCK.getDefaultState());
         }
-        set(0, 64, 3, Blocks.REDSTONE_WIRE_BLOCK.getDefaultState());
-        assertEquals("redstone_wire_block[shape=east_west]", at(1, 64, 2).toString());
+        set(0, 64, 3, Blocks.RAIL_BLOCK.getDefaultState());
+        assertEquals("rail_block[shape=east_west]", at(1, 64, 2).toString());
         set(0, 64, 1, Blocks.REPEATER.getDefaultState().withProperty(RedstoneDiodeBase.FACING, EnumFacing.NORTH));
         set(0, 64, 0, Blocks.REDSTONE_WIRE.getStateFromMeta(15));
         ticks(1);
@@ -229,11 +229,11 @@ public class AreaFTest {
         assertEquals(Blocks.POWERED_REPEATER, at(0, 64, 1).getBlock());
         assertEquals(15, world.getRedstonePower(new BlockPos(0, 64, 1), EnumFacing.NORTH));
         assertEquals(0, world.getRedstonePower(new BlockPos(0, 64, 1), EnumFacing.SOUTH));
-        assertEquals("redstone_wire_block[shape=east_west]", at(0, 64, 2).toString());
+        assertEquals("rail_block[shape=east_west]", at(0, 64, 2).toString());
         set(0, 64, 0, Blocks.AIR.getDefaultState());
         ticks(2);
         assertEquals(Blocks.REPEATER, at(0, 64, 1).getBlock());
-        assertEquals("redstone_wire_block[shape=south_west]", at(0, 64, 2).toString());
+        assertEquals("rail_block[shape=south_west]", at(0, 64, 2).toString());
         EntityPlayer steve = new EntityPlayer("Steve");
         steve.setPosition(-2.5, 64, 0.5);
         world.spawnEntityInWorld(steve);
@@ -245,11 +245,11 @@ public class AreaFTest {
 
     @Test
     public void itemsThrownRiddenDrunkAndEaten() {
-        hold(Items.BOW_ITEM3, 16, 0);
+        hold(Items.SNOWBALL_ITEM, 16, 0);
         assertTrue(mc.playerController.useItem(mc.player, world, mc.player.getHeldItem()));
         assertEquals(15, mc.player.getHeldItem().stackSize);
         assertTrue(world.loadedEntityList.stream().anyMatch(entity -> entity instanceof ThrownSnowball));
-        assertEquals(1, (int) mc.player.stats.get(StatList.objectUseStats[Item.getIdFromItem(Items.BOW_ITEM3)]));
+        assertEquals(1, (int) mc.player.stats.get(StatList.objectUseStats[Item.getIdFromItem(Items.SNOWBALL_ITEM)]));
         EntityPig pig = new EntityPig();
         pig.saddled = true;
         mc.player.ridingEntity = pig;
