@@ -43,7 +43,7 @@ public class Blocks {
         ICE = new Block(), LEAVES = new Block(Material.LEAVES), NETHERRACK = new Block(), endStone = new Block(),
         stoneBlock = new Block(), EMERALD_ORE = new Block(), MONSTER_EGG = new BlockSilverfish(), FILL = new Block(), GROUND = new Block(Material.GROUND),
         SOFT_A = new Block(Material.GROUND), SOFT_B = new Block(), BASE_BLOCK = new Block(), ATTACH_BLOCK = new Block(), PLANT_BLOCK = new BlockPlant();
-    public static final Block LOG = new BlockOldLog(), BLOCK_NEW_LOG = new BlockNewLog(), BLOCK_PLANKS2 = new BlockPlanks2(),
+    public static final Block LOG = new BlockOldLog(), BLOCK_NEW_LOG = new BlockNewLog(), BLOCK_PLANKS = new BlockPlanks(),
         BLOCK_COCOA = new BlockCocoa(), RED_FLOWER_BLOCK = new RedFlowerBlock(), BONUS_CROP_BLOCK = new BonusCropBlock(), CANE_BLOCK = new CaneBlock(),
         BONUS_DROP_BLOCK = new BonusDropBlock(), SLIPPERY_BLOCK = new SlipperyBlock(), RESOURCE_BLOCK = new ResourceBlock(),
         BREAKABLE_BLOCK = new BreakableBlock(Material.GLASS, false), CUTOUT_BLOCK = new CutoutBlock(Material.PLANTS, false),

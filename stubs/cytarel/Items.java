@@ -52,8 +52,8 @@ public class Items {
     public static final Item SNOWBALL_ITEM = new SnowballItem(), CARROT_STICK_ITEM = new CarrotStickItem(), DRINK_ITEM = new DrinkItem(),
         FOOD_ITEM = new FoodItem(6), ITEM_COAL = new ItemCoal(), REINFORCED_TOOL_ITEM = new ReinforcedToolItem(),
         SHOVEL_ITEM = new ShovelItem(Item.ToolMaterial.IRON), PICKAXE_ITEM = new PickaxeItem(Item.ToolMaterial.IRON),
-        AXE_ITEM = new AxeItem(Item.ToolMaterial.IRON), WOOD_ITEM_BLOCK = new WoodItemBlock(Blocks.BLOCK_PLANKS2),
-        BLOCK_VARIANT = new BlockVariant(Blocks.LOG, true).setNames(Arrays.stream(BlockPlanks2.WoodType.values()).map(BlockPlanks2.WoodType::getName).toArray(String[]::new));
+        AXE_ITEM = new AxeItem(Item.ToolMaterial.IRON), WOOD_ITEM_BLOCK = new WoodItemBlock(Blocks.BLOCK_PLANKS),
+        BLOCK_VARIANT = new BlockVariant(Blocks.LOG, true).setNames(Arrays.stream(BlockPlanks.WoodType.values()).map(BlockPlanks.WoodType::getName).toArray(String[]::new));
 
     static {
         for (Field field : Items.class.getFields()) {

@@ -29,7 +29,7 @@ public class BlockCocoa extends AbstractFacingBlock implements IGrowable {
         // on that side.
         pos = pos.offset((EnumFacing)state.getValue(FACING));
         BlockState attachedState = worldIn.getBlockState(pos);
-        if (attachedState.getBlock() == Blocks.LOG && attachedState.getValue(BlockOldLog.VARIANT) == BlockPlanks2.WoodType.JUNGLE) {
+        if (attachedState.getBlock() == Blocks.LOG && attachedState.getValue(BlockOldLog.VARIANT) == BlockPlanks.WoodType.JUNGLE) {
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package cytarel;
 
 import com.google.common.base.Predicate;
-import cytarel.BlockPlanks2.WoodType;
+import cytarel.BlockPlanks.WoodType;
 
 import java.util.List;
 

@@ -5,9 +5,9 @@ import com.google.common.base.Predicate;
 import java.util.List;
 
 public class BlockOldLog extends AxisBlock {
-	public static final PropertyEnum<BlockPlanks2.WoodType> VARIANT = PropertyEnum
-			.create("variant", BlockPlanks2.WoodType.class, new Predicate<BlockPlanks2.WoodType>() {
-				public boolean apply(BlockPlanks2.WoodType woodType) {
+	public static final PropertyEnum<BlockPlanks.WoodType> VARIANT = PropertyEnum
+			.create("variant", BlockPlanks.WoodType.class, new Predicate<BlockPlanks.WoodType>() {
+				public boolean apply(BlockPlanks.WoodType woodType) {
 					// The variant must fit in the two low metadata bits that getStateFromMeta and
 					// getMetaFromState reserve for it.
 					if (woodType.getMetadata() < 4) {
@@ -18,13 +18,13 @@ public class BlockOldLog extends AxisBlock {
 			});
 
 	public BlockOldLog() {
-		setDefaultState(this.blockState.getBaseState().withProperty(VARIANT, BlockPlanks2.WoodType.OAK).withProperty(AXIS,
+		setDefaultState(this.blockState.getBaseState().withProperty(VARIANT, BlockPlanks.WoodType.OAK).withProperty(AXIS,
 				AxisBlock.EnumAxis.Y));
 	}
 
 	@Override
 	public MapColor getMapColor(BlockState state) {
-		BlockPlanks2.WoodType woodType = state.getValue(VARIANT);
+		BlockPlanks.WoodType woodType = state.getValue(VARIANT);
 		switch (state.getValue(AXIS)) {
 		case Y:
 			return woodType.getMapColor();
@@ -35,12 +35,12 @@ public class BlockOldLog extends AxisBlock {
 			// colour.
 			switch (woodType) {
 			case SPRUCE:
-				return BlockPlanks2.WoodType.DARK_OAK.getMapColor();
+				return BlockPlanks.WoodType.DARK_OAK.getMapColor();
 			case BIRCH:
 				return MapColor.BIRCH_COLOR;
 			case JUNGLE:
 			default:
-				return BlockPlanks2.WoodType.SPRUCE.getMapColor();
+				return BlockPlanks.WoodType.SPRUCE.getMapColor();
 			}
 		}
 	}
@@ -51,10 +51,10 @@ public class BlockOldLog extends AxisBlock {
 	 */
 	@Override
 	public void getSubBlocks(Item itemIn, CreativeTabs tab, List<ItemStack> list) {
-		list.add(new ItemStack(itemIn, 1, BlockPlanks2.WoodType.OAK.getMetadata()));
-		list.add(new ItemStack(itemIn, 1, BlockPlanks2.WoodType.SPRUCE.getMetadata()));
-		list.add(new ItemStack(itemIn, 1, BlockPlanks2.WoodType.BIRCH.getMetadata()));
-		list.add(new ItemStack(itemIn, 1, BlockPlanks2.WoodType.JUNGLE.getMetadata()));
+		list.add(new ItemStack(itemIn, 1, BlockPlanks.WoodType.OAK.getMetadata()));
+		list.add(new ItemStack(itemIn, 1, BlockPlanks.WoodType.SPRUCE.getMetadata()));
+		list.add(new ItemStack(itemIn, 1, BlockPlanks.WoodType.BIRCH.getMetadata()));
+		list.add(new ItemStack(itemIn, 1, BlockPlanks.WoodType.JUNGLE.getMetadata()));
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class BlockOldLog extends AxisBlock {
 		// The low two bits hold the variant and bits 2 and 3 hold the axis, so meta 9 (8 | 1)
 		// gives variant 1 with axis Z.
 		BlockState iblockstate = this.getDefaultState()
-				.withProperty(VARIANT, BlockPlanks2.WoodType.fromMetadata((meta & 3) % 4));
+				.withProperty(VARIANT, BlockPlanks.WoodType.fromMetadata((meta & 3) % 4));
 
 		switch (meta & 12) {
 		case 0:

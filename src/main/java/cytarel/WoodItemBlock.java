@@ -16,6 +16,6 @@ public class WoodItemBlock extends ItemBlock {
 
     @Override
 	public String getUnlocalizedName(final ItemStack itemStack) {
-        return super.getUnlocalizedName() + "." + BlockPlanks2.WoodType.fromMetadata(itemStack.getItemDamage()).getName();
+        return super.getUnlocalizedName() + "." + BlockPlanks.WoodType.fromMetadata(itemStack.getItemDamage()).getName();
     }
 }

@@ -111,9 +111,9 @@ public class AreaFTest {
         assertEquals(MapColor.WOOD, Blocks.BLOCK_NEW_LOG.getMapColor(Blocks.BLOCK_NEW_LOG.getStateFromMeta(4)));
         assertEquals(MapColor.DARK_OAK_WOOD, Blocks.BLOCK_NEW_LOG.getMapColor(Blocks.BLOCK_NEW_LOG.getStateFromMeta(5)));
         for (int meta = 0; meta < 6; meta++) {
-            assertEquals(meta, Blocks.BLOCK_PLANKS2.getMetaFromState(Blocks.BLOCK_PLANKS2.getStateFromMeta(meta)));
+            assertEquals(meta, Blocks.BLOCK_PLANKS.getMetaFromState(Blocks.BLOCK_PLANKS.getStateFromMeta(meta)));
         }
-        assertEquals(BlockPlanks2.WoodType.OAK, BlockPlanks2.WoodType.fromMetadata(7));
+        assertEquals(BlockPlanks.WoodType.OAK, BlockPlanks.WoodType.fromMetadata(7));
     }
 
     @Test
@@ -155,10 +155,10 @@ public class AreaFTest {
     public void itemBlocksWithSubtypes() {
         ItemStack jungle = new ItemStack(Items.WOOD_ITEM_BLOCK, 1, 3);
         assertEquals(3, Items.WOOD_ITEM_BLOCK.getMetadata(3));
-        assertEquals("tile.block_planks2.jungle", jungle.getUnlocalizedName());
+        assertEquals("tile.block_planks.jungle", jungle.getUnlocalizedName());
         assertEquals("tile.log.birch", new ItemStack(Items.BLOCK_VARIANT, 1, 2).getUnlocalizedName());
         assertEquals("tile.log", new ItemStack(Items.BLOCK_VARIANT, 1, 9).getUnlocalizedName());
-        Block tinted = new BlockPlanks2() {
+        Block tinted = new BlockPlanks() {
             @Override
             public int getRenderColor(BlockState state) {
                 return getMapColor(state).colorValue;

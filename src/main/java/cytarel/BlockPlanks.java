@@ -2,20 +2,20 @@ package cytarel;
 
 import java.util.List;
 
-public class BlockPlanks2
+public class BlockPlanks
         extends Block
 {
     public static final PropertyEnum<WoodType> VARIANT = PropertyEnum.create("variant", WoodType.class);
     
-    public BlockPlanks2() {
+    public BlockPlanks() {
         super(Material.WOOD);
-        this.setDefaultState(this.blockState.getBaseState().withProperty(BlockPlanks2.VARIANT, WoodType.OAK));
+        this.setDefaultState(this.blockState.getBaseState().withProperty(BlockPlanks.VARIANT, WoodType.OAK));
         this.setCreativeTab(CreativeTabs.BUILDING_BLOCKS);
     }
     
     @Override
     public int getMetaFromState(final BlockState state) {
-        return state.getValue(BlockPlanks2.VARIANT).getMetadata();
+        return state.getValue(BlockPlanks.VARIANT).getMetadata();
     }
     
     @Override
@@ -28,22 +28,22 @@ public class BlockPlanks2
     @Override
     public BlockState getStateFromMeta(final int meta) {
         // This is the reverse of getMetaFromState, so saved metadata 3 reloads as JUNGLE.
-        return this.getDefaultState().withProperty(BlockPlanks2.VARIANT, WoodType.fromMetadata(meta));
+        return this.getDefaultState().withProperty(BlockPlanks.VARIANT, WoodType.fromMetadata(meta));
     }
 
     @Override
     public MapColor getMapColor(final BlockState state) {
-        return state.getValue(BlockPlanks2.VARIANT).getMapColor();
+        return state.getValue(BlockPlanks.VARIANT).getMapColor();
     }
     
     @Override
     public int damageDropped(final BlockState state) {
-        return state.getValue(BlockPlanks2.VARIANT).getMetadata();
+        return state.getValue(BlockPlanks.VARIANT).getMetadata();
     }
 
     @Override
     protected BlockStateContainer createBlockState() {
-        return new BlockStateContainer(this, BlockPlanks2.VARIANT);
+        return new BlockStateContainer(this, BlockPlanks.VARIANT);
     }
     
     public enum WoodType implements NameProvider
