@@ -9,7 +9,6 @@ import cytarel.World2;
 
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.List;
 
 public class ChunkIterators {
    /**
@@ -40,13 +39,10 @@ public class ChunkIterators {
          // renderDistanceChunks ahead along it.
          BlockPos start = entityChunk.add(-dirX * chunkDistance, -dirY * chunkDistance, -dirZ * chunkDistance);
          BlockPos end = entityChunk.add(dirX * renderDistanceChunks, dirY * renderDistanceChunks, dirZ * renderDistanceChunks);
-         RenderChunkIterator chunkIterator = new RenderChunkIterator(viewFrustum, start, end, chunkDistance, chunkDistance);
-         return chunkIterator;
+         return new RenderChunkIterator(viewFrustum, start, end, chunkDistance, chunkDistance);
       } else {
          // The list is a view over the array, not a copy.
-         List<RenderChunk> list = Arrays.asList(viewFrustum.renderChunks);
-         Iterator<RenderChunk> iterator = list.iterator();
-         return iterator;
+         return Arrays.asList(viewFrustum.renderChunks).iterator();
       }
    }
 }

@@ -1,7 +1,5 @@
 package wellevia.client;
 
-import org.apache.commons.lang3.StringUtils;
-
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,8 +23,7 @@ public class FileResourcePack implements IShaderPack {
     @Override
     public InputStream getInputStream(String resName) {
         try {
-            String path = StringUtils.replace(resName, "/", "/");
-            File resFile = new File(this.file, path);
+            File resFile = new File(this.file, resName);
             return !resFile.exists() ? null : new BufferedInputStream(new FileInputStream(resFile));
         } catch (Exception e) {
             return null;

@@ -85,7 +85,6 @@ public class IteratorAxis implements Iterator
             if (this.curY >= this.maxY)
             {
                 // Each new X slice shifts the Y and Z ranges by their deltas
-                this.curY = this.minY;
                 this.minY += this.yDelta;
                 this.maxY += this.yDelta;
                 this.curY = this.minY;
@@ -93,11 +92,6 @@ public class IteratorAxis implements Iterator
                 this.maxZ += this.zDelta;
                 this.curZ = this.minZ;
                 ++this.curX;
-
-                if (this.curX >= this.maxX)
-                {
-                    ;
-                }
             }
         }
     }

@@ -35,8 +35,7 @@ public class RenderChunkIterator implements Iterator
         // chunk coordinates to block coordinates
         this.position.set(blockpos.getX() << 4, blockpos.getY() << 4, blockpos.getZ() << 4);
         // The position vector is shared and overwritten on every call.
-        RenderChunk renderchunk = this.viewFrustum.getRenderChunk(this.position);
-        return renderchunk;
+        return this.viewFrustum.getRenderChunk(this.position);
     }
 
     @Override

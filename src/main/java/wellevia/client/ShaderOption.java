@@ -6,10 +6,7 @@ public class ShaderOption extends ShaderOptionBase
     public String getNameText()
     {
         // Key "screen.<name>", with the bare name as second argument.
-        return Localizer.translate(new StringBuilder("screen.")
-                .append(getName())
-                .toString(),
-                getName());
+        return Localizer.translate("screen." + getName(), getName());
     }
 
     public ShaderOption(String name)
@@ -21,8 +18,6 @@ public class ShaderOption extends ShaderOptionBase
     public String getDescriptionText()
     {
         // Key "screen.<name>.comment", with null as second argument.
-        return Localizer.translate(new StringBuilder("screen.")
-                .append(getName())
-                .append(".comment").toString(), null);
+        return Localizer.translate("screen." + getName() + ".comment", null);
     }
 }

@@ -17,12 +17,10 @@ public class ShaderTexture extends FilteredTexture
     public void loadTexture(ResourceManager resourceManager)
     {
         // single white pixel
-        int i = 1;
-        int j = -1;
-        int[] aint = ShadersTex.createIntImage(i, j);
+        int[] image = ShadersTex.createIntImage(1, -1);
 
         ShadersTex.setupTexture(
                 this.getGlTextureId(),
-                aint, 1, 1, false, false);
+                image, 1, 1, false, false);
     }
 }

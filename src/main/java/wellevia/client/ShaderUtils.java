@@ -11,8 +11,7 @@ public class ShaderUtils {
         if (opts == null) {
             return null;
         }
-        for (int i = 0; i < opts.length; ++i) {
-            final ShaderOption shaderoption = opts[i];
+        for (final ShaderOption shaderoption : opts) {
             if (shaderoption.getName().equals(name)) {
                 return shaderoption;
             }
@@ -28,8 +27,7 @@ public class ShaderUtils {
         if (profs == null) {
             return null;
         }
-        for (int i = 0; i < profs.length; ++i) {
-            final ShaderProfile shaderprofile = profs[i];
+        for (final ShaderProfile shaderprofile : profs) {
             if (isProfileValid(shaderprofile, opts, def)) {
                 return shaderprofile;
             }
@@ -49,9 +47,7 @@ public class ShaderUtils {
         if (opts == null) {
             return false;
         }
-        final String[] optionNames = prof.getOptionNames();
-        for (int i = 0; i < optionNames.length; ++i) {
-            final String optionName = optionNames[i];
+        for (final String optionName : prof.getOptionNames()) {
             final ShaderOption shaderoption = getOption(optionName, opts);
             if (shaderoption != null) {
                 final String expected = def ? shaderoption.getDefaultValue() : shaderoption.getValue();

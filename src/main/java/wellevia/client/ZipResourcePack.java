@@ -33,7 +33,6 @@ public class ZipResourcePack implements IShaderPack
             }
             catch (Exception e)
             {
-                ;
             }
 
             // Cleared even when closing fails, so the next lookup reopens the file.
